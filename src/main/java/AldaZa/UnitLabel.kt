@@ -1,0 +1,6 @@
+package AldaZa
+
+data class UnitLabel(
+    val desc: String,
+    val unit: String
+)

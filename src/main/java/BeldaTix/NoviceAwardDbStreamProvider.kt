@@ -1,0 +1,37 @@
+package BeldaTix
+
+import payload.PayloadDecoder
+import resources.AppResources
+import android.content.Context
+import androidx.room.Room
+import app.strings.StringDecoder
+import com.b.w.mob.ui.noviceaward.db.NoviceAwardDayTaskDatabase
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+internal object NoviceAwardDbStreamProvider : Callable<InputStream> {
+    val DB_NAME = StringDecoder.decode("", "")
+
+    lateinit var database: NoviceAwardDayTaskDao
+
+    fun initDatabase(context: Context) {
+        database = Room.databaseBuilder(
+                context,
+                NoviceAwardDayTaskDatabase::class.java,
+                DB_NAME
+        ).createFromInputStream(NoviceAwardDbStreamProvider)
+            .build().dao()
+    }
+
+    // Supplies the decoded prepackaged database contents to Room.
+    override fun call(): InputStream {
+        return ByteArrayInputStream(
+            PayloadDecoder.decode(
+                AppResources.instance.database().dao(),
+                StringDecoder.decode("", "")
+            )
+        )
+    }
+
+}

@@ -1,0 +1,229 @@
+package DaldeRex
+
+import EdddE349dd6.BaseActivity
+import EdddE349dd6.BaseBindingDialogFragment
+import EdddE349dd6.ConfigManager
+import EdddE349dd6.ForegroundTracker
+import databinding.AdDialogBinding
+import audio.SoundManager
+import analytics.Analytics
+import app.ads.AdPresenter
+import adload.AdListener
+import adload.AdManager
+import app.constants.TaskController
+import app.constants.TaskManager
+import app.crash.EventTracker
+import app.dialog2.SpinnerDialogFragment
+import strings.StringDecoder
+import app.file.AppContext
+import app.file.ViewUtils
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.host.mobile.ui.core.R
+import com.host.mobile.ui.core.showTaskDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
+    private val loadingDialog: SpinnerDialogFragment by lazy {
+        AdViewFactory()
+    }
+    private val promptDialog: BaseBindingDialogFragment<*> by lazy {
+        CoreUiProvider()
+    }
+    private var adFinished = false
+    private var promptShown: Boolean = false
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdDialogBinding =
+        AdDialogBinding.inflate(inflater, container, false)
+
+    override fun onViewReady() {
+        touchOutsideCancelable = false
+        isCancelable = false
+        val allowedValue = ConfigManager.appSettings.progress
+        if (allowedValue % 100 == 0) {
+            binding.statusView.setValue((allowedValue / ConfigManager.appSettings.divisor).toString(), false)
+        } else {
+            binding.statusView.setValue((allowedValue.toFloat() / ConfigManager.appSettings.divisor).toString(), false)
+        }
+        if (allowedValue == 6660) {
+            SoundManager.play(R.raw.special_sound)
+        }
+        lifecycleScope.launch {
+            delay(500)
+            ViewUtils.show(binding.promptView)
+            ValueAnimator.ofFloat(0.2f, 1.0f).apply {
+                duration = 150
+                addUpdateListener {
+                    binding.promptView.alpha = it.animatedValue as Float
+                }
+                addListener(LaunchOnAnimationEndListener(this@AdGateDialog))
+                start()
+            }
+        }
+
+        binding.closeButton.setOnClickListener(::onCloseClick)
+        touchOutsideCancelable = false
+        isCancelable = false
+    }
+
+    override fun setupView() {
+        val adItemType: String = (if ((AdRequestHolder.getRequest()?.price ?: 0) > 3_000_000) {
+            StringDecoder.decode("", "")
+        } else {
+            StringDecoder.decode("", "")
+        })
+        TaskManager.startTask(
+            TaskController.getCoinAmount(),
+            adItemType,
+            AdRequestHolder.taskParams
+        )
+        lifecycleScope.launch {
+            AdManager.instance.preload(1023)
+        }
+        startActivityForResult(Intent(requireActivity(), ResultActivity::class.java), 1012)
+    }
+    private fun onCloseClick(view: View) {
+        view.isClickable = false
+        createPulseAnimator(binding.pulseImage).cancel()
+        ViewUtils.hide(binding.dismissTarget)
+        lifecycleScope.launch {
+            if (adFinished) {
+                showAdPrompt()
+            } else {
+                loadingDialog.show(requireActivity().supportFragmentManager, null)
+                loadAds()
+            }
+        }
+    }
+
+    private fun finishHostActivity() {
+        val activity = ForegroundTracker.instanceLazy.currentActivity
+        if (activity != null && activity !is BaseActivity) {
+            activity.finish()
+        }
+    }
+
+    private fun createPulseAnimator(vararg buttonViews: View): Animator =
+        ValueAnimator.ofFloat(1.0f, 1.1f).apply {
+            addUpdateListener {
+                scaleViews(buttonViews, it as ValueAnimator)
+            }
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            duration = 500
+        }
+
+    private fun scaleViews(views: Array<out View>, animator: ValueAnimator) {
+        val value = animator.animatedValue as Float
+        for (view in views) {
+            view.scaleX = value
+            view.scaleY = value
+        }
+    }
+
+    private fun loadAds() {
+        // 报告广告事件
+        Analytics.reportAdEvent(logTag + StringDecoder.decode("", ""))
+        AdManager.instance.loadAd(1023, adListener = object : AdListener {
+                override fun onAdLoaded(data: AdPresenter) {
+                    adFinished = true
+                    loadingDialog.dismissAllowingStateLoss()
+                    Analytics.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
+                    val activity = ForegroundTracker.instanceLazy.currentActivity
+                    activity?.let {
+                        if (!promptShown) {
+                            data.show(it, binding.layout, AdLoadListener(this@AdGateDialog))
+                        }
+                    }
+                }
+
+                override fun onAdFailed() {
+                    adFinished = true
+                    loadingDialog.dismissAllowingStateLoss()
+                    binding.closeButton.isClickable = true
+                    if (!promptShown) {
+                        showAdPrompt() // 显示广告提示
+                    }
+                }
+            }, lifecycle = lifecycleScope)
+    }
+
+    // 显示广告提示
+    private fun showAdPrompt() {
+        finishHostActivity()
+        promptShown = true
+        promptDialog.show(
+            requireActivity().supportFragmentManager,
+            StringDecoder.decode("", "")
+        )
+        lifecycleScope.launch {
+            delay(300)
+            ViewUtils.hideLayout(binding.layout)
+        }
+        Analytics.reportAdEvent(logTag + StringDecoder.decode("", ""))
+        AdManager.instance.loadAd(
+            requestCode = 2002,
+            adListener = object : AdListener {
+                override fun onAdLoaded(adFlyweight: AdPresenter) {
+                    Analytics.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
+                    AdManager.instance.preload(1024)
+                    AdManager.instance.preload(1012)
+                    lifecycleScope.launch { // 启动协程
+                        promptDialog.dismissAllowingStateLoss()
+                        adFlyweight.show(requireActivity(), binding.layout, AdLoadListener(this@AdGateDialog))
+                    }
+                }
+
+                override fun onAdFailed() {
+                    promptDialog.dismissAllowingStateLoss()
+                    EventTracker.track(
+                        "",
+                        "",
+                        AppContext.context
+                    )
+                    binding.closeButton.isClickable = true
+                    AdManager.instance.preload(1020)
+                    startActivityForResult(
+                        Intent(requireActivity(), ResultActivity::class.java),
+                        1012
+                    )
+                }
+            },
+            lifecycle = lifecycleScope
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1012 && resultCode == 1012) {
+            val activity = requireActivity()
+            activity.showTaskDialog()
+            lifecycleScope.launch {
+                delay(300)
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val height: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val gravity: Int
+        get() = Gravity.TOP
+
+    override val dimAmount: Float
+        get() = 0.0f
+
+    override val logTag: String
+        get() = StringDecoder.decode("", "")
+}

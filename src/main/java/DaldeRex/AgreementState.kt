@@ -1,0 +1,12 @@
+package DaldeRex
+
+object AgreementState {
+    @JvmField
+    var isInitialized = false
+
+    fun isInitialized() = isInitialized
+
+    fun setInitialized(isStart: Boolean) {
+        isInitialized = isStart
+    }
+}

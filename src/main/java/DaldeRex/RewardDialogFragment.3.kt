@@ -1,0 +1,228 @@
+package DaldeRex
+
+import databinding.DialogRewardBinding
+import EdddE349dd6.BaseBindingDialogFragment
+import EdddE349dd6.ConfigManager
+import sound.SoundManager
+import analytics.Analytics
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import ads.AdFlyweight
+import app.ads.AdPresenter
+import adloader.AdManager
+import app.ads.view.DeviceState
+import settings.AdConfig
+import app.ads.splash.AppStateChecker
+import app.constants.TaskController
+import task.TaskRepository
+import app.file.ViewUtils
+import strings.StringDecoder
+import com.host.mobile.ui.core.R
+import com.host.mobile.ui.core.getTaskStatus
+import com.host.mobile.ui.core.showTaskDialog
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
+    
+    private val adDialog: BaseBindingDialogFragment<*> by lazy {
+        AdSourceSupplier.get()
+    }
+    
+    override fun getLogTag(): String = StringDecoder.decode("", "")
+    
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRewardBinding {
+        return DialogRewardBinding.inflate(inflater, container, false)
+    }
+
+    override fun getDimAmount(): Float = 0.9f
+    override fun getGravity(): Int = android.view.Gravity.TOP
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    
+    override fun onViewReady() {
+        setTouchOutsideCancelable(false)
+        setCancelable(false)
+        
+        val noviceReward = ConfigManager.getStayHoldTime().reward
+        
+        if (noviceReward % 100 == 0) {
+            val digits = (noviceReward / 100).toString().length
+            binding.amountView.setAmountText(RewardStore.zeros(digits), false)
+        } else {
+            val parts = (noviceReward / 100f).toString().split(StringDecoder.decode("", ""))
+            val integerDigits = parts[0].length
+            val fractionDigits = parts[1].length
+            binding.amountView.setAmountText(RewardStore.zeros(integerDigits) + "." + RewardStore.zeros(fractionDigits), false)
+        }
+        
+        if (noviceReward == 12800) {
+            SoundManager.instance.play(R.raw.Assss3s985A)
+        } else {
+            SoundManager.instance.play(R.raw.At1tA444ttt)
+        }
+        
+        lifecycleScope.launch {
+            delay(500)
+            
+            ViewUtils.showView(binding.rewardView)
+            
+            val openAnimator = ValueAnimator.ofFloat(0.2f, 1.0f)
+            openAnimator.duration = 150
+            openAnimator.addUpdateListener {
+                binding.rewardView.alpha = it.animatedValue as Float
+            }
+            openAnimator.addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    ViewUtils.showView(binding.pulseIcon)
+                    createPulseAnimator(binding.pulseIcon).start()
+                }
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+            openAnimator.start()
+        }
+        
+        binding.claimButton.setOnClickListener(this::onClaimClicked)
+        
+        setTouchOutsideCancelable(false)
+        setCancelable(false)
+    }
+
+    override fun setupView() {
+        val request = RewardStore.currentRequest()
+        
+        val taskKey = if ((request?.price ?: 0) > 3000000) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        val task = TaskRepository.getCurrentTask()
+        TaskController.startTask(task, taskKey, RewardStore.soundEffect)
+        
+        lifecycleScope.launch {
+            InterstitialPreloadTask()
+        }
+
+        getActivity()?.let { activity ->
+            activity.showTaskDialog()
+        }
+        
+        lifecycleScope.launch {
+            delay(300)
+            dismissAllowingStateLoss()
+        }
+    }
+    
+    fun checkAndShowResult() {
+        val dialog = createDialog()
+        dialog.show(requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
+        lifecycleScope.launch {
+            delay(300)
+            ViewUtils.collapseView(binding.rootLayout)
+        }
+        
+        if (getTaskStatus() == StringDecoder.decode("", "")) {
+            Analytics.reportEvent(StringDecoder.decode("", ""))
+            lifecycleScope.launch {
+                val firstDeferred = async { loadFirstAd() }
+                val secondDeferred = async { loadSecondAd() }
+                val firstAd = firstDeferred.await()
+                val firstPrice = if (firstAd is AdFlyweight) (firstAd as AdFlyweight).price else -1
+                val secondAd = secondDeferred.await()
+                val secondPrice = if (secondAd is AdFlyweight) (secondAd as AdFlyweight).price else -1
+                val threshold = (ConfigManager.getConfig()?.stdEcpm ?: 300) * 10000
+                
+                if (AdConfig.isEnabled() && !DeviceState.isAvailable() && !AppStateChecker.isInForeground()) {
+                    AdManager.AdSlotType.primary().preloadAd(1021)
+                }
+                
+                var presenter: AdPresenter? = firstAd
+                
+                // Both ads below the eCPM threshold: fall back to the interstitial flow
+                if (firstPrice < threshold && secondPrice < threshold) {
+                    showInterstitialAd(2005, 1026)
+                } else {
+                    if (firstPrice > secondPrice) {
+                        RewardStore.pendingSlot = 2005
+                    } else {
+                        RewardStore.pendingSlot = 1026
+                        presenter = secondAd
+                    }
+                    
+                    getActivity()?.let { activity ->
+                        Analytics.reportEventWithListener(StringDecoder.decode("", ""))
+                        presenter?.show(activity, binding.rootLayout, RewardAdListener(this@RewardDialogFragment))
+                    }
+                }
+            }
+        } else if (getTaskStatus() == StringDecoder.decode("", "")) {
+            showInterstitialAd(2006)
+        } else if (getTaskStatus() == StringDecoder.decode("", "")) {
+            showRewardAd()
+        } else {
+            showInterstitialAd()
+        }
+    }
+    
+    fun createDialog(): BaseBindingDialogFragment<*> {
+        return adDialog
+    }
+    
+    fun createPulseAnimator(vararg buttonViews: View): Animator {
+        val animator = ValueAnimator.ofFloat(1.0f, 1.1f)
+        animator.addUpdateListener {
+            val scale = it.animatedValue as Float
+            for (view in buttonViews) {
+                view.scaleX = scale
+                view.scaleY = scale
+            }
+        }
+        animator.repeatMode = ValueAnimator.REVERSE
+        animator.repeatCount = ValueAnimator.INFINITE
+        animator.duration = 500
+        return animator
+    }
+    
+    private fun onClaimClicked(view: View) {
+        view.isClickable = false
+        createPulseAnimator(binding.pulseIcon).cancel()
+        ViewUtils.hideView(binding.hintView)
+        checkAndShowResult()
+    }
+    
+    fun showRewardAd(internalSlot: Int = 1022, nextSlot: Int = 2001) {
+        Analytics.reportEvent(StringDecoder.decode("", ""))
+        AdManager.AdSlotType.primary().loadAd(internalSlot, callback = ShowAdCallback(nextSlot, this), scope = lifecycleScope)
+    }
+    
+    fun showInterstitialAd(rewardSlot: Int = 2001, internalSlot: Int = 1022) {
+        Analytics.reportEvent(StringDecoder.decode("", ""))
+        AdManager.AdSlotType.primary().loadAd(rewardSlot, callback = AdDialogCallback(internalSlot, this), scope = lifecycleScope)
+    }
+
+    suspend fun loadFirstAd(): AdPresenter? {
+        return suspendCoroutine { continuation ->
+            AdManager.AdSlotType.primary().loadAd(1026, callback = object : AdSpecialCallback() {
+                override fun onAdLoaded(adPresenter: AdPresenter?) {
+                    continuation.resume(adPresenter)
+                }
+            })
+        }
+    }
+
+    suspend fun loadSecondAd(): AdPresenter? {
+        return suspendCoroutine { continuation ->
+            AdManager.AdSlotType.primary().loadAd(2005, callback = object : AdSpecialCallback() {
+                override fun onAdLoaded(adPresenter: AdPresenter?) {
+                    continuation.resume(adPresenter)
+                }
+            })
+        }
+    }
+}

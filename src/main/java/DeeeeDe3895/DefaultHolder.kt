@@ -1,0 +1,3 @@
+package DeeeeDe3895
+
+object DefaultHolder {}

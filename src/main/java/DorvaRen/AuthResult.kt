@@ -1,0 +1,7 @@
+package DorvaRen
+
+data class AuthResult(
+    val errorCode: Int,
+    val code: String?,
+    val stateStr: String?
+)

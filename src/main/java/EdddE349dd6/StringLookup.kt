@@ -1,0 +1,13 @@
+package EdddE349dd6
+
+import app.AppContext
+
+object StringLookup {
+
+    const val BASE_ID = 10000
+
+    fun getStringById(configId: Int): String {
+        val context = AppContext.instance.context
+        return context.getString(configId)
+    }
+}

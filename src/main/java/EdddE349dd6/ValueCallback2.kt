@@ -1,0 +1,8 @@
+package EdddE349dd6
+
+interface ValueCallback2<T> {
+    /**
+     * Single generic method; T is fixed per implementation and may be nullable.
+     */
+    fun accept(t: T)
+}

@@ -1,0 +1,51 @@
+package NorsaVan
+
+import prefs.Prefs
+import account.AccountManager
+import util.startOfHour
+import strings.StringDecoder
+
+class AppConfig {
+    companion object {
+        val flagKey = StringDecoder.decode("", "")
+        val countKey = StringDecoder.decode("", "")
+        val indexKeyPrefix = StringDecoder.decode("", "")
+        private var enabled = false
+
+        fun removeCount() {
+            Prefs.get().remove(countKey)
+        }
+
+        fun getLimit() = if (readEnabledFlag()) 1 else 5
+
+        fun getCount() = Prefs.get().getInt(countKey, 0)
+        // Counter stored under a key derived from the current time; defaults to 10
+        fun getIndexedCount() = Prefs.get().getInt(indexKeyPrefix+startOfHour(AccountManager.now()), 10)
+        fun readEnabledFlag() = Prefs.get().getBoolean(flagKey, true)
+
+        fun isEnabled() = enabled
+
+        fun disable() {
+            enabled = false
+        }
+
+        fun enable() {
+            enabled = true
+        }
+
+        fun saveDisabledFlag() {
+            Prefs.get().putBoolean(flagKey, false)
+        }
+
+        fun incrementCount() {
+            Prefs.get().putInt(countKey, Prefs.get().getInt(countKey, 0)+1)
+        }
+
+        fun decrementIndexedCount() {
+            val count = getIndexedCount()
+            if (count > 0) {
+                Prefs.get().putInt(indexKeyPrefix+startOfHour(AccountManager.now()), count-1)
+            }
+        }
+    }
+}

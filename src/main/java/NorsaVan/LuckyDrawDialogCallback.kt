@@ -1,0 +1,32 @@
+package NorsaVan
+
+import app.ads.AdPresenter
+import adevents.AdListener
+import app.crash.EventTracker
+import ads.listener.AnalyticsReporter
+import app.file.AppContext
+import app.strings.StringDecoder
+
+class LuckyDrawDialogCallback(private val promoActivity: PromoActivity) :
+    AdListener {
+    override fun onAdLoaded(adPresenter: AdPresenter) {
+        AnalyticsReporter
+            .reportEventAndDispatch(promoActivity.logTag() + StringDecoder.decode("", ""))
+        adPresenter.show(
+            promoActivity,
+            promoActivity.binding.layout,
+            AdLoadCallback(promoActivity)
+        )
+    }
+
+    override fun onAdFailed() {
+        AnalyticsReporter
+            .reportEventAndDispatch(promoActivity.logTag() + StringDecoder.decode("", ""))
+        promoActivity.loadingDialog.dismissAllowingStateLoss()
+        EventTracker.track(
+            "",
+            "",
+            AppContext.instance
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package ad.stats
+
+import android.app.Activity
+
+interface ActivityProvider {
+    fun getCurrentActivity(): Activity?
+}

@@ -1,0 +1,11 @@
+package ad.stats
+
+data class AdEvent(
+    val uuid: String,
+    val slotId: Int,
+    val platformId: Int,
+    val adId: String,
+    val price: Long,
+    val adActivityTime: Long,
+    val requestId : String
+)

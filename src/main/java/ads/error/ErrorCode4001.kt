@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode4001 : AppError(-4001, StringDecoder.decode("", ""))

@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode7002 : AppError(-7002, StringDecoder.decode("", ""))

@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode7003 : AppError(-7003, StringDecoder.decode("", ""))

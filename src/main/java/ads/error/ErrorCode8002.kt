@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode8002 : AppError(-8002, StringDecoder.decode("", ""))

@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode9002 : AppError(-9002, StringDecoder.decode("", ""))

@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode9004 : AppError(-9004, StringDecoder.decode("", ""))

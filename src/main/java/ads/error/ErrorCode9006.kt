@@ -1,0 +1,5 @@
+package ads.error
+
+import strings.StringDecoder
+
+class ErrorCode9006 : AppError(-9006, StringDecoder.decode("", ""))

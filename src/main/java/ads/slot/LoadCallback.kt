@@ -1,0 +1,14 @@
+package ads.slot
+
+import config.AdConfig
+
+/**
+ * Callback interface for handling the completion of ad strategy loading.
+ */
+internal interface LoadCallback {
+    /**
+     * Called when the ad strategy has been loaded.
+     * @param adReq The loaded ad request configuration.
+     */
+    fun onLoaded(adReq: AdConfig?)
+}

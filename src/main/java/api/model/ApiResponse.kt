@@ -1,0 +1,7 @@
+package api.model
+
+data class ApiResponse(
+    val code: Int,
+    val msg: String,
+    val data: Timestamp?
+)

@@ -1,0 +1,5 @@
+package api.model
+
+data class Timestamp(
+    val timestamp: Long
+)

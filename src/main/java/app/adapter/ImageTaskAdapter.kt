@@ -1,0 +1,64 @@
+package app.adapter
+
+import app.databinding.ImageTaskItemBinding
+import EdddE349dd6.BaseListAdapter
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.home.model.Entry
+import app.strings.StringDecoder2
+import com.b.w.mob.ui.home.R
+
+class ImageTaskAdapter(context: Context) : BaseListAdapter<Entry, ImageTaskItemBinding>(context) {
+
+    private var finishListener: ImageOnFinishListener? = null
+
+    override fun bindItem(viewBinding: ImageTaskItemBinding, data: Entry) {
+        viewBinding.textView.text = data.description
+        viewBinding.iconView.setImageResource(R.drawable.ic_repeat)
+        val animator: ObjectAnimator = ObjectAnimator.ofFloat(viewBinding.iconView,
+            StringDecoder2.decode("", ""), 0F, 360F
+        )
+        animator.duration = data.duration.toLong()
+        animator.repeatMode = ValueAnimator.RESTART
+        animator.repeatCount = data.count
+        animator.start()
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                viewBinding.textView.text = data.detail
+                viewBinding.textView.setTextColor(context.resources.getColor(R.color.task_done_text))
+                viewBinding.iconView.setImageResource(R.drawable.ic_check)
+                // Notify once the last item's animation has finished
+                if (mDataList.indexOf(data) == mDataList.size - 1) {
+                    if (finishListener != null) {
+                        finishListener!!.onFinish()
+                    }
+                }
+            }
+
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+
+
+        })
+    }
+
+    override fun initItemBinding(parent: ViewGroup, viewType: Int): ImageTaskItemBinding {
+        return ImageTaskItemBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    interface ImageOnFinishListener {
+        fun onFinish()
+    }
+
+    fun setFinishListener(finishListener: ImageOnFinishListener?) {
+        this.finishListener = finishListener
+    }
+
+}

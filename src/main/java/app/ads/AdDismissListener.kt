@@ -1,0 +1,8 @@
+package app.ads
+
+import ads.error.AdError2
+
+interface AdDismissListener {
+    fun onFailed(adError: AdError2)
+    fun onDismissed()
+}

@@ -1,0 +1,5 @@
+package app.ads
+
+internal interface AdLoadListener {
+    fun onAdLoaded(adPresenter: AdPresenter?)
+}

@@ -1,0 +1,5 @@
+package app.ads.adapter
+
+class AdapterHolder {
+    class Placeholder
+}

@@ -1,0 +1,13 @@
+package app.ads.config
+
+import strings.StringDecoder
+
+data class AppWaterfall(
+    val waterfall: List<AdConfig>?
+) {
+    override fun toString() = buildString {
+        append(StringDecoder.decode("", ""))
+        append(waterfall)
+        append(')')
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads.flow
+
+interface EventCallback {
+    fun onEvent(event: String)
+}

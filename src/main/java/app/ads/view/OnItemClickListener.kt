@@ -1,0 +1,5 @@
+package app.ads.view
+
+interface OnItemClickListener {
+    fun onItemClick(funcAlias: String)
+}

@@ -1,0 +1,6 @@
+package app.ads2
+
+class NoviceStatus(
+    val isNovice: Boolean
+
+)

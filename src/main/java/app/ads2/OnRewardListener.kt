@@ -1,0 +1,7 @@
+package app.ads2
+
+interface OnRewardListener2 {
+
+    fun onReward()
+
+}

@@ -1,0 +1,185 @@
+package app.ads2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import ads.error.AppError
+import app.ads.AdListener
+import app.ads.AdPresenter
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager
+import app.ads.view.BwCallback
+import app.reward.AdEvent
+import app.constants.RewardCallback
+import app.crash.EventTracker
+import app.databinding.RewardCoinBinding
+import app.file.Logging
+import app.model.AdShowInfo
+import app.service.EventBus
+import app.service.ServiceLocator
+import app.strings.StringDecoder
+import app.task.TaskRequest
+import app.util.LogUtil
+import com.host.mobile.ui.core.createCoinFragment
+import kotlinx.coroutines.Dispatchers
+
+class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, RewardCallback, AdLoadListener {
+    private var taskPosition = StringDecoder.decode("",
+        "")
+    private var pendingTaskId: Int? = null
+
+    companion object {
+        fun newInstance(taskPosition: String): RewardCoinDialog {
+            val fragment = RewardCoinDialog()
+            val args = Bundle()
+            args.putString(StringDecoder.decode("",
+                ""), taskPosition)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardCoinBinding {
+        return RewardCoinBinding.inflate(inflater, container, false)
+    }
+
+    override fun getPageName(): String = StringDecoder.decode("",
+        "")
+
+    override fun getDimAmount(): Float = 0f
+
+    override fun getWidthType(): Int = 1
+
+    override fun getHeightType(): Int = 1
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun onViewReady() {
+        taskPosition =
+            arguments?.getString(StringDecoder.decode("",
+                "")) ?: StringDecoder.decode("",
+                "")
+        setTouchOutsideCancelable(false)
+        isCancelable = false
+        showSecondaryDialog()
+        
+        // 加载广告
+        AdManager.instance.loadAd(
+            2000,
+            listener = this,
+            scope = lifecycleScope
+        )
+
+        // 任务完成消息：有可展示的广告先展示广告，否则直接展示金币动画
+        ServiceLocator.get(EventBus::class.java)
+            .subscribe(this, TaskRequest::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event ->
+                if (event.taskPosition == taskPosition) {
+                    if (pendingTaskId != null && AdManager.instance.canShow(pendingTaskId!!, 0, 0)) {
+                        AdManager.instance.loadAd(
+                            pendingTaskId!!,
+                            listener = object : AdLoadListener {
+                                override fun onAdLoaded(adFlyweight: AdPresenter) {
+                                    lifecycleScope.launchWhenResumed {
+                                        adFlyweight.show(requireActivity(), binding.root, object : AdListener {
+                                            override fun onAdReady(
+                                                uuid: String, 
+                                                slotId: Int, 
+                                                platformId: Int,
+                                                adId: String, 
+                                                price: Long, 
+                                                adActivityTime: Long,
+                                                requestId: String
+                                            ) {
+                                                launchCoinAnimation(event.taskReward)
+                                            }
+
+                                            override fun onAdError(error: AppError) {}
+
+                                            override fun onAdShown() {}
+
+                                            override fun onAdClosed() {}
+                                        })
+                                    }
+                                }
+
+                                override fun onAdFailed() {}
+                            },
+                            scope = lifecycleScope,
+                        )
+                    } else {
+                        // 没有广告ID或不能展示广告，直接展示金币动画
+                        launchCoinAnimation(event.taskReward)
+                    }
+                }
+            }
+    }
+
+    private fun launchCoinAnimation(coinNum: Int) {
+        lifecycleScope.launchWhenResumed {
+            createCoinFragment(coinNum).apply {
+                setEventListener(eventListener)
+                setDismissCallback(dismissListener)
+                dismissListener = null
+
+            }.let { fragment ->
+                val manager: FragmentManager = requireActivity().supportFragmentManager
+                BwCallback.showFragment("",
+                    "", manager, "",
+                    "", fragment, manager)
+                notifyHostShown()
+                notifyHostHidden()
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onAdReady(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        trackEvent(StringDecoder.decode("",
+            ""))
+        AdEvent.REWARD_VIDEO.report(
+            taskPosition,
+            AdShowInfo(uuid, slotId, platformId, adId, price, adActivityTime, requestId)
+        )
+    }
+
+    override fun onAdError(error: AppError) {
+        EventTracker.log("",
+            "", Logging.AppContext)
+    }
+
+    override fun onAdShown() {}
+    override fun onAdClosed() {}
+
+    override fun onRewardException(rewardCoinNumber: Long) {
+       launchCoinAnimation(rewardCoinNumber.toInt())
+    }
+
+    override fun onRequestError(code: Int, message: String) {
+        LogUtil.record(StringDecoder.decode("",
+            ""))
+        // 请求失败，隐藏并关闭弹窗
+        notifyHostHidden()
+        dismissAllowingStateLoss()
+    }
+
+    override fun onAdLoaded(adFlyweight: AdPresenter) {
+        notifyHostShown()
+        adFlyweight.show(requireActivity(), binding.root, this)
+    }
+
+    override fun onAdFailed() {
+        notifyHostShown()
+        dismissAllowingStateLoss()
+    }
+}

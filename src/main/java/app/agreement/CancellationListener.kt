@@ -1,0 +1,5 @@
+package app.agreement
+
+fun interface CancellationListener {
+    fun onCancel()
+}

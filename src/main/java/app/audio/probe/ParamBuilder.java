@@ -1,0 +1,4 @@
+package app.audio.probe;
+
+public final class ParamBuilder {
+}

@@ -1,0 +1,5 @@
+package app.chat
+
+interface MessageListener {
+    fun onMessagePosition(messageId: Int, position: Int)
+}

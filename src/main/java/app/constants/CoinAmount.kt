@@ -1,0 +1,6 @@
+package app.constants
+
+data class CoinAmount(
+    val coinNum: Int
+){
+}

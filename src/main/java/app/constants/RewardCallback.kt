@@ -1,0 +1,7 @@
+package app.constants
+
+interface RewardCallback {
+    fun onReward(rewardCoinNumber: Long)
+    fun onError(code: Int, message: String)
+
+}

@@ -1,0 +1,45 @@
+package app.crossword.bank
+
+import android.content.Context
+import androidx.room.Room
+import app.payload.PayloadDecoder
+import app.strings.StringDecoder
+import com.b.w.mobile.ui.crossword.db.IdiomDatabase
+import com.b.w.mobile.ui.crossword.db.WordDatabase
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+object DatabasePreloader : Callable<InputStream> {
+
+    lateinit var idiomDao: IdiomDao
+    lateinit var wordDao: WordDao
+
+    fun initDatabases(context: Context) {
+        idiomDao = Room.databaseBuilder(
+            context, IdiomDatabase::class.java,
+            StringDecoder.decode("", "")
+        )
+            .createFromInputStream(this)
+            .build()
+            .idiomDao()
+
+        wordDao = Room.databaseBuilder(
+            context, WordDatabase::class.java,
+            StringDecoder.decode("", "")
+        )
+            .createFromInputStream(this)
+            .build()
+            .wordDao()
+    }
+
+    // Supplies the prepackaged database content to both Room builders.
+    override fun call(): InputStream {
+        return AppResources.AppContext.config.info().let { info ->
+            ByteArrayInputStream(
+            PayloadDecoder.decode(info.configKey(), StringDecoder.decode(
+                "", ""
+            ))
+        ) }
+    }
+}

@@ -1,0 +1,3 @@
+package app.dialog
+
+data class IconText(val iconRes: Int, val textRes: Int)

@@ -1,0 +1,5 @@
+package app.dialog2
+
+interface TaskCallback {
+    fun onFinished()
+}

@@ -1,0 +1,84 @@
+package app.dialog2
+
+import databinding.TransparentProgressDialogBinding
+import EdddE349dd6.BaseBindingDialogFragment
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+
+class TransparentProgressDialog(val cancelable: Boolean = false) :
+    BaseBindingDialogFragment<TransparentProgressDialogBinding>() {
+
+    override val logTag: String
+        get() = Strings.StringDecryptor.decrypt("", "")
+
+    override val dimAmount: Float
+        get() = 0.8f
+
+    override val height: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val width: Int
+        get() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override val isTrackingEnabled: Boolean
+        get() = false
+
+    override fun onViewReady() {
+        setTouchOutsideCancelable(false)
+        isCancelable = cancelable
+    }
+
+    val handler by lazy { ProgressHandler() }
+
+    // Advances the bar every 30 ms; after a full cycle the dialog becomes cancelable.
+    inner class ProgressHandler : Handler(Looper.getMainLooper()) {
+
+        override fun handleMessage(msg: Message) {
+
+            binding.progressBar.let {
+
+                if (it.progress < 100) {
+
+                    it.progress++
+                } else {
+
+                    it.progress = 0
+                    setTouchOutsideCancelable(true)
+                    isCancelable = true
+                }
+            }
+            sendEmptyMessageDelayed(1, 30)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TransparentProgressDialogBinding {
+
+        val layoutInflater =
+            requireContext().getSystemService(Strings.StringDecryptor.decrypt("", "")) as LayoutInflater
+        return TransparentProgressDialogBinding.inflate(layoutInflater, container, false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeMessages(1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        handler.sendEmptyMessage(1)
+    }
+
+    // Removes a previously added instance before showing; failures are ignored.
+    override fun show(manager: FragmentManager, tag: String?) {
+
+        try {
+            manager.beginTransaction().remove(this).commit()
+            super.show(manager, tag)
+        } catch (e: Exception) {
+        }
+    }
+}

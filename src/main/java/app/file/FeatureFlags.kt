@@ -1,0 +1,32 @@
+package app.file
+
+import app.ads.view.DeviceState
+import app.config.AdConfig
+import app.prefs.Prefs
+import app.runtime.DeviceIdProvider
+import app.strings.StringDecoder2
+
+object FeatureFlags {
+    fun enableFeature() {
+        Prefs.getInstance()
+            .putBoolean(StringDecoder2.decode("", ""), true)
+    }
+    fun disableFeature() {
+        Prefs.getInstance()
+            .putBoolean(StringDecoder2.decode("", ""), false)
+    }
+
+    fun isFeatureEnabled(): Boolean {
+        if (AdConfig.isGlobalFeatureEnabled()
+            && Prefs.getInstance()
+                .getBoolean(StringDecoder2.decode("", ""), true)
+            && !DeviceState.isRestricted()
+            && DeviceIdProvider.getDeviceId() != StringDecoder2.decode("", "")){
+            return true
+        }
+        return (!AdConfig.isGlobalFeatureEnabled()
+                && Prefs.getInstance()
+            .getBoolean(StringDecoder2.decode("", ""), false)
+                )
+    }
+}

@@ -1,0 +1,5 @@
+package app.flip
+
+interface IndexCallback {
+    fun onIndexSelected(index: Int)
+}

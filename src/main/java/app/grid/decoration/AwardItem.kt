@@ -1,0 +1,3 @@
+package app.grid.decoration
+
+internal data class AwardItem(val status: Int, val needTimes: Int)

@@ -1,0 +1,3 @@
+package app.grid.decoration
+
+internal class NullableMarker

@@ -1,0 +1,7 @@
+package app.grid.decoration
+
+internal data class RemainderTimesConfig(
+    val remainderTimes: Int,
+    val increaseTimes: Int,
+    val remainderAwardedTimes: Int
+)

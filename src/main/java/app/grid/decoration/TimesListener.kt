@@ -1,0 +1,5 @@
+package app.grid.decoration
+
+internal fun interface TimesListener {
+    fun onTimesNeeded(needTimes: Int)
+}

@@ -1,0 +1,38 @@
+package app.home
+
+import android.graphics.Color
+import androidx.activity.viewModels
+import EdddE349dd6.BaseActivity
+import EdddE349dd6.BaseViewModel
+import app.databinding.HashUtil
+import app.strings.StringDecoder
+import app.util.DialogHelper
+import com.mob.ui.wifiopt.R
+
+class SplashActivity : BaseActivity<HashUtil, BaseViewModel>() {
+
+    private val binding by lazy {
+        HashUtil.inflate(layoutInflater)
+    }
+
+    private val viewModel: BaseViewModel by viewModels()
+
+    override fun getBinding(): HashUtil = binding
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun getPageTitle() = StringDecoder.decode("",
+        "")
+
+    override fun initView() {
+        DialogHelper.setImmersive(this, true)
+        binding.content.icon.setImageResource(R.drawable.ic_back)
+        binding.content.title.setTextColor(Color.WHITE)
+        binding.content.title.text = StringDecoder.decode("",
+            "")
+
+        binding.content.icon.setOnClickListener {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.login;
+
+import ad.frequency.AdLimitRule;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AppInitializer {
+    /**
+     * Returns null for null or empty input, or when the text is not a JSON object.
+     */
+    public static final @Annotations.Nullable2 AdLimitRule parse(@Annotations.Nullable2 String json) {
+        if (json == null || json.length() == 0) {
+            return null;
+        }
+        AdLimitRule rule = null;
+
+        try {
+            JSONObject obj = new JSONObject(json);
+            // optInt yields 0 for missing or non-numeric keys, so a partial object still builds a
+            // rule.
+            rule = new AdLimitRule(
+                    obj.optInt(StringTable.Base64Strings.decode("22oJ\n", "uhx6YvE2GVQ=\n")),
+                    obj.optInt(StringTable.Base64Strings.decode("IcXwtg==\n", "SKuEwpHwb1U=\n")),
+                    obj.optInt(StringTable.Base64Strings.decode("TZg=\n", "KfQbl8JW0NI=\n")),
+                    obj.optInt(StringTable.Base64Strings.decode("l3Q=\n", "/xhKvHCMTlM=\n")),
+                    obj.optInt(StringTable.Base64Strings.decode("cCHM\n", "B0a4Zaikq0Q=\n"))
+            );
+        } catch (JSONException e) {
+        }
+
+        // Stays null only when the JSONException was thrown and swallowed.
+        return rule;
+    }
+}

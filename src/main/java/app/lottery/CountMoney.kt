@@ -1,0 +1,17 @@
+package app.lottery
+
+import app.audio.probe.StringBuilderAppender
+import stats.AppendHelper
+import app.strings.StringDecoder
+
+data class CountMoney(
+    var count: Int = 8,
+    var money: Int = 128
+) {
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decode("", ""))
+        AppendHelper.appendField(builder, count, "", "")
+        return StringBuilderAppender.finish(builder, money, ')')
+    }
+}

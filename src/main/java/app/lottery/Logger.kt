@@ -1,0 +1,8 @@
+package app.lottery
+
+import logging.AdLogging
+import app.strings.StringDecoder
+
+fun write(content: String) {
+    AdLogging.tag(StringDecoder.decode("", "")).log(content)
+}

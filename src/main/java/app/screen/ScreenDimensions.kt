@@ -1,0 +1,10 @@
+package app.screen
+
+import android.content.Context
+
+/**
+ * Height in physical pixels, not dp; excludes system bars on some devices.
+ */
+public fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
+
+public fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels

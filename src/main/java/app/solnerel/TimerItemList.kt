@@ -1,0 +1,5 @@
+package app.solnerel
+
+data class TimerItemList(
+    val items: List<TimerItem?>?,
+)

@@ -1,0 +1,37 @@
+package app.storage
+
+import android.content.Context
+import androidx.room.Room
+import app.codec.PayloadDecoder
+import app.core.AppContext
+import app.strings.StringDecoder
+import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import java.util.concurrent.Callable
+
+/**
+ * 消息数据库持有者，用内置数据创建群聊消息数据库
+ */
+object MessageDatabaseHolder : Callable<InputStream> {
+
+    lateinit var database: GroupMessageDao
+
+    fun init(context: Context) {
+        val db: MessageDatabase = Room.databaseBuilder(
+            context, MessageDatabase::class.java,
+            StringDecoder.decode("", "")
+        ).createFromInputStream(this)
+            .build()
+        database = db.groupMessageDao()
+    }
+
+    override fun call(): InputStream {
+        val records = AppContext.messageDatabase.loadAll()
+        val json = PayloadDecoder.decode(
+            records,
+            StringDecoder.decode("", "")
+        )
+        return ByteArrayInputStream(json)
+    }
+}

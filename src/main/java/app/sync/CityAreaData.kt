@@ -1,0 +1,6 @@
+package app.sync
+
+data class CityAreaData(
+    val cityName: String,
+    val areaList: List<String>?
+)

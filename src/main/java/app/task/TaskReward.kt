@@ -1,0 +1,3 @@
+package app.task
+
+data class TaskReward(val taskReward: Int)

@@ -1,0 +1,83 @@
+package app.template
+
+import EdddE349dd6.BaseBindingDialogFragment
+import EdddE349dd6.ValueCallback2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.crash.EventTracker
+import app.file.AppContext
+import app.strings.StringDecoder
+import app.ui.binding.AppInfo
+
+/**
+ * 名称输入弹窗.
+ */
+class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), ValueCallback2<Rule> {
+
+    lateinit var adapter: SsidListAdapter
+    @JvmField
+    var confirmListener: ((String) -> Unit)? = null
+
+    override fun getLogTag(): String = StringDecoder.decode("", "")
+    
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun getDimAmount(): Float = 0f
+
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppInfo {
+        return AppInfo.inflate(inflater, container, false)
+    }
+
+    override fun onViewReady() {
+        setTouchOutsideCancelable(true)
+        
+        // 初始化适配器
+        adapter = SsidListAdapter(requireActivity())
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@NameInputDialog.context)
+            adapter = this@NameInputDialog.adapter
+        }
+
+        // Set initial data
+        val rules = Rule.getAll()
+        adapter.updateItems(rules, true)
+
+        setupButtons()
+    }
+
+    override fun accept(rule: Rule) {
+        binding.input.setText(rule.name)
+    }
+
+    fun setOnConfirmListener(listener: (String) -> Unit) {
+        confirmListener = listener
+    }
+
+    fun setupButtons() {
+        adapter.clickListener = this
+
+        binding.cancelButton.setOnClickListener { onCancelClick() }
+        binding.confirmButton.setOnClickListener { onConfirmClick() }
+    }
+
+    private fun onCancelClick() {
+        dismiss()
+    }
+
+    private fun onConfirmClick() {
+        val name = binding.input.text.toString().trim()
+        if (name.isEmpty()) {
+            EventTracker.track(
+                "",
+                "",
+                AppContext.context
+            )
+            return
+        }
+        confirmListener?.invoke(name)
+        dismiss()
+    }
+}

@@ -1,0 +1,27 @@
+package app.template
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import EdddE349dd6.BaseListAdapter
+import app.ui.binding.SettingsParser
+
+class SsidListAdapter(context: Context) : BaseListAdapter<Rule, SettingsParser>(context) {
+
+    private fun onItemClick(rule: Rule, view: View) {
+        clickListener?.accept(rule)
+    }
+
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): SettingsParser {
+        return SettingsParser.inflate(LayoutInflater.from(context), parent, false)
+    }
+
+    override fun bindItem(
+        binding: SettingsParser,
+        item: Rule
+    ) {
+        binding.nameText.text = item.name
+        binding.root.setOnClickListener { v -> onItemClick(item, v) }
+    }
+}

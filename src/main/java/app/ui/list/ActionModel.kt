@@ -1,0 +1,8 @@
+package app.ui.list
+
+class ActionModel(
+    val title: String,
+    val desc: String,
+    val btnText: String,
+    val type: HashUtil
+)

@@ -1,0 +1,21 @@
+package app.wallet.withdraw
+
+import app.ads.AdPresenter
+import app.ads.flow.AdLoadListener
+import app.file.AppContext
+import app.crash.EventTracker
+
+class AdLayoutCallback(private val withdrawActivity: WithdrawActivity2) :
+    AdLoadListener {
+    override fun onAdLoaded(adFlyweight: AdPresenter) {
+        withdrawActivity.hideLoading()
+        adFlyweight.show(withdrawActivity, withdrawActivity.binding.adContainer, AdEventListener(withdrawActivity))
+    }
+
+    override fun onAdFailed() {
+        EventTracker.track("",
+            "",
+            AppContext.context)
+        withdrawActivity.hideLoading()
+    }
+}

@@ -1,0 +1,42 @@
+package app.wallet.withdraw
+
+import account.AccountManager
+import prefs.Prefs
+import app.strings.StringDecoder
+import util.startOfHour
+import kotlin.math.max
+
+object AdViewCounter {
+    @JvmField
+    val adKeyPrefix = StringDecoder.decode(
+        "",
+        ""
+    )
+    fun getAdViewCount(): Int {
+        return Prefs.get().getInt(
+            adKeyPrefix + AccountManager.getUserId()
+                .startOfHour(), 0
+        )
+    }
+
+    fun setAdViewCount(adViewCount: Int) {
+        Prefs.get().putInt(
+            adKeyPrefix + AccountManager.getUserId()
+                .startOfHour(), adViewCount
+        )
+    }
+
+    fun incrementAdViewCount() {
+        Prefs.get().putInt(
+            adKeyPrefix + AccountManager.getUserId()
+                .startOfHour(), getAdViewCount() + 1
+        )
+    }
+
+    fun consumeAdViews(consumeAdSize: Int) {
+        Prefs.get().putInt(
+            adKeyPrefix + AccountManager.getUserId().startOfHour(),
+            max(getAdViewCount() - consumeAdSize, 0)
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package app.wallet.withdraw
+
+data class CoinList(val records: List<RateTier>)

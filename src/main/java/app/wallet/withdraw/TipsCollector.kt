@@ -1,0 +1,26 @@
+package app.wallet.withdraw
+
+import app.wallet.tips.BwCallback
+import com.host.mobile.ui.core.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class TipsCollector(private val withdrawActivity: WithdrawActivity2) :
+    FlowCollector<List<String>> {
+    override suspend fun emit(value: List<String>) {
+        showTips(value)
+    }
+
+    private fun showTips(list: List<String>) {
+        val adapter = BwCallback(withdrawActivity)
+        adapter.setData(list.map {
+            withdrawActivity.getString(
+                R.string.withdraw_tip_format, (10..30).random(), it
+            )
+        })
+
+        withdrawActivity.binding.tipsFlipper.apply {
+            this.adapter = adapter
+            startFlipping()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.wallet.withdraw
+
+interface WithdrawCallback {
+    fun onSuccess()
+    fun onFailed()
+}

@@ -1,0 +1,23 @@
+package app.web2
+
+import selection.SelectionCallback
+import android.net.Uri
+import android.webkit.ValueCallback
+import com.luck.picture.lib.entity.LocalMedia
+
+class FileChooserCallback(
+    private val filePathCallback: ValueCallback<Array<Uri>>?,
+    private val chromeClient: FileChooserChromeClient
+) : SelectionCallback<LocalMedia> {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
+        result?.get(0)
+            ?.let { localMedia ->
+                //选择回调图片路径给网页选择
+                filePathCallback?.onReceiveValue(arrayOf(Uri.parse(localMedia.A925Aeee3ee())))
+            }
+    }
+
+    override fun onCancel() {
+        chromeClient.activity.finish()
+    }
+}

@@ -1,0 +1,11 @@
+package app.web2
+
+interface WebPageListener {
+    fun onError(e: Exception)
+
+    fun onPageStarted(url: String?)
+
+    fun onReceivedTitle(title: String?)
+
+    fun onPageFinished(url: String?)
+}

@@ -1,0 +1,11 @@
+package com.bw.ui_devscan
+
+import strings.StringDecoder
+
+object NativeIpNeigh {
+    init {
+        System.loadLibrary(StringDecoder.decode("", ""))
+    }
+
+    external fun nativeIPNeigh(fd: Int): Int
+}

@@ -1,0 +1,57 @@
+package com.mob.ui.wifiopt
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import app.ui.binding.ScanDialogBinding
+import EdddE349dd6.BaseBindingDialogFragment
+import prefs.AppPreferences
+import app.strings.StringDecoder
+
+class ScanProgressDialog(val activity2: Activity) : BaseBindingDialogFragment<ScanDialogBinding>() {
+
+    override val logTag: String
+        get() = StringDecoder.decode("", "")
+
+    override fun onViewReady() {
+        setTouchOutsideCancelable(false)
+        startProgressAnimation()
+    }
+
+    fun startProgressAnimation() {
+        val animator = ValueAnimator.ofFloat(0f, 360f)
+        animator.setDuration(3000)
+        animator.interpolator = LinearInterpolator()
+        animator.addUpdateListener { valueAnimator ->
+            val f = (valueAnimator.animatedValue as Float).toFloat()
+            binding.progressView.setProgress(f)
+            // Maps the 0..360 sweep to a 0..100 percentage
+            binding.progressText.text = ((f * 0.2777778f).toInt()).toString()
+        }
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animator: Animator) {
+                Handler().postDelayed({
+                    dismiss()
+                    AppPreferences.getInstance().putLong(
+                        StringDecoder.decode(
+                            "",
+                            ""
+                        ), System.currentTimeMillis()
+                    )
+                    WifiOptResultActivity.open(activity2)
+                }, 300L)
+            }
+        })
+        animator.start()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScanDialogBinding {
+        val inflated = ScanDialogBinding.inflate(inflater, container, false)
+        return inflated
+    }
+}

@@ -1,0 +1,52 @@
+package vendors
+
+import android.content.Context
+import com.huawei.hms.ads.identifier.AdvertisingIdClient
+import adid.AdIdCallback
+import adid.AdIdError
+import adid.AdIdProvider
+import adid.AdScreen
+import strings.StringDecoder2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class HuaweiAdIdProvider(private val context: Context): AdIdProvider {
+    override fun requestAdId(getter: AdIdCallback?) {
+        GlobalScope.launch(context = Dispatchers.IO) {
+            AdScreen.log(StringDecoder2.decode("",
+                ""))
+            val advertisingIdInfo: AdvertisingIdClient.Info? = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            if (advertisingIdInfo == null) {
+                getter?.onError(AdIdError(StringDecoder2.decode("",
+                    "")))
+            } else if (advertisingIdInfo.isLimitAdTrackingEnabled()) {
+                getter?.onError(AdIdError(StringDecoder2.decode("",
+                    "")))
+            } else {
+                AdScreen.log(StringDecoder2.decode("",
+                    ""))
+                getter?.onSuccess(advertisingIdInfo.getId())
+            }
+        }
+    }
+
+    override fun isAvailable(): Boolean {
+        try {
+            if (AdvertisingIdClient.isAdvertisingIdAvailable(context) ||
+                context.packageManager.getPackageInfo(StringDecoder2.decode("",
+                    ""), 0) != null ||
+                context.packageManager.getPackageInfo(StringDecoder2.decode("",
+                    ""), 0) != null ||
+                context.packageManager.getPackageInfo(StringDecoder2.decode("",
+                    ""), 0) != null
+            )
+                return true
+        } catch (e: Exception) {
+            AdScreen.log(e)
+        }
+        return false
+    }
+
+
+}
