@@ -1,0 +1,8 @@
+// Stand-in for the app's hidden-string decoder. The first commit stripped its string literals to
+// encoded pairs; this stand-in decodes nothing and hands back the text it is given.
+package app.strings
+
+object StringDecoder {
+    @JvmStatic
+    fun decode(encoded: String, key: String): String = encoded
+}
