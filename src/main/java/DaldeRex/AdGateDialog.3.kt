@@ -8,8 +8,8 @@ import databinding.AdDialogBinding
 import audio.SoundManager
 import analytics.Analytics
 import app.ads.AdPresenter
-import adload.AdListener
-import adload.AdManager
+import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdManager
 import app.constants.TaskController
 import app.constants.TaskManager
 import app.crash.EventTracker

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import ads.error.AppError
 import ads.listener.AnalyticsReporter
-import ads.AdListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
-import adflow.AdLoadCallback
-import adflow.AdManager
+import app.ads.flow.AdLoadListener as AdLoadCallback
+import app.ads.flow.AdManager
 import app.ads.splash.AppStateChecker
 import app.constants.TaskController
 import app.dialog2.SpinnerDialogFragment

@@ -19,7 +19,7 @@ import strings.StringDecoder2
 import ads.listener.AnalyticsReporter
 
 import app.ads.flow.AdListener
-import ads.AdManager
+import app.ads.flow.AdManager
 
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.showTaskDialog

@@ -1,7 +1,7 @@
 package DaldeRex
 
-import adloading.AdLoadListener
-import ads.AdListener
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import ads.listener.AnalyticsReporter
 import android.animation.Animator

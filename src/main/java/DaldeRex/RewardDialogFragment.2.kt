@@ -2,7 +2,7 @@ package DaldeRex
 
 import app.ads.AdPresenter
 import app.ads.flow.AdListener
-import adflow.AdManager
+import app.ads.flow.AdManager
 import ads.listener.AnalyticsReporter
 import app.file.AppContext
 import stats.StatFlyweight

@@ -12,11 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import ads.AdFlyweight
+import app.ads.AdFlyweight
 import app.ads.AdPresenter
-import adloader.AdManager
+import app.ads.flow.AdManager
 import app.ads.view.DeviceState
-import settings.AdConfig
+import ads.AdConfig
 import app.ads.splash.AppStateChecker
 import app.constants.TaskController
 import task.TaskRepository

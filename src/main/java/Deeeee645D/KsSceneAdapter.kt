@@ -1,6 +1,6 @@
 package Deeeee645D
 
-import ads.AdFlyweight
+import app.ads.AdFlyweight
 import app.ads.AdSlotRequest
 import com.kwad.sdk.api.KsScene
 

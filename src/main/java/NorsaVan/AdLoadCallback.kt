@@ -1,6 +1,6 @@
 package NorsaVan
 
-import adflow.AdManager
+import app.ads.flow.AdManager
 import app.ads.AdListener
 import analytics.Analytics
 import androidx.fragment.app.FragmentActivity

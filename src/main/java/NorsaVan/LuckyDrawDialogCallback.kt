@@ -1,7 +1,7 @@
 package NorsaVan
 
 import app.ads.AdPresenter
-import adevents.AdListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.crash.EventTracker
 import ads.listener.AnalyticsReporter
 import app.file.AppContext

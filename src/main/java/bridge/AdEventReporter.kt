@@ -1,8 +1,8 @@
 package bridge
 
 import analytics.AdEventSinkHolder
-import devicecheck.ActiveStateHolder
-import devicecheck.AppContextHolder
+import app.devicecheck.ActiveStateHolder
+import app.devicecheck.AppContextHolder
 import ad.frequency.LoginCallback
 import login.PreloadTask
 import login.SdkCore

@@ -1,10 +1,10 @@
 package wifi
 
 import app.adapter.StatusItemAdapter
-import adcore.AdListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
-import ads.AdLoadListener
-import ads.AdManager
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager
 import ads.listener.AnalyticsReporter
 import android.content.Intent
 import android.os.Bundle

@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdPresenter
-import ads.AdShowListener
-import adloader.AdLoadListener
-import adloader.AdManager
+import app.ads.flow.AdLoadListener as AdShowListener
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager
 import app.agreement.LoginListener
 import app.agreement.UserInfoHolder
 import app.constants.TaskController

@@ -1,6 +1,6 @@
 package adapter.baidu
 
-import ad.stats.AppendHelper.AppContext
+import ad.stats.AppContext
 import ads.logging.AdLogging
 import app.strings.StringDecoder
 import com.anythink.core.api.ATAdInfo

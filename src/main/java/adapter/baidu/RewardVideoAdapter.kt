@@ -1,6 +1,6 @@
 package adapter.baidu
 
-import ad.stats.AppendHelper.AppContext
+import ad.stats.AppContext
 import app.ads.AdListener
 import app.ads.AdSlotRequest
 import app.ads.OnRewardVerifyCallback

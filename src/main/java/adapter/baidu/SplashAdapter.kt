@@ -1,6 +1,6 @@
 package adapter.baidu
 
-import ad.stats.AppendHelper.AppContext
+import ad.stats.AppContext
 import ads.error.ErrorCode9001
 import app.ads.AdListener
 import app.ads.AdSlotRequest

@@ -1,6 +1,6 @@
 package ads.slot
 
-import config.AdConfig
+import app.ads.config.AdConfig2 as AdConfig
 import logging.AdLogging
 import ad.stats.StrategyManager
 import strings.StringDecoder

@@ -1,6 +1,6 @@
 package ads.slot
 
-import config.AdConfig
+import app.ads.config.AdConfig2 as AdConfig
 
 /**
  * Callback interface for handling the completion of ad strategy loading.

@@ -1,7 +1,7 @@
 package app.ads
 
 import ad.stats.AdInfo
-import ads.error.AdError2
+import ads.error.AppError as AdError2
 
 internal class AdCallbackHolder {
 

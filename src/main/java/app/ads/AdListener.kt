@@ -1,6 +1,6 @@
 package app.ads
 
-import ads.error.AdError2
+import ads.error.AppError as AdError2
 
 interface AdListener {
     fun onAdError(adError: AdError2)

@@ -1,6 +1,6 @@
 package app.ads
 
-import ads.error.AdError2
+import ads.error.AppError as AdError2
 
 open class AdListenerAdapter : AdListener {
     override fun onAdError(adError: AdError2) = Unit

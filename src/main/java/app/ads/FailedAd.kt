@@ -1,6 +1,6 @@
 package app.ads
 
-import errors.AdError
+import ads.error.AppError as AdError
 import strings.StringDecoder
 import android.app.Activity
 import android.os.SystemClock

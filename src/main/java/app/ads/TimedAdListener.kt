@@ -1,6 +1,6 @@
 package app.ads
 
-import ads.error.AdError2
+import ads.error.AppError as AdError2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import ads.error.AdError
+import ads.error.AppError as AdError
 import analytics.Analytics
 import app.App
 import app.file.AdLoader

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.core.timer.Interval
 import androidx.lifecycle.lifecycleScope
-import app.ads.flow.AdManagerExt
+import app.ads.flow.AdManager as AdManagerExt
 import app.ads.splash2.ColorClickableSpan
 import app.dialog.DialogShowHelper
 import app.strings.StringDecoder

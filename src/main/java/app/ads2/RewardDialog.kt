@@ -1,10 +1,10 @@
 package app.ads2
 
-import ad.AdListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import ads.error.AppError
 import app.reward.AdEvent
-import admanager.AdManager
+import app.ads.flow.AdManager
 import animation.AnimatorUtils
 import com.host.mobile.ui.core.R
 import databinding.DialogRewardBinding

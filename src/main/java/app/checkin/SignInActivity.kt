@@ -17,10 +17,10 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import adshow.AdListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
-import adload.AdLoadListener
-import adload.AdManager
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager
 import strings.StringDecoder
 import com.host.mobile.ui.core.R
 import kotlin.random.Random

@@ -1,7 +1,7 @@
 package app.file
 
 import app.ads.view.DeviceState
-import app.config.AdConfig
+import ads.AdConfig
 import app.prefs.Prefs
 import app.runtime.DeviceIdProvider
 import app.strings.StringDecoder2

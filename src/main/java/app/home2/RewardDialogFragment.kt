@@ -1,9 +1,9 @@
 package app.home2
 
-import adflow.AdLoadListener
-import adflow.AdManager
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager
 import ads.error.AppError
-import ads.AdListener
+import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import android.animation.Animator
 import android.animation.ValueAnimator

@@ -2,7 +2,7 @@ package app.progress
 
 import android.app.Application
 import androidx.lifecycle.ApplicationLifecycleObserver
-import app.ads.AdSwitch
+import ads.AdConfig as AdSwitch
 import app.ads.splash.AppStateChecker
 import app.ads.view.DeviceState
 import EdddE349dd6.BaseViewModel

@@ -4,7 +4,7 @@ import webbase.BaseWebViewClient
 import ad.stats.AppendHelper
 import ads.error.AppError
 import api.model.Clock
-import adconfig.AdConfig
+import ads.AdConfig
 import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener

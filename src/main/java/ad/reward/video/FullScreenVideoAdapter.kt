@@ -3,10 +3,10 @@ package ad.reward.video
 import app.ads.AdCloseable
 import app.ads.AdListener
 import app.ads.AdSlotRequest
-import ads.reportAdClick
-import ads.reportAdShow
+import app.ads.reportAdClick
+import app.ads.reportAdShow
 import logging.Logger
-import stats.parseDoubleOrZero
+import ad.stats.parseDoubleOrZero
 import strings.StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package app.ads.dialog
 
-import ad.stats.ParamReporter
+import ad.stats.StringChecker as ParamReporter
 import ads.error.AppError
 import app.ads.AdListener
 import EdddE349dd6.BaseBindingDialogFragment

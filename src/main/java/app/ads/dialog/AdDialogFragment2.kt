@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdPresenter
 import app.ads.flow.AdListener
-import ads.AdManager
+import app.ads.flow.AdManager
 import app.ads.splash.AdDialogViewModel
 import app.file.Highlighter
 import strings.StringDecoder2

@@ -2,17 +2,17 @@ package app.ads.splash2
 
 import app.ads.AdListener
 import app.ads.AdPresenter
-import app.ads.splash2.AdLoadListener
+import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import app.ads.view.DeviceState
 import ads.listener.AnalyticsReporter
-import app.config.AdConfig
+import ads.AdConfig
 import app.crypto.StringCipher
 import app.file.startOfHour
 import app.logging.AdLogging
 import app.prefs.Prefs
 import app.remote.InnerConfig
-import ads.error.AdError
+import ads.error.AppError as AdError
 import android.app.Activity
 import android.content.Context
 import android.os.Handler

@@ -2,10 +2,10 @@ package app.wallet.withdraw
 
 import databinding.AdDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import ads.AdListener
-import ads.AdManager
+import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdManager
 import app.ads.AdPresenter
-import adunit.AdShowListener
+import app.ads.flow.AdLoadListener as AdShowListener
 import ads.listener.AnalyticsReporter
 import ads.error.AppError
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.file.AppContextHolder
 import app.file.ViewUtils
-import stats.ParamLogger
+import ad.stats.StringChecker as ParamLogger
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
 import kotlinx.coroutines.delay

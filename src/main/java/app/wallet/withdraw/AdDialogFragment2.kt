@@ -1,9 +1,9 @@
 package app.wallet.withdraw
 
 import app.ads.AdPresenter
-import ad.AdShowListener
-import app.wallet.withdraw.AdLoadListener
-import adloader.AdManager
+import app.ads.flow.AdLoadListener as AdShowListener
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

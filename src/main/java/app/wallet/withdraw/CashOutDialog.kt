@@ -1,6 +1,6 @@
 package app.wallet.withdraw
 
-import ads.AdManager
+import app.ads.flow.AdManager
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle

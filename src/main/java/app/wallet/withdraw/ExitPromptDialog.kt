@@ -8,7 +8,7 @@ import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ads.AdManager
+import app.ads.flow.AdManager
 import app.strings.StringDecoder
 
 class ExitPromptDialog : BaseBindingDialogFragment<ExitPromptBinding>() {

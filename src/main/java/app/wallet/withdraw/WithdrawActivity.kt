@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdListener
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadCallback
+import app.ads.flow.AdLoadListener as AdLoadCallback
 import app.ads.flow.AdManager
 import app.core.AppGlobals
 import app.ui.ToastUtils

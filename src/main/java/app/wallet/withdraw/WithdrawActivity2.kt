@@ -4,7 +4,7 @@ import ads.error.AppError
 import api.model.AccountManager
 import app.ads.AdListener
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadResultListener
+import app.ads.flow.AdLoadListener as AdLoadResultListener
 import app.constants.TaskController
 import app.crash.EventTracker
 import app.file.AppContext

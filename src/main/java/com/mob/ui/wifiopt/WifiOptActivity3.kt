@@ -11,12 +11,12 @@ import androidx.activity.viewModels
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import databinding.ActivityWifiOptBinding
-import errors.AdError
+import ads.error.AppError as AdError
 import helper.DialogHelper
-import loader.AdListener
-import loader.AdManager
+import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdManager
 import prefs.Prefs
-import report.AdReporter
+import ad.stats.StringChecker as AdReporter
 import strings.StringUtils
 import app.file.ViewUtils
 
