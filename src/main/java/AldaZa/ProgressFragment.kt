@@ -1,11 +1,11 @@
 package AldaZa
 
-import services.EventBus
-import services.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 class ProgressFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package BeldaTix
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import ad.stats.StringChecker
 import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdManager
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.crash.EventTracker
 import app.reward.AdEvent
 import app.strings.StringDecoder

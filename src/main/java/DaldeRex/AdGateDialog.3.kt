@@ -6,7 +6,7 @@ import EdddE349dd6.ConfigManager
 import EdddE349dd6.ForegroundTracker
 import databinding.AdDialogBinding
 import audio.SoundManager
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdListener
 import app.ads.flow.AdManager
@@ -14,8 +14,8 @@ import app.constants.TaskController
 import app.constants.TaskManager
 import app.crash.EventTracker
 import app.dialog2.SpinnerDialogFragment
-import strings.StringDecoder
-import app.file.AppContext
+import app.strings.StringDecoder
+import app.file.AppContextHolder as AppContext
 import app.file.ViewUtils
 import android.animation.Animator
 import android.animation.ValueAnimator

@@ -15,7 +15,7 @@ import app.file.AdLoader
 import app.file.ViewUtils
 import app.strings.StringDecoder
 import app.wallet.withdraw.AdSettings
-import flags.FeatureFlags
+import app.file.FeatureFlags
 import EdddE349dd6.ForegroundTracker
 import kotlinx.coroutines.delay
 

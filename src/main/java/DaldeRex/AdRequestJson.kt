@@ -2,7 +2,7 @@ package DaldeRex
 
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 fun fromJson(json: String): AdRequest? {
     return try {

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.BaseBindingDialogFragment
 import EdddE349dd6.ConfigManager
 import app.databinding.AdBinding
-import app.di.EventBus
-import app.di.ServiceLocator
-import app.file.Logging.ViewUtils
-import app.sound.SoundManager
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import app.file.ViewUtils
+import audio.SoundManager
 import app.strings.StringDecoder
 import app.wallet.withdraw.WalletPlaceholder
 import com.host.mobile.ui.core.R

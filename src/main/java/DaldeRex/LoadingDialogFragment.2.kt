@@ -9,12 +9,12 @@ import app.ads.AdPresenter
 import message.showMessage
 
 import app.file.AdLoader
-import app.file.AppContext
-import util.gone
-import util.invisible
-import util.visible
+import app.file.AppContextHolder as AppContext
+import viewext.gone
+import viewext.invisible
+import viewext.visible
 
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 import ads.listener.AnalyticsReporter
 

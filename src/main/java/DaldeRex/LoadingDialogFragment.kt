@@ -15,7 +15,7 @@ import com.host.mobile.ui.core.createRewardFragment
 import ads.error.AppError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.constants.TaskController
 import app.constants.TaskManager
 import app.file.ViewUtils

@@ -15,7 +15,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import strings.StringDecoder
+import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.getStatusCode
 

@@ -4,9 +4,9 @@ import app.ads.AdPresenter
 import app.ads.flow.AdListener
 import app.ads.flow.AdManager
 import ads.listener.AnalyticsReporter
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import stats.StatFlyweight
-import strings.StringDecoder
+import app.strings.StringDecoder
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 

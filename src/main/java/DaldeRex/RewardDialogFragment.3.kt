@@ -3,8 +3,8 @@ package DaldeRex
 import databinding.DialogRewardBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import EdddE349dd6.ConfigManager
-import sound.SoundManager
-import analytics.Analytics
+import audio.SoundManager
+import ads.listener.AnalyticsReporter as Analytics
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import app.ads.splash.AppStateChecker
 import app.constants.TaskController
 import task.TaskRepository
 import app.file.ViewUtils
-import strings.StringDecoder
+import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.getTaskStatus
 import com.host.mobile.ui.core.showTaskDialog

@@ -10,7 +10,7 @@ import app.ads.flow.AdListener
 import EdddE349dd6.ConfigManager
 import app.constants.TaskController
 import app.file.AdLoader
-import app.file.show
+import viewext.show
 import app.wallet.withdraw.WalletSettings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package DaldeRex
 
 import prefs.Prefs
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 object SettingsPrefs {
     @JvmField

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ads.AdListener
 import app.ads.AdSdkMarker
 import app.ads.AdSlotRequest
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import com.kwad.sdk.api.KsFullScreenVideoAd
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsVideoPlayConfig

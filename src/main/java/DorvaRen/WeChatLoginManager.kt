@@ -12,8 +12,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.ConfigManager
-import app.file.AppContext
-import core.AppContextHolder
+import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.dialog2.LottieDialog
 import app.crash.EventTracker
 import app.strings.StringDecoder

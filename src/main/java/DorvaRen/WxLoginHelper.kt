@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.agreement.LoginListener
 import app.agreement.UserInfoHolder
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.AppContextHolder
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R

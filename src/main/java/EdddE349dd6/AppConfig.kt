@@ -1,8 +1,8 @@
 package EdddE349dd6
 
-import appenders.AppendHelper
-import builders.ObjectAppender
-import strings.StringDecoder
+import ad.stats.AppendHelper
+import ad.stats.AppendHelper as ObjectAppender
+import app.strings.StringDecoder
 
 data class AppConfig(
     //驻留时长

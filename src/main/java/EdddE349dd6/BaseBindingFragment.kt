@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import ads.listener.AnalyticsReporter
-import config.Logging
-import strings.StringDecoder2
+import app.file.FeatureFlags
+import app.strings.StringDecoder2
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {  
   
@@ -68,7 +68,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
   
     override fun onResume() {  
         super.onResume()
-        if(Logging.FeatureFlags.isFeatureEnabled()) {
+        if(FeatureFlags.isFeatureEnabled()) {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -5,17 +5,17 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.api.ApiClient
 import app.api.CommonParamsFactory
-import app.AppResources
-import codec.StringDecoder
-import event.EventBus
-import event.ServiceLocator
+import app.file.AppContextHolder as AppResources
+import app.strings.StringDecoder
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import lifecycle.LifecycleScope
 import logging.Logger
 import prefs.Prefs
 import JalviLor.ShortcutHelper
-import text.AppendHelper
+import ad.stats.AppendHelper
 import app.widget.WidgetPinner
 
 object ConfigManager {

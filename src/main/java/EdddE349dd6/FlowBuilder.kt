@@ -1,6 +1,6 @@
 package EdddE349dd6
 
-import codec.StringDecoder
+import app.strings.StringDecoder
 import flows.FlowFactory
 import http.HttpRequest
 import kotlin.jvm.internal.Intrinsics

@@ -5,7 +5,7 @@ import logging.Logger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 fun parseConfig(json: String): AppConfig? {
     try {

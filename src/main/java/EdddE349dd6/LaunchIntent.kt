@@ -1,6 +1,6 @@
 package EdddE349dd6
 
-import decoder.StringDecoder
+import app.strings.StringDecoder
 
 data class LaunchIntent(
     val sw: Int = 0,

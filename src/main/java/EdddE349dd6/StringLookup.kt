@@ -1,6 +1,6 @@
 package EdddE349dd6
 
-import app.AppContext
+import app.file.AppContextHolder as AppContext
 
 object StringLookup {
 

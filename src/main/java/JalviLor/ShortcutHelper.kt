@@ -1,7 +1,7 @@
 package JalviLor
 
 import ads.AdConfig
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutInfo

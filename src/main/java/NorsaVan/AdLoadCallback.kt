@@ -2,7 +2,7 @@ package NorsaVan
 
 import app.ads.flow.AdManager
 import app.ads.AdListener
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.ActivityCallback
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import DorvaRen.WeChatLoginManager
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import app.agreement.UserInfoHolder
 import app.file.ViewUtils
 import app.wallet.withdraw.AdDialogFragment

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 class AnimatedDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>() {
 

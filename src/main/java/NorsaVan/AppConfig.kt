@@ -1,9 +1,9 @@
 package NorsaVan
 
 import prefs.Prefs
-import account.AccountManager
-import util.startOfHour
-import strings.StringDecoder
+import api.model.Clock as AccountManager
+import app.file.startOfHour
+import app.strings.StringDecoder
 
 class AppConfig {
     companion object {

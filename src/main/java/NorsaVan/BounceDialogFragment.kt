@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.wallet.withdraw.AdSettings
 import databinding.AnimatedDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment

@@ -4,7 +4,7 @@ import EdddE349dd6.BaseListAdapter
 import databinding.IconItemBinding
 import app.file.ViewUtils
 import logging.Logger
-import ad.stats.ChannelLogFormatter
+import ad.stats.AppendHelper as ChannelLogFormatter
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -4,7 +4,7 @@ import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdListener
 import app.crash.EventTracker
 import ads.listener.AnalyticsReporter
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder
 
 class LuckyDrawDialogCallback(private val promoActivity: PromoActivity) :

@@ -2,7 +2,7 @@ package NorsaVan
 
 import EdddE349dd6.BaseViewModel
 import app.dialog2.TaskCallback
-import sound.SoundManager
+import audio.SoundManager
 import com.host.mobile.ui.core.R
 
 import android.animation.Animator

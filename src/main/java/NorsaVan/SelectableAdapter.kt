@@ -2,11 +2,11 @@ package NorsaVan
 
 import EdddE349dd6.BaseListAdapter
 import databinding.SelectableItemBinding
-import logging.AdLogging
-import text.StringConcat
-import extensions.hide
-import extensions.show
-import strings.StringDecoder2
+import logging.Logger as AdLogging
+import ad.stats.AppendHelper as StringConcat
+import viewext.hide
+import viewext.show
+import app.strings.StringDecoder2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

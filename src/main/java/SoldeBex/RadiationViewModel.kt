@@ -3,9 +3,9 @@ package SoldeBex
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import strings.StringDecoder
+import app.strings.StringDecoder
 import EdddE349dd6.BaseViewModel
-import storage.Prefs
+import prefs.Prefs
 import org.json.JSONArray
 import java.util.UUID
 

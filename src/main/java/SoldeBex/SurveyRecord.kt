@@ -1,9 +1,9 @@
 package SoldeBex
 
-import ad.stats.IntFieldAppender
-import ad.stats.StringFieldAppender
+import ad.stats.AppendHelper as IntFieldAppender
+import ad.stats.AppendHelper as StringFieldAppender
 import app.strings.StringDecoder
-import builders.ClosingAppender
+import ad.stats.AppendHelper as ClosingAppender
 import org.json.JSONArray
 import org.json.JSONObject
 

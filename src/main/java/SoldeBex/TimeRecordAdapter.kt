@@ -1,6 +1,6 @@
 package SoldeBex
 
-import ad.stats.IntFieldAppender
+import ad.stats.AppendHelper as IntFieldAppender
 import android.content.Context
 import android.text.format.DateFormat
 import android.view.LayoutInflater

@@ -6,11 +6,11 @@ import AldaZa.WifiScanner
 import EdddE349dd6.BaseActivity
 import dialog.ConfirmDialogFragment
 import app.ads2.MessageDialogFragment
-import util.DialogHelper
+import helper.DialogHelper
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.LocationPermissionHelper
-import strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.binding.WifiScanBinding
 
 import android.content.pm.PackageManager

@@ -5,7 +5,7 @@ import core.AdDataParser
 import core.Gatherer
 import core.MatchRule
 import core.ReflectUtils
-import logging.GatherLogger
+import logging.Logger as GatherLogger
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 

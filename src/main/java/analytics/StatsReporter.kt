@@ -2,7 +2,7 @@ package analytics
 
 import ads.report.AdActionType
 import app.audio.probe.CalendarAdjuster
-import app.audio.probe.Logger
+import logging.Logger
 import app.audio.probe.TsTimeSync
 import app.http.DeviceInfoBuilder
 import app.http.JsonRequest
@@ -12,17 +12,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import prefs.Prefs as AppPrefs
+import app.strings.StringDecoder
 
 object StatsReporter {
 
     @JvmField
-    val HOURLY_KEY_FORMAT = StringDecoder.Base64Strings.decode("BjE2nnwLn9kGMzaeKlGD8Xx0LKw8Sg==\n", "IwBFwVk57IY=\n")
+    val HOURLY_KEY_FORMAT = StringDecoder.decode("BjE2nnwLn9kGMzaeKlGD8Xx0LKw8Sg==\n", "IwBFwVk57IY=\n")
     @JvmField
-    val DAILY_KEY_FORMAT = StringDecoder.Base64Strings.decode("71YZNyZUMBS5DwUfXBIqJq8U\n", "ymdqaANmQ0s=\n")
+    val DAILY_KEY_FORMAT = StringDecoder.decode("71YZNyZUMBS5DwUfXBIqJq8U\n", "ymdqaANmQ0s=\n")
 
     init {
         // 解码结果未被使用
-        StringDecoder.Base64Strings.decode("Xedww1/Q8IwLvmzrJZbqvh2l\n", "eNYDnHrig9M=\n")
+        StringDecoder.decode("Xedww1/Q8IwLvmzrJZbqvh2l\n", "eNYDnHrig9M=\n")
     }
 
     @JvmStatic
@@ -54,42 +56,42 @@ object StatsReporter {
             }
 
             val params = mutableMapOf<String, Any>()
-            params[StringDecoder.Base64Strings.decode("YmXU0g==\n", "FxC9tkWZs54=\n")] = positionId
-            params[StringDecoder.Base64Strings.decode("dVQdHvfV\n", "Bjhyap6xj2I=\n")] = adFormat
-            params[StringDecoder.Base64Strings.decode("zjLY\n", "r0aowqRLMTA=\n")] = seq
+            params[StringDecoder.decode("YmXU0g==\n", "FxC9tkWZs54=\n")] = positionId
+            params[StringDecoder.decode("dVQdHvfV\n", "Bjhyap6xj2I=\n")] = adFormat
+            params[StringDecoder.decode("zjLY\n", "r0aowqRLMTA=\n")] = seq
             // These reads only find a value if the format string and timestamp produce the same
             // key that incrementCounters wrote. A missing key reports 0.
-            val hourlyKey = String.format(StringDecoder.Base64Strings.decode("5DD+sApsH43kMv6wXDYDpZ515IJKLQ==\n", "wQGN7y9ebNI=\n"), CalendarAdjuster.calendarAt(now, 11,0).apply { set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis, slot, adFormat)
-            params[StringDecoder.Base64Strings.decode("6O5huAGb\n", "jJ4S22/v+4g=\n")] = AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("BMndhKo=\n", "Zr6C4dreQ4w=\n")).getInt(hourlyKey, 0)
-            val dailyKey = String.format(StringDecoder.Base64Strings.decode("vPq7LK51T0Dqo6cE1DNVcvy4\n", "mcvIc4tHPB8=\n"), CalendarAdjuster.calendarAt(now, 11,0).apply { set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis, slot)
-            params[StringDecoder.Base64Strings.decode("+ABBrdil\n", "nHA1zrbRKFk=\n")] = AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("WQxI63Q=\n", "O3sXjgTghmg=\n")).getInt(dailyKey, 0)
-            val typeKey = String.format(StringDecoder.Base64Strings.decode("OmqPXJItqLxsM5N06Guyjnoo\n", "H1v8A7cf2+M=\n"), CalendarAdjuster.calendarAt(now, 11,0).apply { set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis, adFormat)
-            params[StringDecoder.Base64Strings.decode("gGp8MHA=\n", "5BkfXgQ3ZZ0=\n")] = AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("DX1hb88=\n", "bwo+Cr+r8f4=\n")).getInt(typeKey, 0)
-            params[StringDecoder.Base64Strings.decode("XAbGQQ==\n", "LGCvJdNxJBg=\n")] = slot
-            params[StringDecoder.Base64Strings.decode("h56BjSlS\n", "9/jg6UA2geA=\n")] = unitCode
-            params[StringDecoder.Base64Strings.decode("umrtkA==\n", "zQyE9CxR50A=\n")] = groupType
-            params[StringDecoder.Base64Strings.decode("wSpi6Pz7\n", "tkwDjJWfzn0=\n")] = networkCode
-            params[StringDecoder.Base64Strings.decode("eUc=\n", "CTWvzK2eOs4=\n")] = splashType
-            params[StringDecoder.Base64Strings.decode("BTEYKHFveQ==\n", "ZFJsXAgfHPQ=\n")] = eventType.typeCode
-            params[StringDecoder.Base64Strings.decode("cFYwOn9e\n", "AjNDTxMqyr8=\n")] = appState
-            params[StringDecoder.Base64Strings.decode("E8U=\n", "Z6lpPaQ0qtE=\n")] = elapsed
-            params[StringDecoder.Base64Strings.decode("MSoIgkU=\n", "Q0956yECj5k=\n")] = extra
+            val hourlyKey = String.format(StringDecoder.decode("5DD+sApsH43kMv6wXDYDpZ515IJKLQ==\n", "wQGN7y9ebNI=\n"), CalendarAdjuster.calendarAt(now, 11,0).apply { set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis, slot, adFormat)
+            params[StringDecoder.decode("6O5huAGb\n", "jJ4S22/v+4g=\n")] = AppPrefs.Prefs.store(StringDecoder.decode("BMndhKo=\n", "Zr6C4dreQ4w=\n")).getInt(hourlyKey, 0)
+            val dailyKey = String.format(StringDecoder.decode("vPq7LK51T0Dqo6cE1DNVcvy4\n", "mcvIc4tHPB8=\n"), CalendarAdjuster.calendarAt(now, 11,0).apply { set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis, slot)
+            params[StringDecoder.decode("+ABBrdil\n", "nHA1zrbRKFk=\n")] = AppPrefs.Prefs.store(StringDecoder.decode("WQxI63Q=\n", "O3sXjgTghmg=\n")).getInt(dailyKey, 0)
+            val typeKey = String.format(StringDecoder.decode("OmqPXJItqLxsM5N06Guyjnoo\n", "H1v8A7cf2+M=\n"), CalendarAdjuster.calendarAt(now, 11,0).apply { set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis, adFormat)
+            params[StringDecoder.decode("gGp8MHA=\n", "5BkfXgQ3ZZ0=\n")] = AppPrefs.Prefs.store(StringDecoder.decode("DX1hb88=\n", "bwo+Cr+r8f4=\n")).getInt(typeKey, 0)
+            params[StringDecoder.decode("XAbGQQ==\n", "LGCvJdNxJBg=\n")] = slot
+            params[StringDecoder.decode("h56BjSlS\n", "9/jg6UA2geA=\n")] = unitCode
+            params[StringDecoder.decode("umrtkA==\n", "zQyE9CxR50A=\n")] = groupType
+            params[StringDecoder.decode("wSpi6Pz7\n", "tkwDjJWfzn0=\n")] = networkCode
+            params[StringDecoder.decode("eUc=\n", "CTWvzK2eOs4=\n")] = splashType
+            params[StringDecoder.decode("BTEYKHFveQ==\n", "ZFJsXAgfHPQ=\n")] = eventType.typeCode
+            params[StringDecoder.decode("cFYwOn9e\n", "AjNDTxMqyr8=\n")] = appState
+            params[StringDecoder.decode("E8U=\n", "Z6lpPaQ0qtE=\n")] = elapsed
+            params[StringDecoder.decode("MSoIgkU=\n", "Q0956yECj5k=\n")] = extra
 
             // The map is turned into sorted, signed parameters here, so every field must be added
             // before this call.
             val signedParams = DeviceInfoBuilder.buildSortedParams(params, 2)
             JsonRequest(
-                StringDecoder.Base64Strings.decode("NRXvE6JLhPkgQLpT90uTrA==\n", "DyTbJ5Zk8sg=\n"),
+                StringDecoder.decode("NRXvE6JLhPkgQLpT90uTrA==\n", "DyTbJ5Zk8sg=\n"),
                 signedParams,
                 object : ResponseCallback {
                     override fun onSuccess(data: Any) {
                         // This cast throws if the callback delivers anything other than a
                         // JSONObject.
                         val json = data as JSONObject
-                        Logger.debug(StringDecoder.Base64Strings.decode("RVyuxAtHqKPPkSs=\n", "oOURIZrN288=\n") + adFormat + StringDecoder.Base64Strings.decode("L1d50h3wJMjkzAy9EItJzZk=\n", "A3efW44XpnE=\n") + json)
+                        Logger.debug(StringDecoder.decode("RVyuxAtHqKPPkSs=\n", "oOURIZrN288=\n") + adFormat + StringDecoder.decode("L1d50h3wJMjkzAy9EItJzZk=\n", "A3efW44XpnE=\n") + json)
                     }
                     override fun onFailure(code: Int, msg: String) {
-                        Logger.debug(StringDecoder.Base64Strings.decode("1C4n9R6+JmmicBqpaohCBYkvd6wV\n", "MZeYEI80wOA=\n") + msg)
+                        Logger.debug(StringDecoder.decode("1C4n9R6+JmmicBqpaohCBYkvd6wV\n", "MZeYEI80wOA=\n") + msg)
                     }
                 }
             ).execute()
@@ -104,19 +106,19 @@ object StatsReporter {
         // The key holds the midday timestamp, the slot and the format, so counts are kept apart
         // for each slot and format pair.
         val hourlyKey = String.format(HOURLY_KEY_FORMAT, TsTimeSync.getMiddayMillis(now), slot, adFormat)
-        val hourlyCount = AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("UBnktlM=\n", "Mm670yMhRkQ=\n")).getInt(hourlyKey, 0)
-        AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("lccC8jg=\n", "97Bdl0gEaTU=\n")).putInt(hourlyKey, hourlyCount + 1)
+        val hourlyCount = AppPrefs.Prefs.store(StringDecoder.decode("UBnktlM=\n", "Mm670yMhRkQ=\n")).getInt(hourlyKey, 0)
+        AppPrefs.Prefs.store(StringDecoder.decode("lccC8jg=\n", "97Bdl0gEaTU=\n")).putInt(hourlyKey, hourlyCount + 1)
 
         // DAILY_KEY_FORMAT takes a timestamp and one number, so the same format builds both the
         // per-slot key and the per-format key below.
         val dailySlotKey = String.format(DAILY_KEY_FORMAT, TsTimeSync.getMiddayMillis(now), slot)
-        val dailySlotCount = AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("zAiRyA0=\n", "rn/OrX2GJL0=\n")).getInt(dailySlotKey, 0)
-        AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("fsLVtD4=\n", "HLWK0U58W8g=\n")).putInt(dailySlotKey, dailySlotCount + 1)
+        val dailySlotCount = AppPrefs.Prefs.store(StringDecoder.decode("zAiRyA0=\n", "rn/OrX2GJL0=\n")).getInt(dailySlotKey, 0)
+        AppPrefs.Prefs.store(StringDecoder.decode("fsLVtD4=\n", "HLWK0U58W8g=\n")).putInt(dailySlotKey, dailySlotCount + 1)
 
         // The format number goes where the slot number went above, so the key differs from
         // dailySlotKey only when the two numbers differ.
         val dailyTypeKey = String.format(DAILY_KEY_FORMAT, TsTimeSync.getMiddayMillis(now), adFormat)
-        val dailyTypeCount = AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("JI0tpUw=\n", "RvpywDwM1bY=\n")).getInt(dailyTypeKey, 0)
-        AppPrefs.Prefs.store(StringDecoder.Base64Strings.decode("fU+jCvg=\n", "Hzj8b4hVSu8=\n")).putInt(dailyTypeKey, dailyTypeCount + 1)
+        val dailyTypeCount = AppPrefs.Prefs.store(StringDecoder.decode("JI0tpUw=\n", "RvpywDwM1bY=\n")).getInt(dailyTypeKey, 0)
+        AppPrefs.Prefs.store(StringDecoder.decode("fU+jCvg=\n", "Hzj8b4hVSu8=\n")).putInt(dailyTypeKey, dailyTypeCount + 1)
     }
 }

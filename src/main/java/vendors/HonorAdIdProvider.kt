@@ -6,7 +6,7 @@ import adid.AdIdCallback
 import adid.AdIdError
 import adid.AdIdProvider
 import adid.AdScreen
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import app.strings.StringDecoder;
-import text.AppendHelper;
+import ad.stats.AppendHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,10 +18,10 @@ import base.OnItemClickListener
 import com.host.mobile.ui.core.R
 import databinding.ActivityWifiSelectBinding
 import ads.error.AppError
-import logging.AppendHelper
+import ad.stats.AppendHelper
 import app.home.model.TaskItem
-import strings.StringDecoder
-import ui.DialogHelper
+import app.strings.StringDecoder
+import helper.DialogHelper
 
 class WifiSelectActivity : BaseActivity<ActivityWifiSelectBinding, Nothing?>() {
     //记住打开的详情页的id

@@ -29,10 +29,10 @@ import app.agreement.UserInfoHolder
 import app.constants.TaskController
 import app.crash.EventTracker
 import common.Formatter
-import common.Logging
-import strings.StringDecoder
+import app.file.AppContextHolder
+import app.strings.StringDecoder
 import app.wallet.withdraw.AdSettings
-import wallet.WithdrawCallback
+import app.wallet.withdraw.WithdrawCallback
 import app.wallet.withdraw.WithdrawErrorCode
 import app.wallet.withdraw.WithdrawItem
 import wallet.fromJson
@@ -54,7 +54,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
         notifyHostHidden()
         EventTracker.track(
             StringDecoder.decode("", ""),
-            Logging.AppContext
+            AppContextHolder.instance
         )
     }
 
@@ -187,7 +187,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
                                                     } else {
                                                         EventTracker.track(
                                                             StringDecoder.decode("", ""),
-                                                            Logging.AppContext
+                                                            AppContextHolder.instance
                                                         )
                                                         dismissAllowingStateLoss()
                                                     }
@@ -196,7 +196,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
                                     }
 
                                     override fun onAdError(adError: AppError) {
-                                        EventTracker.track(StringDecoder.decode("", ""), Logging.AppContext)
+                                        EventTracker.track(StringDecoder.decode("", ""), AppContextHolder.instance)
                                     }
 
                                     override fun onAdShown() {}
@@ -206,7 +206,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
                             }
 
                             override fun onAdFailed() {
-                                EventTracker.track(StringDecoder.decode("", ""), Logging.AppContext)
+                                EventTracker.track(StringDecoder.decode("", ""), AppContextHolder.instance)
                             }
 
                         },

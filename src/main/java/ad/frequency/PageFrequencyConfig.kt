@@ -1,6 +1,7 @@
 package ad.frequency
 
 import app.strings.StringDecoder2
+import ad.stats.AppendHelper as StringPartAppender
 
 internal data class PageFrequencyConfig(
     val adValidStrategy: Int,

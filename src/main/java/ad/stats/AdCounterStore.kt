@@ -1,6 +1,6 @@
 package ad.stats
 
-import app.prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import app.strings.StringDecoder2
 
 /**

@@ -1,6 +1,6 @@
 package ad.stats
 
-import ad.log.AdLogging
+import logging.Logger as AdLogging
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

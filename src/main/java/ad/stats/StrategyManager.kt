@@ -3,9 +3,11 @@ package ad.stats
 import app.ads.AdWorkshopRegistry
 import app.ads.config.AdConfig2
 import app.ads.config.AdConfigJson
-import app.logging.Logger
-import app.prefs.Prefs
+import logging.Logger
+import prefs.Prefs
 import app.strings.StringDecoder
+import ad.stats.AppendHelper as ChannelLogFormatter
+import ad.stats.AppendHelper as StringLogFormatter
 
 internal class StrategyManager private constructor() {
 

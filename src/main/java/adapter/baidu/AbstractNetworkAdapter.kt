@@ -2,7 +2,7 @@ package adapter.baidu
 
 import app.ads.AdFlyweight
 import app.ads.AdSlotRequest
-import app.logging.AdLogger
+import logging.Logger as AdLogger
 import app.strings.StringDecoder2
 import app.platform.PlatformRegistry
 import com.anythink.core.api.ATAdInfo

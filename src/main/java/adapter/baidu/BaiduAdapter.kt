@@ -13,7 +13,7 @@ import com.anythink.core.api.ATUserDeviceInfo
 import com.anythink.network.baidu.BaiduATInitManager
 import com.baidu.mobads.sdk.api.BDAdConfig
 import com.qq.e.comm.managers.setting.GlobalSetting
-import logging.AdLogging
+import logging.Logger as AdLogging
 
 class BaiduAdapter : AdLoader() {
 

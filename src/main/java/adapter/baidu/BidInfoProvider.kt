@@ -1,7 +1,7 @@
 package adapter.baidu
 
 import ad.stats.AppContext
-import ads.logging.AdLogging
+import logging.Logger as AdLogging
 import app.strings.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdMixBidInfo

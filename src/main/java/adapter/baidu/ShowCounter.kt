@@ -1,6 +1,6 @@
 package adapter.baidu
 
-import app.prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import app.strings.StringDecoder
 
 object ShowCounter {

@@ -5,7 +5,7 @@ import ads.error.ErrorCode9001
 import app.ads.AdListener
 import app.ads.AdSlotRequest
 import app.ads.AdSplashSource
-import app.log.Logger
+import logging.Logger
 import app.strings.StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup

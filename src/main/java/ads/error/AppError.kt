@@ -1,6 +1,6 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 错误基类

@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode4001 : AppError(-4001, StringDecoder.decode("", ""))

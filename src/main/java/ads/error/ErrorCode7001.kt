@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode7001 : AppError(-7001, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode7002 : AppError(-7002, StringDecoder.decode("", ""))

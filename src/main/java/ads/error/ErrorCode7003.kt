@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode7003 : AppError(-7003, StringDecoder.decode("", ""))

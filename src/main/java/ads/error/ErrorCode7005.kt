@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode7005 : AppError(-7005, StringDecoder.decode("", ""))

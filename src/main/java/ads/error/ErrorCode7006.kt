@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode7006 : AppError(-7006, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode8001 : AppError(-8001, StringDecoder.decode("", ""))

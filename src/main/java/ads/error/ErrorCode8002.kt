@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode8002 : AppError(-8002, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode9001 : AppError(-9001, StringDecoder.decode("", ""))

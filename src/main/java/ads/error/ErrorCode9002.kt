@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode9002 : AppError(-9002, StringDecoder.decode("", ""))

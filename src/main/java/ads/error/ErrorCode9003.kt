@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode9003 : AppError(-9003, StringDecoder.decode("", ""))

@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode9004 : AppError(-9004, StringDecoder.decode("", ""))

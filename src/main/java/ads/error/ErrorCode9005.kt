@@ -1,5 +1,5 @@
 package ads.error
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ErrorCode9005 : AppError(-9005, StringDecoder.decode("", ""))

@@ -1,6 +1,6 @@
 package ads.listener
 
-import ads.report.bridge.AdEventReporter
+import bridge.AdEventReporter
 import app.strings.StringDecoder2
 
 object AnalyticsReporter {

@@ -1,9 +1,9 @@
 package ads.slot
 
 import app.ads.config.AdConfig2 as AdConfig
-import logging.AdLogging
+import logging.Logger as AdLogging
 import ad.stats.StrategyManager
-import strings.StringDecoder
+import app.strings.StringDecoder
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,17 +1,17 @@
 package app.about
 
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import EdddE349dd6.BaseActivity
 import binding.AboutBinding
 import com.host.mobile.ui.core.R
 import config.AppConfig
-import app.file.AppContext
-import decoder.StringDecoder2
+import app.file.AppContextHolder as AppContext
+import app.strings.StringDecoder2
 import ads.util.AppStateAccess
 import device.DeviceInfo
 import helper.DialogHelper
 import app.web2.Navigator
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import runtime.RuntimeConfig
 import app.crash.EventTracker
 import app.adslot.ActivityUtils

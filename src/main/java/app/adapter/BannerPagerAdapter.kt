@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.PagerAdapter
-import app.ads.splash.SplashPrefs
-import app.anim.AnimatorUtils
+import app.ads.splash.findIconById
+import anim.AnimatorUtils
 import app.home.model.HomeBannerState
 import app.strings.StringDecoder2
 import app.file.ViewUtils
@@ -111,7 +111,7 @@ class BannerPagerAdapter(
             ViewUtils.goneView(leftArrowView)
             ViewUtils.goneView(rightArrowView)
         } else {
-            val iconRes = SplashPrefs.findIconById(items[idx].id)
+            val iconRes = findIconById(items[idx].id)
             if (iconRes != null) {
                 iconImageView.setImageResource(iconRes)
             }

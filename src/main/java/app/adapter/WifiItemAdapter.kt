@@ -1,7 +1,7 @@
 package app.adapter
 
 import app.databinding.WifiItemBinding
-import app.wifi.WifiHelper
+import wifi.WifiHelper
 import AldaZa.WifiNetworkInfo
 import EdddE349dd6.BaseListAdapter
 import android.content.Context

@@ -7,7 +7,7 @@ import ads.error.AppError
 import ads.error.ErrorCode7001
 import ads.error.ErrorCode7002
 import ads.error.ErrorCode7003
-import app.ads.LogSink
+import logging.Logger as LogSink
 import app.strings.StringDecoder
 import android.os.SystemClock
 import java.util.concurrent.ConcurrentHashMap

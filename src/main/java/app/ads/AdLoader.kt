@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import app.ads.LogRegistry
-import strings.StringDecoder
+import logging.Logger as LogRegistry
+import app.strings.StringDecoder
 
 abstract class AdLoader {
     @JvmField

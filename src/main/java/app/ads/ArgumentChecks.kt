@@ -1,7 +1,7 @@
 package app.ads
 
 import kotlin.jvm.internal.Intrinsics
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 // Throws if either value is null, naming it by its decoded parameter name.
 fun checkParams(

@@ -1,7 +1,7 @@
 package app.ads
 
 import ads.error.AppError as AdError
-import strings.StringDecoder
+import app.strings.StringDecoder
 import android.app.Activity
 import android.os.SystemClock
 import android.view.ViewGroup

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 abstract class TimedAdListener @JvmOverloads constructor(
     timeMills: Long = 5000L

@@ -11,6 +11,7 @@ import app.strings.StringDecoder2
 import app.task.TaskRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import logging.Logger as AdLogging
 
 class AdFragment : Fragment() {
     class FragmentAnimatorListener(private val fragment: AdFragment) : Animator.AnimatorListener {

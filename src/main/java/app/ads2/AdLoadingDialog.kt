@@ -5,7 +5,7 @@ import anim.AnimatorUtils
 import databinding.DialogAdLoadingBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import logging.LogUtil
+import logging.Logger as LogUtil
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -13,10 +13,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import ads.error.AppError as AdError
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import app.App
 import app.file.AdLoader
-import app.more
+import viewext.more
 import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdListener as FlowAdListener

@@ -15,7 +15,7 @@ import app.strings.StringDecoder2
 import app.task.TaskRequest
 import ads.error.AppError
 import app.wallet.withdraw.AdSettings
-import AdLogging.Logger
+import logging.Logger
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 

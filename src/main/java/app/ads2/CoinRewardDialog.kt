@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ads.splash2.animateNumber
-import app.file.enableView
+import viewext.enableView
 import app.strings.StringDecoder2
-import ui.configureWindow
+import helper.configureWindow
 import databinding.CoinRewardBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads2.databinding.DialogConfirmBinding
-import app.strings.StringDecoder2.StringDecoder
+import app.strings.StringDecoder
 import EdddE349dd6.BaseBindingDialogFragment
 
 class ConfirmDialogFragment : BaseBindingDialogFragment<DialogConfirmBinding>() {

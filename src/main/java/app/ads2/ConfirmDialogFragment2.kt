@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 class ConfirmDialogFragment2 : BaseBindingDialogFragment<ConfirmDialogBinding>() {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads2.databinding.DialogCountdownBinding
 import app.agreement.UserInfoHolder
-import app.strings.StringDecoder2.StringDecoder
+import app.strings.StringDecoder
 import EdddE349dd6.BaseBindingDialogFragment
 import com.host.mobile.ui.core.R
 

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.constants.TaskController
-import app.file.Logging.ViewUtils
+import app.file.ViewUtils
 import app.task.TaskRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.file.ViewUtils
 import app.screen.ScreenDimensions
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import com.host.mobile.ui.core.R
 
 class HintFragment2: BaseBindingDialogFragment<HintDialogBinding>() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads2.databinding.DialogLoadingBinding
-import app.strings.StringDecoder2.StringDecoder
+import app.strings.StringDecoder
 import EdddE349dd6.BaseBindingDialogFragment
 import com.host.mobile.ui.core.R
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 class MessageDialogFragment: BaseBindingDialogFragment<MessageDialogBinding>() {
 

@@ -16,13 +16,13 @@ import app.reward.AdEvent
 import app.constants.RewardCallback
 import app.crash.EventTracker
 import app.databinding.RewardCoinBinding
-import app.file.Logging
+import app.file.AppContextHolder
 import app.model.AdShowInfo
-import app.service.EventBus
-import app.service.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import app.strings.StringDecoder
 import app.task.TaskRequest
-import app.util.LogUtil
+import logging.Logger as LogUtil
 import com.host.mobile.ui.core.createCoinFragment
 import kotlinx.coroutines.Dispatchers
 
@@ -155,7 +155,7 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
 
     override fun onAdError(error: AppError) {
         EventTracker.log("",
-            "", Logging.AppContext)
+            "", AppContextHolder.instance)
     }
 
     override fun onAdShown() {}

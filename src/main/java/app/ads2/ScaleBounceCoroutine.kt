@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
-import app.file.Logging
+import app.file.ViewUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 fun AdScaleAnimator.scaleBounceCoroutine() {
-    Logging.ViewUtils.show(binding.scaleLayer)
+    ViewUtils.show(binding.scaleLayer)
     val purple = this
     // Scale overshoots to 1.1 and settles at 1.0 over 600 ms. With a linear interpolator each leg
     // takes a share of the time in proportion to its distance: 0.35 up takes about 467 ms and 0.1
@@ -26,7 +26,7 @@ fun AdScaleAnimator.scaleBounceCoroutine() {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                Logging.ViewUtils.show(binding.finalView)
+                ViewUtils.show(binding.finalView)
                 // FADE de vistas
                 val fadeAnimator = ValueAnimator.ofFloat(0.3f, 1.0f).apply {
                     duration = 150L
@@ -50,7 +50,7 @@ fun AdScaleAnimator.scaleBounceCoroutine() {
                         // the 150 ms delay, the reveal and final animators never start.
                         purpleOwner.lifecycleScope.launch {
                             delay(150L)
-                            Logging.ViewUtils.show(binding.revealView)
+                            ViewUtils.show(binding.revealView)
                             purple.createFadeAnimator(binding.iconView).start()
                             purple.createFinalAnimator().start()
                         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.agreement.databinding.AgreementDialogBinding
 import app.ads.splash2.ColorClickableSpan
 import EdddE349dd6.BaseBindingDialogFragment
-import app.helper.DialogHelper
+import helper.DialogHelper
 import app.strings.StringDecoder
 import app.web2.Navigator
 import com.host.mobile.ui.core.R

@@ -2,10 +2,10 @@ package app.api
 
 import android.os.Build
 import androidx.core.app.proto.Common
-import ads.report.bridge.AdEventReporter
+import bridge.AdEventReporter
 import app.file.AppContextHolder
 import com.host.mobile.ui.core.getTaskStatus
-import deviceid.DeviceIdProvider
+import device.DeviceInfo as DeviceIdProvider
 import ads.util.AdSdkInfo
 import ads.util.AppStateAccess
 import java.util.Locale

@@ -4,9 +4,9 @@ import android.app.Application
 import EdddE349dd6.BaseViewModel
 import com.b.w.mobile.ui.gchat.R
 import encoding.StringEncoder
-import ad.reward.video.MessageFormatter
+import ad.stats.AppendHelper as MessageFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class AppListViewModel(application: Application) : BaseViewModel(application) {
     // Starts with one built-in entry; addApp appends more

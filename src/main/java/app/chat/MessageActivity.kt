@@ -1,6 +1,6 @@
 package app.chat
 
-import ads.listener.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
@@ -11,8 +11,8 @@ import app.ads.view.RewardAdDialog
 import app.ads2.RewardListener
 import EdddE349dd6.BaseActivity
 import app.chat.databinding.ActivityMessageBinding
-import app.dialog.DialogHelper
-import app.http.Controller
+import helper.DialogHelper
+import audio.SoundManager as Controller
 import app.strings.StringDecoder2
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.createSdkCore

@@ -1,6 +1,6 @@
 package app.chat
 
-import ads.listener.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable

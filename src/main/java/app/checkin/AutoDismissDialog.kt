@@ -4,9 +4,9 @@ import databinding.AutoDismissBinding
 
 import EdddE349dd6.BaseBindingDialogFragment
 
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 import app.file.ViewUtils
 

@@ -2,7 +2,7 @@ package app.checkin
 
 import app.databinding.DialogProgressBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import app.prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import ads.listener.AnalyticsReporter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -3,13 +3,13 @@ package app.checkin
 import EdddE349dd6.ActivityCallback
 import EdddE349dd6.BaseActivity
 import databinding.ActivitySignInBinding
-import helpers.DialogHelper
-import prefs.AppPrefs
-import logging.LogUtil
+import helper.DialogHelper
+import prefs.Prefs as AppPrefs
+import logging.Logger as LogUtil
 import flipper.BwCallback
-import stats.AppendHelper
+import ad.stats.AppendHelper
 import ads.error.AppError
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -21,7 +21,7 @@ import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
-import strings.StringDecoder
+import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
 import kotlin.random.Random
 

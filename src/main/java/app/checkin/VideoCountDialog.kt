@@ -8,7 +8,7 @@ import ads.listener.AnalyticsReporter
 
 import app.file.ViewUtils
 
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 import android.animation.ValueAnimator
 import android.content.Context

@@ -10,7 +10,7 @@ import app.strings.StringDecoder
 import java.util.Calendar
 import java.util.Formatter
 import logging.Logger
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 
 object VideoCounter {
     const val MILLIS_PER_DAY = 86400000L

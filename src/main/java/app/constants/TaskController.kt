@@ -1,7 +1,7 @@
 package app.constants
 
-import app.file.Logging
-import app.prefs.Prefs
+import app.file.AppContextHolder as Logging
+import prefs.Prefs
 import app.reward.AdEvent
 import app.reward.TaskReporter
 import app.strings.StringDecoder

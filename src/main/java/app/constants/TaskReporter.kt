@@ -11,7 +11,7 @@ import app.agreement.UserInfoHolder
 import app.api.ApiClient
 import app.api.CommonParamsFactory
 import app.http.asFlow
-import app.storage.Prefs
+import prefs.Prefs
 import app.strings.StringDecoder
 import app.wallet.withdraw.AdSettings
 import java.util.Calendar

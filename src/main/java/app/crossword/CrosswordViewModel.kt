@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.model.Clock
 import app.crossword.bank.DatabasePreloader
 import app.file.startOfHour
-import app.prefs.Prefs
+import prefs.Prefs
 import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,9 +4,9 @@ import databinding.ApiResponse
 import databinding.AppInitializer
 import EdddE349dd6.BaseBindingDialogFragment
 import EdddE349dd6.BaseListAdapter
-import base.GridSpacingDecoration
-import util.DialogHelper
-import analytics.Analytics
+import EdddE349dd6.GridSpacingDecoration
+import helper.DialogHelper
+import ads.listener.AnalyticsReporter as Analytics
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context

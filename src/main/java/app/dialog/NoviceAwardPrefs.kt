@@ -1,8 +1,8 @@
 package app.dialog
 
 import BeldaTix.NoviceAwardDbStreamProvider
-import util.AppContextHolder
-import util.startOfHour
+import app.file.AppContextHolder
+import app.file.startOfHour
 import prefs.Prefs
 import app.strings.StringDecoder
 import java.util.concurrent.TimeUnit

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.host.mobile.ui.core.R
+import app.strings.StringDecoder as Strings
 
 class HintDialog(val cancelable: Boolean = true) :
     BaseBindingDialogFragment<HintDialogBinding>() {
 
     override val logTag: String
-        get() = Strings.StringDecryptor.decrypt("", "")
+        get() = Strings.decrypt("", "")
 
     override val dimAmount: Float
         get() = 0f
@@ -48,7 +49,7 @@ class HintDialog(val cancelable: Boolean = true) :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HintDialogBinding {
 
         val layoutInflater =
-            requireContext().getSystemService(Strings.StringDecryptor.decrypt("", "")) as LayoutInflater
+            requireContext().getSystemService(Strings.decrypt("", "")) as LayoutInflater
         return HintDialogBinding.inflate(layoutInflater, container, false)
     }
 

@@ -13,7 +13,7 @@ import app.imageloader.ImageLoader
 import app.imagerequest.ImageRequest
 import app.databinding.LottieDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import app.dialog2.Strings
+import app.strings.StringDecoder as Strings
 
 class LottieDialog: BaseBindingDialogFragment<LottieDialogBinding>() {
 

@@ -2,7 +2,7 @@ package app.dialog2
 
 import databinding.ProgressDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import sound.SoundManager
+import audio.SoundManager
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -10,12 +10,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.host.mobile.ui.core.R
+import app.strings.StringDecoder as Strings
 
 class ProgressDialog(val cancelable: Boolean = false) :
     BaseBindingDialogFragment<ProgressDialogBinding>() {
 
     override val logTag: String
-        get() = Strings.StringDecryptor.decrypt("", "")
+        get() = Strings.decrypt("", "")
 
     override val dimAmount: Float
         get() = 0f
@@ -62,7 +63,7 @@ class ProgressDialog(val cancelable: Boolean = false) :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressDialogBinding {
 
         val layoutInflater =
-            requireContext().getSystemService(Strings.StringDecryptor.decrypt("", "")) as LayoutInflater
+            requireContext().getSystemService(Strings.decrypt("", "")) as LayoutInflater
         return ProgressDialogBinding.inflate(layoutInflater, container, false)
     }
 

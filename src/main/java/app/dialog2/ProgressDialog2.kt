@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ProgressDialogBinding2
 import EdddE349dd6.BaseBindingDialogFragment
-import app.dialog2.Strings
+import app.strings.StringDecoder as Strings
 
 class ProgressDialog2 : BaseBindingDialogFragment<ProgressDialogBinding2>() {
 

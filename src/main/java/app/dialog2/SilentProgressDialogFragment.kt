@@ -8,7 +8,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 class SilentProgressDialogFragment @JvmOverloads constructor(@JvmField val cancelable: Boolean = false) : BaseBindingDialogFragment<DialogProgressSmallBinding>() {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
-import app.dialog2.Strings
+import app.strings.StringDecoder as Strings
 import app.databinding.SpinnerDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
 

@@ -8,12 +8,13 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import app.strings.StringDecoder as Strings
 
 class TransparentProgressDialog(val cancelable: Boolean = false) :
     BaseBindingDialogFragment<TransparentProgressDialogBinding>() {
 
     override val logTag: String
-        get() = Strings.StringDecryptor.decrypt("", "")
+        get() = Strings.decrypt("", "")
 
     override val dimAmount: Float
         get() = 0.8f
@@ -58,7 +59,7 @@ class TransparentProgressDialog(val cancelable: Boolean = false) :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TransparentProgressDialogBinding {
 
         val layoutInflater =
-            requireContext().getSystemService(Strings.StringDecryptor.decrypt("", "")) as LayoutInflater
+            requireContext().getSystemService(Strings.decrypt("", "")) as LayoutInflater
         return TransparentProgressDialogBinding.inflate(layoutInflater, container, false)
     }
 

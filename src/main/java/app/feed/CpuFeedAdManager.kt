@@ -1,6 +1,6 @@
 package app.feed
 
-import ad.log.AdLogging
+import logging.Logger as AdLogging
 import ad.model.FeedLoadCallback
 import ad.stats.AppContext
 import app.sdk.SdkInfo

@@ -2,8 +2,8 @@ package app.file
 
 import app.ads.view.DeviceState
 import ads.AdConfig
-import app.prefs.Prefs
-import app.runtime.DeviceIdProvider
+import prefs.Prefs
+import device.DeviceInfo as DeviceIdProvider
 import app.strings.StringDecoder2
 
 object FeatureFlags {

@@ -1,8 +1,8 @@
 package app.file
 
-import app.log.Logger
+import logging.Logger
 import app.strings.StringDecoder2
-import app.text.EncodedText
+import ad.stats.AppendHelper as EncodedText
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

@@ -1,9 +1,8 @@
 package app.file;
 
-import app.AppContext;
-import app.ad.AdLogging;
+import logging.Logger;
 import app.strings.StringDecoder;
-import app.text.StringConcat;
+import ad.stats.AppendHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +46,7 @@ public class RomUtils {
         BufferedReader br = null;
         String text = System.currentTimeMillis() + "";
         String sdCardPath = Environment.getExternalStorageDirectory().getPath();
-        File testFile = new File(StringConcat.build(new StringBuilder().append(sdCardPath), File.separator, text));
+        File testFile = new File(AppendHelper.build(new StringBuilder().append(sdCardPath), File.separator, text));
 
         if (testFile.exists())
             testFile.delete();
@@ -270,7 +269,7 @@ public class RomUtils {
         }
 
         try {
-            AdLogging.log(StringDecoder.decode("",
+            Logger.log(StringDecoder.decode("",
                     "") + name
                     + StringDecoder.decode("", "")
                     + version);
@@ -455,7 +454,7 @@ public class RomUtils {
             return false;
         }
 
-        PackageManager pm = AppContext.client.getInstance().getContext().getPackageManager();
+        PackageManager pm = AppContextHolder.getContext().getPackageManager();
         Intent i = new Intent();
         i.setClassName(pkg, cls);
         ResolveInfo res = pm.resolveActivity(i, 0);

@@ -5,7 +5,7 @@ import api.model.Clock
 import app.file.startOfHour
 import EdddE349dd6.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import app.strings.StringDecoder
 
 class FlipViewModel(application: Application) : BaseViewModel(application) {

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.annotation.FloatRange
 import com.host.mobile.ui.core.R
 import com.b.w.mob.ui.wifiopt.R as WifiOptR
-import decoder.StringDecoder
+import app.strings.StringDecoder
 
 //仪表盘
 class ArcGaugeView : View {

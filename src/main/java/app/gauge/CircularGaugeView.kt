@@ -15,7 +15,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.annotation.FloatRange
 import com.mob.ui.wifiopt.R
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * A circular gauge view.

@@ -8,8 +8,8 @@ import androidx.annotation.IntRange
 import androidx.cardview.widget.CardView
 import com.mob.ui.wifiopt.R
 import app.ui.binding.CardLayoutBinding
-import strings.StringDecoder
-import textutil.AppendHelper
+import app.strings.StringDecoder
+import ad.stats.AppendHelper
 import app.file.ViewUtils
 
 class SignalCard : CardView {

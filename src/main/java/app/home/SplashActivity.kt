@@ -6,7 +6,7 @@ import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import app.databinding.HashUtil
 import app.strings.StringDecoder
-import app.util.DialogHelper
+import helper.DialogHelper
 import com.mob.ui.wifiopt.R
 
 class SplashActivity : BaseActivity<HashUtil, BaseViewModel>() {

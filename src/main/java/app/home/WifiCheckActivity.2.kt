@@ -25,12 +25,12 @@ import app.strings.StringDecoder
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import binding.WifiCheckBinding
-import display.DialogHelper
+import helper.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AdLogging
+import logging.Logger as AdLogging
 import wifi.WifiHelper
 
 class WifiCheckActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import app.adslot.ActivityUtils
 import EdddE349dd6.BaseBindingFragment
 import app.databinding.MenuBinding
 import app.strings.StringDecoder
-import app.util.LogUtil
+import logging.Logger as LogUtil
 import app.web.WebLauncher
 import app.web2.Navigator
 import android.content.Intent

@@ -3,7 +3,7 @@ package app.home2
 import android.app.Application
 import android.text.TextUtils
 import EdddE349dd6.BaseViewModel
-import app.prefs.Prefs
+import prefs.Prefs
 import app.reflect.TypeCapture
 import app.strings.StringDecoder
 import com.google.gson.Gson

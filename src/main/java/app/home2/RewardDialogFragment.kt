@@ -15,17 +15,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.BaseBindingDialogFragment
 import com.host.mobile.ui.core.createCoinFragment
-import common.AppContextHolder
+import app.file.AppContextHolder
 import app.file.ViewUtils
 import app.constants.TaskController
 import databinding.RewardDialogBinding
-import dialog.DialogHelper
+import helper.DialogHelper
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import logging.Logger as LogUtil
 import app.reward.AdEvent
 import app.screen.ScreenDimensions
 import app.strings.StringDecoder

@@ -4,21 +4,21 @@ import EdddE349dd6.BaseBindingFragment
 import EdddE349dd6.ContentListener
 import EdddE349dd6.ForegroundTracker
 import EdddE349dd6.ValueCallback2
-import app.ui.DialogHelper
-import app.log.LogUtil
+import helper.DialogHelper
+import logging.Logger as LogUtil
 import app.databinding.WifiScanBinding
 import app.ads.splash.HelpActivity
-import app.ads.view.WifiHelper
+import wifi.WifiHelper
 import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import app.ads2.ScanDialogFragment
-import app.file.Logging.AppContextHolder
-import app.file.Logging.LocationPermissionHelper
-import app.file.Logging.PermissionHelper
-import app.file.Logging.ViewUtils
+import app.file.AppContextHolder
+import app.file.LocationPermissionHelper
+import app.file.PermissionHelper
+import app.file.ViewUtils
 import app.strings.StringDecoder2
 import AldaZa.UnitPrefsApplication
-import app.wifi.WifiConnector
+import wifi.WifiHelper as WifiConnector
 import AldaZa.WifiScanEntry
 
 import android.content.BroadcastReceiver

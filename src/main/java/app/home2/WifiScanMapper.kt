@@ -1,6 +1,6 @@
 package app.home2
 
-import ad.stats.ChannelLogFormatter
+import ad.stats.AppendHelper as ChannelLogFormatter
 import android.net.wifi.ScanResult
 import app.strings.StringDecoder2
 

@@ -8,11 +8,11 @@ import app.devicecheck.AppContextHolder
 import app.devicecheck.DeviceIdentity
 import app.devicecheck.LocalDeviceId
 import app.devicecheck.SessionInfo
-import app.screen.DeviceInfo
+import device.DeviceInfo
 import app.setup.ClockInfo
 import app.setup.TimeSource
 import app.stringdecoder.AppConstants
-import app.stringdecoder.Base64Strings
+import app.strings.StringDecoder as Base64Strings
 import Annotations.NonNull2
 import java.io.UnsupportedEncodingException
 import java.util.Locale

@@ -1,5 +1,7 @@
 package app.login;
 
+import app.strings.StringDecoder;
+
 /**
  * Immutable wrapper around one int id, compared by value.
  */
@@ -39,7 +41,7 @@ public final class AccountInfo {
     @Override
     public final @Annotations.NonNull2 String toString() {
         StringBuilder builder = new StringBuilder();
-        String label = StringTable.Base64Strings.decode("WMASuWwAcMhzxkm6QB11/mjOArlcHCM=\n", "GqFh3C9vHq4=\n");
+        String label = StringDecoder.decode("WMASuWwAcMhzxkm6QB11/mjOArlcHCM=\n", "GqFh3C9vHq4=\n");
 
         // The output is the decoded label followed by the id and a closing ')'.
         return StringBuilderAppender.finish(builder.append(label), this.id, ')');

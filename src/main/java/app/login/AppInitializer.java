@@ -3,6 +3,7 @@ package app.login;
 import ad.frequency.AdLimitRule;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.strings.StringDecoder;
 
 public final class AppInitializer {
     /**
@@ -19,11 +20,11 @@ public final class AppInitializer {
             // optInt yields 0 for missing or non-numeric keys, so a partial object still builds a
             // rule.
             rule = new AdLimitRule(
-                    obj.optInt(StringTable.Base64Strings.decode("22oJ\n", "uhx6YvE2GVQ=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("IcXwtg==\n", "SKuEwpHwb1U=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("TZg=\n", "KfQbl8JW0NI=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("l3Q=\n", "/xhKvHCMTlM=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("cCHM\n", "B0a4Zaikq0Q=\n"))
+                    obj.optInt(StringDecoder.decode("22oJ\n", "uhx6YvE2GVQ=\n")),
+                    obj.optInt(StringDecoder.decode("IcXwtg==\n", "SKuEwpHwb1U=\n")),
+                    obj.optInt(StringDecoder.decode("TZg=\n", "KfQbl8JW0NI=\n")),
+                    obj.optInt(StringDecoder.decode("l3Q=\n", "/xhKvHCMTlM=\n")),
+                    obj.optInt(StringDecoder.decode("cCHM\n", "B0a4Zaikq0Q=\n"))
             );
         } catch (JSONException e) {
         }

@@ -1,5 +1,7 @@
 package app.login;
 
+import app.strings.StringDecoder;
+
 /**
  * Immutable single-int value, compared and hashed by that int alone.
  */
@@ -39,7 +41,7 @@ public final class ArgChecker {
     @Override
     public final @Annotations.NonNull2 String toString() {
         StringBuilder builder = new StringBuilder();
-        String label = StringTable.Base64Strings.decode("9+39JKosqOvC8Pt+rRiu8cfxoQ==\n", "pJmcVt5vx4U=\n");
+        String label = StringDecoder.decode("9+39JKosqOvC8Pt+rRiu8cfxoQ==\n", "pJmcVt5vx4U=\n");
 
         // Label, value, then ')', matching the other single-field types.
         return StringBuilderAppender.finish(builder.append(label), this.value, ')');

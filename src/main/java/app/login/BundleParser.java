@@ -2,6 +2,7 @@ package app.login;
 
 import ad.frequency.AppConfig;
 import org.json.JSONObject;
+import app.strings.StringDecoder;
 
 public final class BundleParser {
     /**
@@ -21,39 +22,39 @@ public final class BundleParser {
             // Java evaluates constructor arguments left to right, so each nested assignment is
             // read by the toString in the same argument before the next argument overwrites it.
             config = new AppConfig(
-                    obj.optLong(StringTable.Base64Strings.decode("GHCtyaEMzw4c\n", "bBnArNJ4rmM=\n")),
+                    obj.optLong(StringDecoder.decode("GHCtyaEMzw4c\n", "bBnArNJ4rmM=\n")),
                     DimensionsParser.parse(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("2BGs7A==\n", "v3LKixkReRg=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("2BGs7A==\n", "v3LKixkReRg=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("IAo=\n", "SGfxoJ8W0D4=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("IAo=\n", "SGfxoJ8W0D4=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("24E=\n", "qvKuUJ7HPUw=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("24E=\n", "qvKuUJ7HPUw=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("hvuI\n", "5ZPvSAhlu4E=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("hvuI\n", "5ZPvSAhlu4E=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("7rY=\n", "ndntnnijTMY=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("7rY=\n", "ndntnnijTMY=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("0egM\n", "pIRnHkOAVpw=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("0egM\n", "pIRnHkOAVpw=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("xlE=\n", "sTcDqxz9g/U=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("xlE=\n", "sTcDqxz9g/U=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("Wl6Z\n", "MzDqHylKWq0=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("Wl6Z\n", "MzDqHylKWq0=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("d5uteQ==\n", "AvLDCpWqY9A=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("d5uteQ==\n", "AvLDCpWqY9A=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("5I82\n", "kf9S2IWUExg=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("5I82\n", "kf9S2IWUExg=\n"))) != null) ? nested.toString() : null
                     ),
                     ConfigParser.parseConfig(
-                            ((nested = obj.optJSONObject(StringTable.Base64Strings.decode("8c4=\n", "haPr7slj/zI=\n"))) != null) ? nested.toString() : null
+                            ((nested = obj.optJSONObject(StringDecoder.decode("8c4=\n", "haPr7slj/zI=\n"))) != null) ? nested.toString() : null
                     )
             );
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.login;
 
+import app.strings.StringDecoder;
+
 /**
  * Immutable holder of five ints with value equality over all of them.
  */
@@ -78,19 +80,19 @@ public final class Config {
     public final @Annotations.NonNull2 String toString() {
         StringBuilder builder = new StringBuilder();
         // Each label is decoded where it is used, just before the field it precedes is appended.
-        String label = StringTable.Base64Strings.decode("YreZYiGovAlpvZZ2Cqr1Dl27jHML8A==\n", "KtL4EGPN3X0=\n");
+        String label = StringDecoder.decode("YreZYiGovAlpvZZ2Cqr1Dl27jHML8A==\n", "KtL4EGPN3X0=\n");
 
         builder = builder.append(label).append(this.first);
-        label = StringTable.Base64Strings.decode("PVB8X3B4sQ90TQ==\n", "EXAXOgks2GI=\n");
+        label = StringDecoder.decode("PVB8X3B4sQ90TQ==\n", "EXAXOgks2GI=\n");
 
         builder = builder.append(label).append(this.second);
-        label = StringTable.Base64Strings.decode("rzyKuTupneL2cp32\n", "gxzpy1TH3o0=\n");
+        label = StringDecoder.decode("rzyKuTupneL2cp32\n", "gxzpy1TH3o0=\n");
 
         builder = builder.append(label).append(this.third);
-        label = StringTable.Base64Strings.decode("Y473+VdgH3Miy9nqQDM=\n", "T66UizgOSxo=\n");
+        label = StringDecoder.decode("Y473+VdgH3Miy9nqQDM=\n", "T66UizgOSxo=\n");
 
         builder = builder.append(label).append(this.fourth);
-        label = StringTable.Base64Strings.decode("5uI2iXQyIGKnpxiSdWE=\n", "ysJV+xtcdAs=\n");
+        label = StringDecoder.decode("5uI2iXQyIGKnpxiSdWE=\n", "ysJV+xtcdAs=\n");
 
         // The fifth value is appended last and the text is closed with ')'.
         return StringBuilderAppender.finish(builder.append(label), this.fifth, ')');

@@ -1,6 +1,7 @@
 package app.login;
 
 import org.json.JSONObject;
+import app.strings.StringDecoder;
 
 public final class ConfigJsonParser {
     /**
@@ -17,11 +18,11 @@ public final class ConfigJsonParser {
             JSONObject obj = new JSONObject(json);
             // The five keys map to Config fields first through fifth in this order.
             config = new Config(
-                    obj.optInt(StringTable.Base64Strings.decode("iNM=\n", "+6Ti7wF6i8U=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("/k56\n", "lToXD6DQmw8=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("e/WZiVpYKZk=\n", "GIf25wU7R+0=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("wIkIfjV647XCgw==\n", "o/tnEEEXvNg=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("ewHUPDDZ0UBxHQ==\n", "GHO7UkS0ji0=\n"))
+                    obj.optInt(StringDecoder.decode("iNM=\n", "+6Ti7wF6i8U=\n")),
+                    obj.optInt(StringDecoder.decode("/k56\n", "lToXD6DQmw8=\n")),
+                    obj.optInt(StringDecoder.decode("e/WZiVpYKZk=\n", "GIf25wU7R+0=\n")),
+                    obj.optInt(StringDecoder.decode("wIkIfjV647XCgw==\n", "o/tnEEEXvNg=\n")),
+                    obj.optInt(StringDecoder.decode("ewHUPDDZ0UBxHQ==\n", "GHO7UkS0ji0=\n"))
             );
         } catch (Exception e) {
         }

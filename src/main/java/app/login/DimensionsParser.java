@@ -2,6 +2,7 @@ package app.login;
 
 import ad.frequency.IntervalSchedule;
 import org.json.JSONObject;
+import app.strings.StringDecoder;
 
 public final class DimensionsParser {
     /**
@@ -19,10 +20,10 @@ public final class DimensionsParser {
             // Arguments are read left to right, so the key order must match the constructor's
             // parameter order.
             schedule = new IntervalSchedule(
-                    obj.optInt(StringTable.Base64Strings.decode("b7o=\n", "HM2tDJ6VV2w=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("n06XkGs=\n", "+Sf55B+VU7I=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("kmk9LA==\n", "+wdJWKGLfeI=\n")),
-                    obj.optInt(StringTable.Base64Strings.decode("0fDC1p0=\n", "uZ2rtensQKI=\n"))
+                    obj.optInt(StringDecoder.decode("b7o=\n", "HM2tDJ6VV2w=\n")),
+                    obj.optInt(StringDecoder.decode("n06XkGs=\n", "+Sf55B+VU7I=\n")),
+                    obj.optInt(StringDecoder.decode("kmk9LA==\n", "+wdJWKGLfeI=\n")),
+                    obj.optInt(StringDecoder.decode("0fDC1p0=\n", "uZ2rtensQKI=\n"))
             );
         } catch (Exception e) {
         }

@@ -2,6 +2,7 @@ package app.login;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.strings.StringDecoder;
 
 public final class Logger {
     /**
@@ -16,8 +17,8 @@ public final class Logger {
 
         try {
             JSONObject obj = new JSONObject(json);
-            int code = obj.optInt(StringTable.Base64Strings.decode("EcY=\n", "YrGAHQkqtEc=\n"));
-            JSONObject nested = obj.optJSONObject(StringTable.Base64Strings.decode("0QwTjcw=\n", "oX5866CZ+Zg=\n"));
+            int code = obj.optInt(StringDecoder.decode("EcY=\n", "YrGAHQkqtEc=\n"));
+            JSONObject nested = obj.optJSONObject(StringDecoder.decode("0QwTjcw=\n", "oX5866CZ+Zg=\n"));
             // Re-serialising the nested object lets the sub-parsers take a plain string; an absent
             // key passes null down.
             String nestedJson = nested != null ? nested.toString() : null;
@@ -25,7 +26,7 @@ public final class Logger {
             // A missing or empty nested object yields a null Note rather than a Note holding 0.
             if (nestedJson != null && nestedJson.length() != 0) {
                 try {
-                    int value = (new JSONObject(nestedJson)).optInt(StringTable.Base64Strings.decode("umI=\n", "yRXBa7rsoqc=\n"));
+                    int value = (new JSONObject(nestedJson)).optInt(StringDecoder.decode("umI=\n", "yRXBa7rsoqc=\n"));
                     note = new Note(value);
                 } catch (JSONException e) {
                     // A bad nested object nulls only this part; the bundle is still built.
@@ -35,15 +36,15 @@ public final class Logger {
                 note = null;
             }
 
-            nested = obj.optJSONObject(StringTable.Base64Strings.decode("8Y0=\n", "kOnEJuIL5K4=\n"));
+            nested = obj.optJSONObject(StringDecoder.decode("8Y0=\n", "kOnEJuIL5K4=\n"));
             // The sub-parsers get null when their key is absent and are expected to handle it.
             Metrics metrics = JsonParser.parseSettings(nested != null ? nested.toString() : null);
-            JSONObject limitObj = obj.optJSONObject(StringTable.Base64Strings.decode("ePfpmX1X\n", "DYSd+A8jQGg=\n"));
+            JSONObject limitObj = obj.optJSONObject(StringDecoder.decode("ePfpmX1X\n", "DYSd+A8jQGg=\n"));
             nestedJson = limitObj != null ? limitObj.toString() : null;
             ArgChecker maxLimit;
             if (nestedJson != null && nestedJson.length() != 0) {
                 try {
-                    int value = (new JSONObject(nestedJson)).optInt(StringTable.Base64Strings.decode("kes=\n", "4pxeOXTgpjM=\n"));
+                    int value = (new JSONObject(nestedJson)).optInt(StringDecoder.decode("kes=\n", "4pxeOXTgpjM=\n"));
                     maxLimit = new ArgChecker(value);
                 } catch (JSONException e) {
                     maxLimit = null;
@@ -52,9 +53,9 @@ public final class Logger {
                 maxLimit = null;
             }
 
-            nested = obj.optJSONObject(StringTable.Base64Strings.decode("ls2HOQ==\n", "967zV8WI48Y=\n"));
+            nested = obj.optJSONObject(StringDecoder.decode("ls2HOQ==\n", "967zV8WI48Y=\n"));
             DefaultList defaults = SettingsParser.parse(nested != null ? nested.toString() : null);
-            nested = obj.optJSONObject(StringTable.Base64Strings.decode("/z5a\n", "k0o2mPPLdFQ=\n"));
+            nested = obj.optJSONObject(StringDecoder.decode("/z5a\n", "k0o2mPPLdFQ=\n"));
             TabConfig tabConfig = TabType.parse(nested != null ? nested.toString() : null);
             // code defaults to 0 when absent; the other parts may each be null independently.
             bundle = new ConfigBundle(code, note, metrics, maxLimit, defaults, tabConfig);

@@ -1,6 +1,6 @@
 package app.login
 
-import ads.util.DeviceInfo
+import device.DeviceInfo
 import android.os.SystemClock
 import androidx.core.app.proto.Prelogin
 import app.audio.probe.ConfigCrypto
@@ -13,6 +13,7 @@ import com.baidu.lbsapi.auth.LBSAuthManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.strings.StringDecoder
 
 class LoginFlow(
     private val loginCallback: Auth.AuthListener?,
@@ -22,15 +23,15 @@ class LoginFlow(
         // When AppInfoReporter is disabled, a prelogin request is sent and the method returns; the
         // feature-flag path below runs only when it is enabled.
         if (!AppInfoReporter.isEnabled()) {
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("tTaDGmduXszUbZpEJVgi\n", "UIoD/8Dlt24=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("tTaDGmduXszUbZpEJVgi\n", "UIoD/8Dlt24=\n"))
             val tSyncAndCheck: Auth.AuthListener? = LoginResultListener(loginCallback, errorCallback)
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("7ybDfB6XSzaTYcgZYbkebY04oRUiyRIL4yPM\n", "BoRHm4csros=\n"))
-            Telemetry.Analytics.logEvent(StringDecoder.Base64Strings.decode("1ft2n9YMAE/L1mC02xET\n", "pYkTwLpjZyY=\n"), StringDecoder.Base64Strings.decode("XHT3cA8uz61XbPw=\n", "PgOSAFBPrNk=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("7ybDfB6XSzaTYcgZYbkebY04oRUiyRIL4yPM\n", "BoRHm4csros=\n"))
+            Telemetry.Analytics.logEvent(StringDecoder.decode("1ft2n9YMAE/L1mC02xET\n", "pYkTwLpjZyY=\n"), StringDecoder.decode("XHT3cA8uz61XbPw=\n", "PgOSAFBPrNk=\n"))
             val tKvStore: Prelogin.UPreLoginParams.Builder? = Prelogin.UPreLoginParams.newBuilder()
             tKvStore!!.setCommon(NetworkClient.DeviceInfoBuilder.buildCommonParams())
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("vUEm/Zt37XrBBi2Y5Fm4Id9fRJSnKbRHsUQpKw==\n", "VOOiGgLMCMc=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("vUEm/Zt37XrBBi2Y5Fm4Id9fRJSnKbRHsUQpKw==\n", "VOOiGgLMCMc=\n"))
             tKvStore.setUa(AppContextHolder.KvStore.getUserAgent())
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("nmybflR+qJfiK5AbK1D9zPxy+RdoIPGqkmmUqw==\n", "d84fmc3FTSo=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("nmybflR+qJfiK5AbK1D9zPxy+RdoIPGqkmmUqw==\n", "d84fmc3FTSo=\n"))
             tKvStore.setAbn(DeviceInfo.AbnInfo.getSource().getAbn())
             var categoriesJson: String? = null
             // A CUID is read only when DeviceIdentity reports one; otherwise bid stays unset on
@@ -45,25 +46,25 @@ class LoginFlow(
             if (categoriesJson != null) {
                 tKvStore.setBid(categoriesJson)
             }
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("Ilqw0RwIwpVeHbu0YyaXzkBE0rggVpuoLl+/BQ==\n", "y/g0NoWzJyg=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("Ilqw0RwIwpVeHbu0YyaXzkBE0rggVpuoLl+/BQ==\n", "y/g0NoWzJyg=\n"))
             val tDeviceCheckRegistryGetCallbackCount: String? = AppContextHolder.DeviceIdentity.getSsi()
             if (tDeviceCheckRegistryGetCallbackCount != null) {
                 tKvStore.setSsi(tDeviceCheckRegistryGetCallbackCount)
             }
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("99GOiV+vt0WLloXsIIHiHpXP7OBj8e54+9SBWg==\n", "HnMKbsYUUvg=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("99GOiV+vt0WLloXsIIHiHpXP7OBj8e54+9SBWg==\n", "HnMKbsYUUvg=\n"))
             // elapsedRealtime is monotonic and keeps counting through deep sleep, so the elapsed
             // time is unaffected by wall-clock changes.
             val tFeatureFlagsIsEnabled: Long = SystemClock.elapsedRealtime()
             val tDeviceCheckRegistryGetStateFlow: Prelogin.UPreLoginParams = tKvStore.build()
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("I8j6fqV6xgZfj/Eb2lSTXUHWmBeZJI03LOLutQ==\n", "ymp+mTzBI7s=\n") + tDeviceCheckRegistryGetStateFlow)
+            ConfigCrypto.Logger.debug(StringDecoder.decode("I8j6fqV6xgZfj/Eb2lSTXUHWmBeZJI03LOLutQ==\n", "ymp+mTzBI7s=\n") + tDeviceCheckRegistryGetStateFlow)
             // The start time taken before build() goes to PreLoginCallback along with the result
             // listener, so that callback can measure time from just before the request.
-            NetworkClient.ProtoRequest(StringDecoder.Base64Strings.decode("3nL2WsESL9jLNrELgBIsmYgt\n", "5EPCbvI9Wek=\n"), tDeviceCheckRegistryGetStateFlow, PreLoginRespParser, PreLoginCallback(tFeatureFlagsIsEnabled, tSyncAndCheck)).execute()
+            NetworkClient.ProtoRequest(StringDecoder.decode("3nL2WsESL9jLNrELgBIsmYgt\n", "5EPCbvI9Wek=\n"), tDeviceCheckRegistryGetStateFlow, PreLoginRespParser, PreLoginCallback(tFeatureFlagsIsEnabled, tSyncAndCheck)).execute()
             return
         }
-        ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("UPVxgwV2CHgOp37/QXp/BD/d\n", "tULDaqfy7+E=\n"))
+        ConfigCrypto.Logger.debug(StringDecoder.decode("UPVxgwV2CHgOp37/QXp/BD/d\n", "tULDaqfy7+E=\n"))
         if (AppContextHolder.FeatureFlags.isEnabled()) {
-            ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("5HUQfBgw1Qy3IC4O\n", "DMWTm4yYMpU=\n"))
+            ConfigCrypto.Logger.debug(StringDecoder.decode("5HUQfBgw1Qy3IC4O\n", "DMWTm4yYMpU=\n"))
             AppContextHolder.DeviceCheckRegistry.register(
                 AppContextHolder.AppContextHolder.getInstance().instance,
                 IoLaunchCallback(loginCallback)
@@ -109,13 +110,13 @@ class LoginFlow(
             SetupState.setState(1)
             Telemetry.Analytics.flush()
             if (AppContextHolder.FeatureFlags.isEnabled()) {
-                ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("I9k+bvroOWpfnioHi9R2MkDTUjngtEh/LeIBbN7G\n", "ynu6iWNT3Nc=\n"))
+                ConfigCrypto.Logger.debug(StringDecoder.decode("I9k+bvroOWpfnioHi9R2MkDTUjngtEh/LeIBbN7G\n", "ynu6iWNT3Nc=\n"))
                 AppContextHolder.DeviceCheckRegistry.register(
                     AppContextHolder.AppContextHolder.getInstance().instance,
                     IoSuccessCallback(loginCallback)
                 )
             } else {
-                ConfigCrypto.Logger.debug(StringDecoder.Base64Strings.decode("Zq+MQLevXAga6JgpyIMZUxKO4T6+8yAOarCd\n", "jw0Ipy4UubU=\n"))
+                ConfigCrypto.Logger.debug(StringDecoder.decode("Zq+MQLevXAga6JgpyIMZUxKO4T6+8yAOarCd\n", "jw0Ipy4UubU=\n"))
             }
             // errorCallback is notified on the main dispatcher even when the registry registration
             // above was skipped.

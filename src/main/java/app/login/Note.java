@@ -1,5 +1,7 @@
 package app.login;
 
+import app.strings.StringDecoder;
+
 /**
  * Immutable single-int value, compared and hashed by that int alone.
  */
@@ -39,7 +41,7 @@ public final class Note {
     @Override
     public final @Annotations.NonNull2 String toString() {
         StringBuilder builder = new StringBuilder();
-        String label = StringTable.Base64Strings.decode("kEnLplFmd0SDSde0SmA2Q7dPzbFLOg==\n", "wCa50iMHHjA=\n");
+        String label = StringDecoder.decode("kEnLplFmd0SDSde0SmA2Q7dPzbFLOg==\n", "wCa50iMHHjA=\n");
 
         // The output is the decoded label, the value and a closing ')'.
         return StringBuilderAppender.finish(builder.append(label), this.value, ')');

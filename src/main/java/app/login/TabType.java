@@ -6,6 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.strings.StringDecoder;
 
 public final class TabType {
     /**
@@ -19,9 +20,9 @@ public final class TabType {
 
         try {
             JSONObject obj = new JSONObject(str);
-            int code = obj.optInt(StringTable.Base64Strings.decode("egg=\n", "CX+QulsQJe8=\n"));
-            int msg = obj.optInt(StringTable.Base64Strings.decode("Hgqw\n", "e2TUDK4ZEFE=\n"));
-            JSONArray array = obj.optJSONArray(StringTable.Base64Strings.decode("fgFaWQ==\n", "HXM1N5kaCaA=\n"));
+            int code = obj.optInt(StringDecoder.decode("egg=\n", "CX+QulsQJe8=\n"));
+            int msg = obj.optInt(StringDecoder.decode("Hgqw\n", "e2TUDK4ZEFE=\n"));
+            JSONArray array = obj.optJSONArray(StringDecoder.decode("fgFaWQ==\n", "HXM1N5kaCaA=\n"));
             // The list stays null when the array key is absent, which is different from an empty
             // array giving an empty list.
             List<Integer> list = null;

@@ -1,7 +1,7 @@
 package app.lottery
 
 import app.audio.probe.StringBuilderAppender
-import stats.AppendHelper
+import ad.stats.AppendHelper
 import app.strings.StringDecoder
 
 data class CountMoney(

@@ -1,6 +1,6 @@
 package app.lottery
 
-import logging.AdLogging
+import logging.Logger as AdLogging
 import app.strings.StringDecoder
 
 fun write(content: String) {

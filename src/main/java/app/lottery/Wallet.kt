@@ -1,6 +1,6 @@
 package app.lottery
 
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import app.strings.StringDecoder
 import app.task.GameConfig
 import app.wallet.withdraw.AdSettings

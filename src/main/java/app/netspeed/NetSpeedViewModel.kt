@@ -2,14 +2,14 @@ package app.netspeed
 
 import EdddE349dd6.BaseViewModel
 import prefs.Prefs
-import model.AccountManager
+import api.model.Clock as AccountManager
 import android.app.Application
 import android.net.TrafficStats
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
-import file.startOfDay
-import file.startOfHour
-import strings.StringDecoder
+import app.file.startOfDay
+import app.file.startOfHour
+import app.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

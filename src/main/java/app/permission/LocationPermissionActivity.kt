@@ -8,9 +8,9 @@ import eventbus.ServiceLocator
 import app.ads2.HintFragment
 import helper.DialogHelper
 import events.CustomEvent
-import ads.listener.Analytics
-import app.ads.splash.SplashSettings
-import app.ads.view.WifiHelper
+import ads.listener.AnalyticsReporter as Analytics
+import app.ads.splash.disableAutoUpdate
+import wifi.WifiHelper
 import app.strings.StringDecoder2
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -37,7 +37,7 @@ class LocationPermissionActivity : BaseActivity<SdkCore, BaseViewModel>() {
     }
 
     override fun setupViews() {
-        SplashSettings.disableAutoUpdate()
+        disableAutoUpdate()
 
         ServiceLocator.get(EventBus::class.java).subscribe(this, CustomEvent::class.java.name, Lifecycle.State.DESTROYED, Dispatchers.Main.immediate, false) { _ ->
             Analytics.reportCustomEvent(screenName() + StringDecoder2.decode("",

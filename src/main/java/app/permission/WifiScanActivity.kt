@@ -12,12 +12,13 @@ import android.net.wifi.WifiManager
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.ads.splash.WifiMockData
+import app.ads.splash.generateRandomCode
+import app.ads.splash.negativeIdRange
 import app.ads.splash.ListItemAnimator
-import app.ads.view.WifiHelper
-import app.file.Logging.AdLoader
-import app.file.Logging.Highlighter
-import app.file.Logging.ViewUtils
+import wifi.WifiHelper
+import app.file.AdLoader
+import app.file.Highlighter
+import app.file.ViewUtils
 import app.strings.StringDecoder
 import ads.listener.AnalyticsReporter
 import api.model.Clock
@@ -107,8 +108,8 @@ class WifiScanActivity : BaseActivity<AccountManager, BaseViewModel>() {
         if (adapter.items.size <= 8) {
             lifecycleScope.launch {
                 repeat(9) {
-                    val name = WifiMockData.generateRandomCode()
-                    resultsFlow.emit(WifiNetworkInfo(name, false, name, WifiMockData.negativeIdRange.random(Random(Clock.Companion.now()))))
+                    val name = generateRandomCode()
+                    resultsFlow.emit(WifiNetworkInfo(name, false, name, negativeIdRange.random(Random(Clock.Companion.now()))))
                     delay(400)
                 }
             }

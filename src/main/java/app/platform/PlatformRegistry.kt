@@ -2,7 +2,7 @@ package app.platform
 
 import ads.platform.PlatformKey
 import ad.stats.StrategyManager
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 平台注册表

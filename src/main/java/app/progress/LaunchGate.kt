@@ -1,9 +1,9 @@
 package app.progress
 
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import report.AppConfig
-import strings.StringDecoder2
-import util.DeviceInfo
+import app.strings.StringDecoder2
+import device.DeviceInfo
 
 /**
  * 启动门控

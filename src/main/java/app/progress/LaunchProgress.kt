@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import logging.AdLogging
-import stats.AppendHelper
-import strings.StringDecoder2
+import logging.Logger as AdLogging
+import ad.stats.AppendHelper
+import app.strings.StringDecoder2
 
 class LaunchProgress(
   val context: Context,

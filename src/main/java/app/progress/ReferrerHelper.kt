@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import java.util.Locale
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 /**
  * Referrer 辅助工具

@@ -7,8 +7,8 @@ import app.ads.splash.AppStateChecker
 import app.ads.view.DeviceState
 import EdddE349dd6.BaseViewModel
 import EdddE349dd6.ConfigManager
-import app.prefs.Prefs
-import app.runtime.DeviceIdProvider
+import prefs.Prefs
+import device.DeviceInfo as DeviceIdProvider
 import app.strings.StringDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 

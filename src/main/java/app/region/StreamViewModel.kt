@@ -5,14 +5,14 @@ import android.util.Base64
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.splash.LifecycleScope
 import app.crash.EventTracker
-import app.file.Logging
+import app.file.AppContextHolder as Logging
 import app.strings.StringDecoder
 import EdddE349dd6.BaseViewModel
 import EdddE349dd6.DataCallback
 import EdddE349dd6.FlowBuilder
 import EdddE349dd6.ProtoTypes
-import app.prefs.Prefs
-import app.log.LogUtil
+import prefs.Prefs
+import logging.Logger as LogUtil
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.http.HttpClientHolder

@@ -6,11 +6,11 @@ import app.api.CommonParamsFactory
 import app.constants.TaskManager
 import EdddE349dd6.FlowBuilder
 import app.flow.TypeResolver
-import app.log.AdLogging
-import app.prefs.AppPrefs.Prefs
-import app.service.EventBus
-import app.service.ServiceLocator
-import app.strings.StringDecoder2.StringDecoder
+import logging.Logger as AdLogging
+import prefs.Prefs
+import eventbus.EventBus
+import eventbus.ServiceLocator
+import app.strings.StringDecoder
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.RewardAmount

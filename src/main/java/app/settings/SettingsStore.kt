@@ -1,6 +1,6 @@
 package app.settings
 
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import app.strings.StringDecoder2
 
 /**

@@ -6,7 +6,7 @@ import app.api.ArgChecker
 import EdddE349dd6.FlowBuilder
 import EdddE349dd6.ProtoTypes
 import app.strings.StringDecoder
-import app.util.LogUtil
+import logging.Logger as LogUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder
 import app.ui.binding.AppInfo
 

@@ -8,6 +8,7 @@ import app.wifi.adapter.WifiSignalInfo
 import EdddE349dd6.BaseViewModel
 import org.json.JSONArray
 import org.json.JSONObject
+import prefs.Prefs as AppPreferences
 
 class WifiLocationViewModel(application: Application) : BaseViewModel(application) {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import EdddE349dd6.BaseBindingFragment
 import databinding.FragmentWebViewBinding
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 open class WebViewFragment : BaseBindingFragment<FragmentWebViewBinding>(), WebPageListener {
     lateinit var agentWeb: EE5n363nnnn.A1oooooA14_2

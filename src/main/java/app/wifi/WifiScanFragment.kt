@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.ads.view.WifiHelper
+import wifi.WifiHelper
 import app.crash.EventTracker
-import app.file.Logging.AppContext
+import app.file.AppContextHolder as AppContext
 import app.home2.WifiScanMapper
 import app.strings.StringDecoder2
 

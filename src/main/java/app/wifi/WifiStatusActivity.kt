@@ -16,15 +16,15 @@ import androidx.fragment.app.Fragment
 import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.LocationPermissionHelper
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 import com.b.w.mob.ui.home.R
 import com.b.w.mob.ui.home.normal.n.net_info.NetInfoFragment
 
 import databinding.WifiStatusBinding
-import network.WifiHelper
+import wifi.WifiHelper
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import helper.DialogHelper

@@ -15,7 +15,7 @@ import feed.FeedAdViewFactory
 import feed.Logger
 import feed.ViewUtil
 import parser.AdPayloadParser
-import logging.AdLogging
+import logging.Logger as AdLogging
 
 import com.b.w.core.detail.GatherEntry
 import com.baidu.mobads.sdk.api.RequestParameters

@@ -7,7 +7,7 @@ import app.ads.reportAdClick
 import app.ads.reportAdShow
 import logging.Logger
 import ad.stats.parseDoubleOrZero
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import android.app.Activity
 import android.view.ViewGroup
 import com.b.w.core.detail.GatherEntry

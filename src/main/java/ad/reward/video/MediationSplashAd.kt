@@ -6,7 +6,7 @@ import app.ads.AdFlyweight
 import app.ads.AdListener
 import app.ads.AdSlotRequest
 import app.ads.MediationAd
-import app.log.Logger
+import logging.Logger
 import app.strings.StringDecoder2
 import android.app.Activity
 import android.util.Log
@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import java.text.DecimalFormat
+import ad.stats.AppendHelper as MessageFormatter
 
 class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationAd, TTAdNative.CSJSplashAdListener, CSJSplashAd.SplashAdListener {
 

@@ -1,6 +1,6 @@
 package ad.reward.video
 
-import ad.log.AdLogger
+import logging.Logger as AdLogger
 import ad.stats.parseDoubleOrZero
 import ads.error.ErrorCode9002
 import app.ads.AdListener

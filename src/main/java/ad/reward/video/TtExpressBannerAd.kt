@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
-import logging.AdLogger
+import logging.Logger as AdLogger
 import java.text.DecimalFormat
 
 internal class TtExpressBannerAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo),

@@ -11,7 +11,7 @@ import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.comm.util.AdError
-import app.logging.AdLogger
+import logging.Logger as AdLogger
 
 class GdtBannerAdapter(adInfo: AdSlotRequest) :
     AbstractAdAdapter(adInfo), Destroyable, UnifiedBannerADListener {

@@ -16,7 +16,7 @@ import com.qq.e.ads.nativ.NativeUnifiedAD
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import app.payload.AdPayloadParser
-import app.logging.AdLogger
+import logging.Logger as AdLogger
 
 class GdtNativeAdapter(adInfo: AdSlotRequest) :
     AbstractAdAdapter(adInfo), AdNetworkMarker, NativeADUnifiedListener, NativeADEventListener {

@@ -15,7 +15,7 @@ import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
-import app.logging.AdLogger
+import logging.Logger as AdLogger
 
 class GdtNativeExpressAdapter(adInfo: AdSlotRequest) :
     AbstractAdAdapter(adInfo), AdNetworkMarker, NativeExpressAD.NativeExpressADListener {

@@ -1,7 +1,7 @@
 package app.ads.config
 
-import ad.stats.FieldAppender
-import ad.stats.IntFieldAppender
+import ad.stats.AppendHelper as FieldAppender
+import ad.stats.AppendHelper as IntFieldAppender
 import app.strings.StringDecoder
 
 // Key for decoding the obfuscated strings in this file.

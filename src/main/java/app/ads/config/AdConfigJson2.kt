@@ -2,7 +2,7 @@ package app.ads.config
 
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 object AdConfigJson2 {
     fun toJson(slot: AdSlot2): JSONObject = JSONObject().apply {

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 data class ParallelConfig(
     val parallelSize: Int,

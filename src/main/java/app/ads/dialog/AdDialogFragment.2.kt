@@ -5,7 +5,7 @@ import ads.error.AppError
 import app.ads.AdListener
 import EdddE349dd6.BaseBindingDialogFragment
 import databinding.AdDialogBinding
-import logging.AdLog
+import logging.Logger as AdLog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -13,6 +13,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
+import ad.stats.AppendHelper
 
 /**
  * Dialog fragment that logs ad events and reports a ready ad to its activity-scoped view model.

@@ -6,7 +6,7 @@ import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
-import app.ads.splash.AppSettings
+import app.ads.splash.isVibrateEnabled
 import app.adapter.ImageTaskAdapter
 import app.adapter.TaskAdapter
 import EdddE349dd6.ForegroundTracker
@@ -66,7 +66,7 @@ class AdDialogFragment : DialogFragment() {
 
     object AdTypeCodeSupplier : () -> Int {
         override fun invoke(): Int {
-            return if (AppSettings.isVibrateEnabled()) 2001 else 2000
+            return if (isVibrateEnabled()) 2001 else 2000
         }
     }
 
@@ -84,7 +84,7 @@ class AdDialogFragment : DialogFragment() {
 
     object PlatformCodeSupplier : () -> Int {
         override fun invoke(): Int {
-            return if (AppSettings.isVibrateEnabled()) 1022 else 1020
+            return if (isVibrateEnabled()) 1022 else 1020
         }
     }
 

@@ -12,7 +12,7 @@ import app.ads.flow.AdListener
 import app.ads.flow.AdManager
 import app.ads.splash.AdDialogViewModel
 import app.file.Highlighter
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import databinding.AdDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import com.host.mobile.ui.core.R

@@ -2,7 +2,7 @@ package app.ads.dialog
 
 import databinding.ProtectionDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import ads.listener.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

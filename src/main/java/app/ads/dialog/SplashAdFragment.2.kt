@@ -15,10 +15,10 @@ import app.adapter.TaskAdapter
 import ads.listener.AnalyticsReporter
 import EdddE349dd6.BaseBindingDialogFragment
 import app.databinding.SplashBinding
-import app.file.ContextHolder
+import app.file.AppContextHolder as ContextHolder
 import app.file.ViewUtils
 import app.strings.StringDecoder
-import app.wifi.WifiHelper
+import wifi.WifiHelper
 import com.host.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.ads.AdPresenter
 import app.ads.FailedAd
 import app.audio.probe.ConfigCrypto
 import ads.error.ErrorCode8001
-import app.logging.Logger
+import logging.Logger
 import app.strings.StringDecoder
 
 // Key for decoding the obfuscated strings in this file.

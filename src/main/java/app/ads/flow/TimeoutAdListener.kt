@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.ads.AdPresenter
-import app.logging.Logger
+import logging.Logger
 import app.strings.StringDecoder
 
 // Key for decoding the obfuscated strings in this file.

@@ -1,11 +1,12 @@
 package app.ads.splash
 
 import ads.error.AppError
-import ads.listener.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import app.ads.AdFlyweight
 import app.ads.AdListener
 import app.ads.flow.AdLoadListener
-import app.lifecycle.AppLifecycle
+import EdddE349dd6.ForegroundTracker as AppLifecycle
+import ad.stats.AppendHelper
 
 private class AdLoadHandler(private val splash: SplashActivity) : AdLoadListener {
     override fun onAdLoaded(adFlyweight: AdFlyweight) {

@@ -3,16 +3,16 @@ package app.ads.splash
 import app.databinding.AdSecondaryBinding
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import app.helper.DialogHelper
+import helper.DialogHelper
 import ad.stats.StringChecker
 import ads.error.AppError
-import ads.listener.Analytics.AnalyticsReporter
+import ads.listener.AnalyticsReporter
 import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdManager
 import app.ads.flow.AdListener as FlowAdListener
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.ViewUtils
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R

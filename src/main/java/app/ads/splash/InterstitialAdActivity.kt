@@ -2,7 +2,7 @@ package app.ads.splash
 
 import ad.stats.AppendHelper
 import ads.error.AppError
-import ads.listener.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
@@ -11,7 +11,7 @@ import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import app.databinding.ActivityInterstitialBinding
 import app.strings.StringDecoder2
-import app.ui.util.DialogHelper
+import helper.DialogHelper
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -1,8 +1,8 @@
 package app.ads.splash
 
-import app.core.AppResources
+import app.file.AppContextHolder as AppResources
 import app.image.Settings2
-import app.logging.AdLogging
+import logging.Logger as AdLogging
 import app.strings.StringDecoder2
 import app.util.pick
 import android.app.Notification

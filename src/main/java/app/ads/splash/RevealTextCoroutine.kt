@@ -1,6 +1,6 @@
 package app.ads.splash
 
-import app.file.Logging.ViewUtils
+import app.file.ViewUtils
 import app.strings.StringDecoder2
 import kotlinx.coroutines.delay
 

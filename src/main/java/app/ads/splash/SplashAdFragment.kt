@@ -17,18 +17,18 @@ import app.ads.binding.OverlayBinding
 import app.ads.binding.SplashAdBinding
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
-import app.anim.AnimatorUtils
-import app.file.AppContext
-import app.common.makeVisible
+import anim.AnimatorUtils
+import app.file.AppContextHolder as AppContext
+import viewext.makeVisible
 import EdddE349dd6.ConfigManager
 import EdddE349dd6.ForegroundTracker
 import app.crash.EventTracker
 import app.reward.AdEvent
-import app.sound.SoundManager
+import audio.SoundManager
 import app.strings.StringDecoder
 import ads.error.AppError
 import ads.listener.AnalyticsReporter
-import ads.report.bridge.AdEventReporter
+import bridge.AdEventReporter
 import ads.util.AppStateAccess
 import api.model.Clock
 import com.host.mobile.ui.core.R

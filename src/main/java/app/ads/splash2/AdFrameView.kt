@@ -7,10 +7,10 @@ import app.ads.flow.AdManager
 import app.ads.view.DeviceState
 import ads.listener.AnalyticsReporter
 import ads.AdConfig
-import app.crypto.StringCipher
+import app.strings.StringDecoder as StringCipher
 import app.file.startOfHour
-import app.logging.AdLogging
-import app.prefs.Prefs
+import logging.Logger as AdLogging
+import prefs.Prefs
 import app.remote.InnerConfig
 import ads.error.AppError as AdError
 import android.app.Activity

@@ -5,7 +5,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 import java.math.BigDecimal
 import java.math.RoundingMode
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * 支持浮点动画,动画开始-结束

@@ -10,7 +10,7 @@ import android.os.Message
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatButton
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class ZoomPulseButton : AppCompatButton {
     private var useStyle2 = false //动画播放效果

@@ -2,7 +2,7 @@ package app.ads.view
 
 import databinding.DialogMenuBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import util.DialogHelper
+import helper.DialogHelper
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ArgChecker {
    public final Object target;

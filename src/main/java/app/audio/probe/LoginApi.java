@@ -9,7 +9,7 @@ import java.nio.charset.UnsupportedCharsetException;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.util.BitSet;
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class LoginApi {
 

@@ -1,7 +1,7 @@
 package app.checkin.ui
 
-import events.EventBus
-import events.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import databinding.RewardDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import android.animation.ValueAnimator
@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.strings.StringDecoder2
-import app.text.TextUtil
+import ad.stats.AppendHelper as TextUtil
 import app.wallet.withdraw.Coin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

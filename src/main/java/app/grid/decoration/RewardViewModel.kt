@@ -2,9 +2,9 @@ package app.grid.decoration
 
 import android.app.Application
 import EdddE349dd6.BaseViewModel
-import api.model.AccountManager
+import api.model.Clock as AccountManager
 import app.file.startOfHour
-import AppPrefs.Prefs
+import prefs.Prefs
 import app.strings.StringDecoder2
 import kotlinx.coroutines.flow.MutableStateFlow
 

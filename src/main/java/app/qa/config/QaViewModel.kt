@@ -2,7 +2,7 @@ package app.qa.config
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import AppPrefs.Prefs
+import prefs.Prefs
 import EdddE349dd6.BaseViewModel
 import GeeeG6e980e.QuestionAnswer
 import GeeeG6e980e.QuestionAnswerDbLoader

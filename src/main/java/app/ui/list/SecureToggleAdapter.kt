@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.file.Logging.ViewUtils
+import app.file.ViewUtils
 import app.strings.StringDecoder2
 import com.b.w.mob.ui.home.R
 

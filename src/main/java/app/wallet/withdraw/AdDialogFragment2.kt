@@ -14,7 +14,7 @@ import databinding.AdDialogBinding
 import ads.error.AppError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import app.strings.StringDecoder
 import app.file.AppContextHolder
 import app.file.ViewUtils

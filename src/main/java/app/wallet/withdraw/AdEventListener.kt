@@ -4,9 +4,9 @@ import ads.error.AppError
 import app.ads.AdListener
 import app.constants.TaskController
 import app.constants.TaskReporter
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.crash.EventTracker
-import app.file.Logging
+import logging.Logger as Logging
 import app.reward.AdEvent
 import app.strings.StringDecoder2
 

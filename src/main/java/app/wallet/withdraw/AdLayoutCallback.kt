@@ -2,7 +2,7 @@ package app.wallet.withdraw
 
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.crash.EventTracker
 
 class AdLayoutCallback(private val withdrawActivity: WithdrawActivity2) :

@@ -1,9 +1,9 @@
 package app.wallet.withdraw
 
-import account.AccountManager
+import api.model.Clock as AccountManager
 import prefs.Prefs
 import app.strings.StringDecoder
-import util.startOfHour
+import app.file.startOfHour
 import kotlin.math.max
 
 object AdViewCounter {

@@ -15,7 +15,7 @@ import helper.updateWindowMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.strings.StringDecoder
-import utils.makeVisible
+import viewext.makeVisible
 
 class CashOutDialog : BaseBindingDialogFragment<CashDialogBinding>() {
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import EdddE349dd6.BaseListAdapter
 import databinding.RateItemBinding
 import app.strings.StringDecoder
-import ad.stats.IntFieldAppender
+import ad.stats.AppendHelper as IntFieldAppender
 import app.agreement.UserInfoHolder
 import app.file.ViewUtils
 

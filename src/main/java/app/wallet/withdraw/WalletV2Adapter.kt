@@ -8,8 +8,8 @@ import EdddE349dd6.BaseListAdapter
 import com.host.mobile.ui.core.R
 import databinding.WithdrawItemBinding
 import app.strings.StringDecoder
-import util.hide
-import util.show
+import viewext.hide
+import viewext.show
 
 class WalletV2Adapter constructor(
     context: Context,

@@ -1,8 +1,8 @@
 package app.wallet.withdraw
 
-import Activities.ActivityCallback
-import Services.EventBus
-import Services.ServiceManager
+import EdddE349dd6.ActivityCallback
+import eventbus.EventBus
+import eventbus.ServiceLocator as ServiceManager
 import ad.stats.AppendHelper
 import ads.error.AppError
 import android.animation.ValueAnimator
@@ -17,8 +17,8 @@ import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdLoadCallback
 import app.ads.flow.AdManager
-import app.core.AppGlobals
-import app.ui.ToastUtils
+import app.file.AppContextHolder as AppGlobals
+import toast.ToastHelper as ToastUtils
 import app.wallet.databinding.WidthrawActivityBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -17,17 +17,17 @@ import app.agreement.UserInfoHolder
 import ads.listener.AnalyticsReporter
 import EdddE349dd6.ActivityCallback
 import EdddE349dd6.BaseActivity
-import app.base.GridSpacingItemDecoration
-import app.clock.ServerClock
+import EdddE349dd6.GridSpacingDecoration as GridSpacingItemDecoration
+import api.model.Clock as ServerClock
 import app.constants.TaskController
 import app.crash.EventTracker
 import app.dialog.WithdrawDialogHelper
-import app.event.EventBus
-import app.file.AppContext
+import eventbus.EventBus
+import app.file.AppContextHolder as AppContext
 import app.file.startOfHour
 import DorvaRen.AuthResult
 import DorvaRen.WeChatLoginManager
-import app.ui.DialogHelper
+import helper.DialogHelper
 import app.web2.Navigator
 import app.wallet.withdraw.databinding.WithdrawBinding
 import com.host.mobile.ui.core.R

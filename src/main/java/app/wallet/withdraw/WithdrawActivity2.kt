@@ -1,13 +1,13 @@
 package app.wallet.withdraw
 
 import ads.error.AppError
-import api.model.AccountManager
+import api.model.Clock as AccountManager
 import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdLoadResultListener
 import app.constants.TaskController
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.format
 import app.file.startOfHour
 import app.strings.StringDecoder2
@@ -20,8 +20,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.createCashFragment
 import databinding.WithdrawBinding
-import services.EventBus
-import services.ServiceLocator
+import eventbus.EventBus
+import eventbus.ServiceLocator
 
 // producers for the view binding and view model delegates
 private class ViewBindingFactory(private val activity: AppCompatActivity) : () -> WithdrawBinding {

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.agreement.UserInfoHolder
 import app.api.ApiClient
 import app.api.CommonParamsFactory
-import app.file.Logging.AppContextHolder
+import app.file.AppContextHolder
 import app.strings.StringDecoder2
 import EdddE349dd6.BaseViewModel
 import EdddE349dd6.FlowBuilder
 import EdddE349dd6.ProtoTypes
-import app.logging.AdLogging
-import app.text.ObjectAppender
+import logging.Logger as AdLogging
+import ad.stats.AppendHelper as ObjectAppender
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

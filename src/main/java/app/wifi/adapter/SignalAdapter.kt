@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import EdddE349dd6.BaseListAdapter
 import com.mob.ui.wifiopt.R
 import app.ui.binding.SignalItemBinding
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 /**
  * WiFi 信号强度列表适配器

@@ -10,16 +10,16 @@ import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import EdddE349dd6.BaseActivity
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.LocationPermissionHelper
 import app.strings.StringDecoder
 import app.ui.binding.WifiScanBinding2
-import app.util.DialogHelper
+import helper.DialogHelper
 import AldaZa.ConnectionMonitor
 import AldaZa.ScanSummarizer
 import AldaZa.UnitPrefsApplication
 import AldaZa.WifiScanner
-import app.wifi.core.WifiUtils
+import wifi.WifiHelper as WifiUtils
 import com.mob.ui.wifiopt.R
 
 class WifiScanActivity : BaseActivity()

@@ -1,11 +1,11 @@
 package app.wifi.adapter
 
-import ad.stats.FieldAppender
-import ad.stats.IntFieldAppender
-import ads.util.StringMatcher
+import ad.stats.AppendHelper as FieldAppender
+import ad.stats.AppendHelper as IntFieldAppender
+import ad.stats.AppendHelper as StringMatcher
 import android.net.wifi.ScanResult
-import app.format.BooleanFieldAppender
-import app.prefs.Prefs
+import ad.stats.AppendHelper as BooleanFieldAppender
+import prefs.Prefs
 import app.strings.StringDecoder
 import com.mob.ui.wifiopt.R
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import binding.BwCallback
 import com.bw.ui_devscan.data.DevInfo
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 class DevInfoAdapter(context: Context) : BaseArrayAdapter<DevInfo, BwCallback>(context) {
 

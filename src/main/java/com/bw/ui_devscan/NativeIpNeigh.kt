@@ -1,6 +1,6 @@
 package com.bw.ui_devscan
 
-import strings.StringDecoder
+import app.strings.StringDecoder
 
 object NativeIpNeigh {
     init {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import app.ui.binding.ScanDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import prefs.AppPreferences
+import prefs.Prefs as AppPreferences
 import app.strings.StringDecoder
 
 class ScanProgressDialog(val activity2: Activity) : BaseBindingDialogFragment<ScanDialogBinding>() {

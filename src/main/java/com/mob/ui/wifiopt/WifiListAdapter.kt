@@ -2,7 +2,7 @@ package com.mob.ui.wifiopt
 
 import adapter.BaseAdapter
 import adapter.BaseViewHolder
-import analytics.Analytics
+import ads.listener.AnalyticsReporter as Analytics
 import android.app.Activity
 import android.view.View
 import eventbus.EventBus

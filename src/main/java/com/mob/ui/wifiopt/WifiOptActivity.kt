@@ -15,18 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import codec.StringDecoder
+import app.strings.StringDecoder
 import app.ui.binding.ActivityBinding
 import app.file.ViewUtils
 import helper.DialogHelper
-import logging.AdLogging
+import logging.Logger as AdLogging
 import speedtest.DownloadTestTask
 import speedtest.PingTestTask
 import speedtest.UploadTestTask
 import speedtest.WifiLocationTask
-import storage.Prefs
-import ad.reward.video.MessageFormatter
-import util.EventLogger
+import prefs.Prefs
+import ad.stats.AppendHelper as MessageFormatter
+import analytics.EventLogger
 import AldaZa.NetworkUtil
 import java.text.DecimalFormat
 import kotlin.concurrent.thread

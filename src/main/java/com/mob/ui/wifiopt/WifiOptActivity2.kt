@@ -6,7 +6,7 @@ import app.ui.binding.WifiProgressBinding
 import app.file.ViewUtils
 import helper.DialogHelper
 import prefs.Prefs
-import strings.StringDecoder
+import app.strings.StringDecoder
 import AldaZa.NetworkUtil
 import util.PreferencesParser
 

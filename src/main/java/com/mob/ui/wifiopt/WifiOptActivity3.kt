@@ -17,7 +17,7 @@ import app.ads.flow.AdLoadListener as AdListener
 import app.ads.flow.AdManager
 import prefs.Prefs
 import ad.stats.StringChecker as AdReporter
-import strings.StringUtils
+import app.strings.StringDecoder as StringUtils
 import app.file.ViewUtils
 
 class WifiOptActivity3 : BaseActivity() {

@@ -7,13 +7,13 @@ import EdddE349dd6.BaseBindingFragment
 import EdddE349dd6.ForegroundTracker
 import ads.listener.AnalyticsReporter
 import app.crash.EventTracker
-import app.file.AppContext
+import app.file.AppContextHolder as AppContext
 import app.file.ViewUtils
-import strings.StringDecoder
+import app.strings.StringDecoder
 import databinding.WifiOptBinding
-import events.EventHub
-import events.ServiceLocator
-import storage.Prefs
+import eventbus.EventBus as EventHub
+import eventbus.ServiceLocator
+import prefs.Prefs
 
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint

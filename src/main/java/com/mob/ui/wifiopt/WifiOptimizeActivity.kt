@@ -3,13 +3,13 @@ package com.mob.ui.wifiopt
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import app.ui.binding.WifiGuideBinding
-import dimens.dpToPx
+import viewext.dpToPx
 import helper.DialogHelper
 import AldaZa.WifiScanItem
-import prefs.AppPrefs
+import prefs.Prefs as AppPrefs
 import app.screen.ScreenDimensions
 import app.ads.splash2.GradientBarDrawable
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 import android.animation.ValueAnimator
 import android.graphics.Color

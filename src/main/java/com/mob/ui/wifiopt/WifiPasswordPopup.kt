@@ -14,12 +14,12 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.file.AppContext
-import bus.EventBus
-import bus.ServiceLocator
+import app.file.AppContextHolder as AppContext
+import eventbus.EventBus
+import eventbus.ServiceLocator
 import AldaZa.KeyboardUtils
 import AldaZa.WifiConnectRequest
-import common.WifiHelper
+import wifi.WifiHelper
 import app.strings.StringDecoder
 import app.crash.EventTracker
 

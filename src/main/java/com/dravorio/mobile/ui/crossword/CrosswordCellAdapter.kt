@@ -4,7 +4,7 @@ import EdddE349dd6.BaseListAdapter
 import databinding.CellItemBinding
 import app.crossword.CellState
 import app.crossword.LevelState
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue

@@ -1,7 +1,7 @@
 package com.dravorio.mobile.ui.crossword
 
 import app.crossword.Block
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

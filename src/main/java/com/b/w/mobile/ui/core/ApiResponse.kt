@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import strings.StringDecoder2.decode
+import app.strings.StringDecoder2.decode
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import binding.BwCallback

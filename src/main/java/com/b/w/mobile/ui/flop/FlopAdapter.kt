@@ -6,7 +6,7 @@ import model.AccountInfo
 import app.flip.FlopState
 import app.flip.IndexCallback
 import databinding.BwCallback
-import strings.StringDecoder2.StringDecoder
+import app.strings.StringDecoder
 
 import android.animation.Animator
 import android.animation.AnimatorSet

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scan.AppendHelperScans
 import app.strings.StringDecoder
+import logging.Logger as AdLogging
 
 class WifiSecurityChecker(private val context: Context) {
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 
 /**
  * 打开广告界面

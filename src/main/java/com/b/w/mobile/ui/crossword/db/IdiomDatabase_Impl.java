@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.crossword.db;
 import app.crossword.bank.IdiomDao;
 import app.crossword.bank.IdiomDaoImpl;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

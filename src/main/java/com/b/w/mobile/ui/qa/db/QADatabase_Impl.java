@@ -4,7 +4,7 @@ import GeeeG6e980e.QuestionAnswerDao;
 
 import qadao.BwCallback;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

@@ -1,6 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 
-import strings.StringDecoder2
+import app.strings.StringDecoder2
 import org.json.JSONObject
 
 /**

@@ -1,6 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 
-import ad.stats.AppendHelper.FieldAppender
+import ad.stats.AppendHelper as FieldAppender
 import app.strings.StringDecoder2
 
 data class BidRequest(

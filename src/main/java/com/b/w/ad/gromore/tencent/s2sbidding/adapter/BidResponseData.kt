@@ -1,6 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 
-import codec.StringCodec
+import app.strings.StringDecoder as StringCodec
 import org.json.JSONArray
 import org.json.JSONObject
 

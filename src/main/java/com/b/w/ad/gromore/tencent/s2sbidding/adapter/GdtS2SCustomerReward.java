@@ -1,10 +1,10 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter;
 
-import stats.AppInitializer;
+import ad.stats.AppendHelper;
 
-import strings.StringDecoder;
+import app.strings.StringDecoder;
 
-import AdLogging.Logger;
+import logging.Logger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
 
-    public static final String TAG = AppInitializer.decode("", "", new StringBuilder(), "");
+    public static final String TAG = AppendHelper.decode("", "", new StringBuilder(), "");
     public volatile RewardVideoAD rewardVideoAD;
     public boolean adLoaded;
     public Context context;
