@@ -1,0 +1,15 @@
+// Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (com.bytedance.sdk.openadsdk), which no registry serves:
+// the native-ad type of its placeholder feed ads (a box with the word "Ad").
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeAd {
+    interface AdInteractionListener {
+        void onAdClicked(View view, TTNativeAd ad);
+
+        void onAdCreativeClick(View view, TTNativeAd ad);
+
+        void onAdShow(TTNativeAd ad);
+    }
+}
