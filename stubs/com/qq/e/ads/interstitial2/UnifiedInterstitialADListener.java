@@ -1,0 +1,27 @@
+// Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e), which no registry serves:
+// the callbacks of a placeholder interstitial ad (a box with the word "Ad").
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Tencent GDT (YLH) ad SDK (com.qq.e), which no registry serves:
+// the event callbacks of a native ad bound to a view.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADEventListener {
+    void onADExposed();
+
+    void onADClicked();
+
+    void onADError(AdError error);
+
+    void onADStatusChanged();
+}
