@@ -1,0 +1,76 @@
+package app.ads2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class DialogCountdownBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final Button closeButton;
+
+  public DialogCountdownBinding(@NonNull LinearLayout root, @NonNull TextView countText,
+      @NonNull Button closeButton) {
+    this.root = root;
+    this.countText = countText;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DialogCountdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCountdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_countdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCountdownBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.count_text;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      return new DialogCountdownBinding((LinearLayout) rootView, countText, closeButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
