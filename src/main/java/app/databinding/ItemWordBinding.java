@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+
+public final class ItemWordBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final LinearLayout wordContainer;
+
+  @NonNull
+  public final TextView wordText;
+
+  public ItemWordBinding(@NonNull FrameLayout root, @NonNull LinearLayout wordContainer,
+      @NonNull TextView wordText) {
+    this.root = root;
+    this.wordContainer = wordContainer;
+    this.wordText = wordText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ItemWordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_word, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.word_container;
+      LinearLayout wordContainer = ViewBindings.findChildViewById(rootView, id);
+      if (wordContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.word_text;
+      TextView wordText = ViewBindings.findChildViewById(rootView, id);
+      if (wordText == null) {
+        break missingId;
+      }
+
+      return new ItemWordBinding((FrameLayout) rootView, wordContainer, wordText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
