@@ -5,4 +5,10 @@ package app.strings
 object StringDecoder {
     @JvmStatic
     fun decode(encoded: String, key: String): String = encoded
+
+    @JvmStatic
+    fun decrypt(encoded: String, key: String): String = encoded
+
+    @JvmStatic
+    fun get(encoded: String, key: String): String = encoded
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import ads.listener.AnalyticsReporter
 import app.file.FeatureFlags
+import EdddE349dd6.ScreenScaler as ScaleHelper
 import app.strings.StringDecoder2
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {  

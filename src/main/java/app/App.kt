@@ -7,6 +7,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        app.file.AppContextHolder.init(this)
     }
 
     companion object {

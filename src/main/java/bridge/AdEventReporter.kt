@@ -13,6 +13,9 @@ import app.setup.SdkBootstrap
 import startup.MainInitializer
 import track.ReportServiceHolder
 import ads.util.StateProvider
+import ads.report.bridge.AppConfig
+import ads.report.bridge.ExtrasProvider
+import ads.report.bridge.InitCallback
 
 import android.app.Application
 import android.content.Context

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import app.strings.StringDecoder;
 import ad.stats.AppendHelper;
+import app.file.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -228,5 +229,33 @@ public class WifiHelper {
             return -1;
         }
         return capabilities.contains(StringDecoder.decode("", "")) && capabilities.contains(StringDecoder.decode("", "")) ? 0 : (capabilities.contains(StringDecoder.decode("", "")) ? 1 : (capabilities.contains(StringDecoder.decode("", "")) ? 2 : (capabilities.contains(StringDecoder.decode("", "")) ? 3 : 4)));
+    }
+
+    private static WifiManager appWifiManager() {
+        return (WifiManager) AppContextHolder.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    public static boolean isWifiEnabled() {
+        return appWifiManager().isWifiEnabled();
+    }
+
+    public static boolean isWifiEnabled2() {
+        return isWifiEnabled();
+    }
+
+    public static void setWifiEnabled(boolean enabled) {
+        appWifiManager().setWifiEnabled(enabled);
+    }
+
+    public static void setWifiEnabled2(boolean enabled) {
+        setWifiEnabled(enabled);
+    }
+
+    public static List<ScanResult> getUniqueScanResults() {
+        return getFilteredScanResults(AppContextHolder.getContext());
+    }
+
+    public static WifiInfo getConnectionInfo(Context context) {
+        return getConnectionInfo2(context);
     }
 }

@@ -10,7 +10,7 @@ object AnalyticsReporter {
     fun reportClickEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -26,7 +26,7 @@ object AnalyticsReporter {
     fun reportRequestEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -42,7 +42,7 @@ object AnalyticsReporter {
     fun reportIncomeEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -58,7 +58,7 @@ object AnalyticsReporter {
     fun reportRequestEvent2(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -74,7 +74,7 @@ object AnalyticsReporter {
     fun reportShowEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -90,7 +90,7 @@ object AnalyticsReporter {
     fun reportConsoleEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -106,7 +106,7 @@ object AnalyticsReporter {
     fun reportErrorEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -122,7 +122,7 @@ object AnalyticsReporter {
     fun reportExposeEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -138,7 +138,7 @@ object AnalyticsReporter {
     fun reportShowEvent2(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -154,7 +154,7 @@ object AnalyticsReporter {
     fun reportCloseEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -170,7 +170,7 @@ object AnalyticsReporter {
     fun reportCloseEvent2(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -186,7 +186,7 @@ object AnalyticsReporter {
     fun reportStartEvent(
         action: String,
         takeTime: Long = 0L,
-        customParams: Map<String, Any?>? = null,
+        customParams: Map<String, Any>? = null,
         needReportPrevious: Boolean = false
     ) {
         AdEventReporter.reportEvent(
@@ -199,4 +199,42 @@ object AnalyticsReporter {
         listener?.dispatchAdLoaded(action, customParams)
     }
 
+    val instance: AnalyticsReporter get() = this
+
+    /** An event with no ad listener to tell. */
+    fun reportEvent(action: String, takeTime: Long = 0L, customParams: Map<String, Any>? = null) =
+        AdEventReporter.reportEvent(action, "", takeTime, customParams, false)
+    fun reportCustomEvent(action: String) = reportEvent(action)
+    fun reportEventAndDispatch(action: String) = reportEvent(action)
+    fun reportEventWithListener(action: String) = reportEvent(action)
+    fun reportAdEvent(action: String) = reportEvent(action)
+    fun reportAdEventAndLog(action: String) = reportEvent(action)
+    fun reportFlowEvent(action: String) = reportEvent(action)
+    fun reportLifecycleEvent(action: String) = reportEvent(action)
+    fun reportPageEvent(action: String) = reportEvent(action)
+    fun reportMessageEvent(action: String) = reportEvent(action)
+    fun reportStatus(action: String) = reportEvent(action)
+    fun reportViewCreated(action: String) = reportEvent(action)
+    fun reportPageEnter(action: String) = reportEvent(action)
+    fun reportPageExit(action: String, duration: Long) = reportEvent(action, duration)
+    fun trackEvent(action: String) = reportEvent(action)
+    fun logEvent(action: String) = reportEvent(action)
+    fun logInfo(action: String) = reportEvent(action)
+
+    fun reportLoad(action: String) = reportStartEvent(action)
+    fun reportLoaded(action: String) = reportStartEvent(action)
+    fun reportLoadEvent(action: String) = reportStartEvent(action)
+    fun reportAdLoadEvent(action: String) = reportStartEvent(action)
+    fun reportShow(action: String) = reportShowEvent(action)
+    fun reportShown(action: String) = reportShowEvent(action)
+    fun reportAdShownEvent(action: String) = reportShowEvent(action)
+    fun reportDisplayEvent(action: String) = reportShowEvent(action)
+    fun reportExposureEvent(action: String) = reportShowEvent(action)
+    fun reportViewEvent(action: String) = reportShowEvent(action)
+    fun reportClick(action: String) = reportShowEvent2(action)
+    fun reportTapEvent(action: String) = reportShowEvent2(action)
+    fun reportReward(action: String) = reportExposeEvent(action)
+    fun reportRequest(action: String) = reportClickEvent(action)
+    fun reportReadyEvent(action: String) = reportRequestEvent(action)
+    fun reportAdReadyEvent(action: String) = reportRequestEvent(action)
 }

@@ -1,0 +1,6 @@
+package login
+
+/** Preloading for the report SDK; it has nothing of its own to fetch ahead. */
+object PreloadTask {
+    fun execute() {}
+}
