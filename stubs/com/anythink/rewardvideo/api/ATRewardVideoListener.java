@@ -1,0 +1,24 @@
+// Stand-in for the AnyThink (TopOn) ad SDK (com.anythink), which no registry serves:
+// the callbacks of a placeholder reward video ad (a box with the word "Ad").
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdFailed(AdError error);
+
+    void onRewardedVideoAdPlayStart(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayEnd(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo adInfo);
+
+    void onRewardedVideoAdClosed(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo adInfo);
+
+    void onReward(ATAdInfo adInfo);
+}
