@@ -3,7 +3,6 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,11 +31,11 @@ public final class ButtonItemBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final Button button;
+  public final TextView button;
 
   public ButtonItemBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
       @NonNull TextView title, @NonNull TextView unusedText, @NonNull TextView labelText,
-      @NonNull Button button) {
+      @NonNull TextView button) {
     this.root = root;
     this.icon = icon;
     this.title = title;
@@ -95,7 +94,7 @@ public final class ButtonItemBinding implements ViewBinding {
       }
 
       id = R.id.button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
+      TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,10 +84,10 @@ public final class WifiCheckBinding implements ViewBinding {
   public final LinearLayout footerBg;
 
   @NonNull
-  public final Button settingsButton;
+  public final TextView settingsButton;
 
   @NonNull
-  public final Button retryButton;
+  public final TextView retryButton;
 
   public WifiCheckBinding(@NonNull LinearLayout root, @NonNull WifiCheckHeaderBinding header,
       @NonNull FrameLayout headerBg, @NonNull ImageView statusImage, @NonNull ImageView statusIcon,
@@ -99,7 +98,7 @@ public final class WifiCheckBinding implements ViewBinding {
       @NonNull ImageView wifiIcon, @NonNull TextView internetText,
       @NonNull TextView internetLoadingView, @NonNull ImageView brandIcon,
       @NonNull TextView deviceModelText, @NonNull TextView noteText, @NonNull LinearLayout footerBg,
-      @NonNull Button settingsButton, @NonNull Button retryButton) {
+      @NonNull TextView settingsButton, @NonNull TextView retryButton) {
     this.root = root;
     this.header = header;
     this.headerBg = headerBg;
@@ -279,13 +278,13 @@ public final class WifiCheckBinding implements ViewBinding {
       }
 
       id = R.id.settings_button;
-      Button settingsButton = ViewBindings.findChildViewById(rootView, id);
+      TextView settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      Button retryButton = ViewBindings.findChildViewById(rootView, id);
+      TextView retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,12 +18,12 @@ public final class WifiCheckHeaderBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button backButton;
+  public final TextView backButton;
 
   @NonNull
   public final TextView titleText;
 
-  public WifiCheckHeaderBinding(@NonNull LinearLayout root, @NonNull Button backButton,
+  public WifiCheckHeaderBinding(@NonNull LinearLayout root, @NonNull TextView backButton,
       @NonNull TextView titleText) {
     this.root = root;
     this.backButton = backButton;
@@ -57,7 +56,7 @@ public final class WifiCheckHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -46,13 +45,13 @@ public final class AccountManager implements ViewBinding {
   public final RecyclerView resultList;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   public AccountManager(@NonNull ConstraintLayout root, @NonNull View titleBar,
       @NonNull LinearLayout scanningLayout, @NonNull TextView progressText,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView wifiList,
       @NonNull LinearLayout resultLayout, @NonNull TextView resultText,
-      @NonNull RecyclerView resultList, @NonNull Button closeButton) {
+      @NonNull RecyclerView resultList, @NonNull TextView closeButton) {
     this.root = root;
     this.titleBar = titleBar;
     this.scanningLayout = scanningLayout;
@@ -139,7 +138,7 @@ public final class AccountManager implements ViewBinding {
       }
 
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

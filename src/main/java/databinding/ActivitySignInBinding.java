@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterViewFlipper;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -23,13 +22,13 @@ public final class ActivitySignInBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button backButton;
+  public final TextView backButton;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final ScrollView scrollView;
@@ -47,7 +46,7 @@ public final class ActivitySignInBinding implements ViewBinding {
   public final TextView counterText;
 
   @NonNull
-  public final Button signButton;
+  public final TextView signButton;
 
   @NonNull
   public final RecyclerView daysRecycler;
@@ -55,10 +54,10 @@ public final class ActivitySignInBinding implements ViewBinding {
   @NonNull
   public final AdapterViewFlipper flipper;
 
-  public ActivitySignInBinding(@NonNull LinearLayout root, @NonNull Button backButton,
-      @NonNull TextView titleText, @NonNull Button closeButton, @NonNull ScrollView scrollView,
+  public ActivitySignInBinding(@NonNull LinearLayout root, @NonNull TextView backButton,
+      @NonNull TextView titleText, @NonNull TextView closeButton, @NonNull ScrollView scrollView,
       @NonNull TextView balanceText, @NonNull ProgressBar progressBar,
-      @NonNull TextView remainingText, @NonNull TextView counterText, @NonNull Button signButton,
+      @NonNull TextView remainingText, @NonNull TextView counterText, @NonNull TextView signButton,
       @NonNull RecyclerView daysRecycler, @NonNull AdapterViewFlipper flipper) {
     this.root = root;
     this.backButton = backButton;
@@ -100,7 +99,7 @@ public final class ActivitySignInBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -112,7 +111,7 @@ public final class ActivitySignInBinding implements ViewBinding {
       }
 
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -148,7 +147,7 @@ public final class ActivitySignInBinding implements ViewBinding {
       }
 
       id = R.id.sign_button;
-      Button signButton = ViewBindings.findChildViewById(rootView, id);
+      TextView signButton = ViewBindings.findChildViewById(rootView, id);
       if (signButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ public final class ActivityWifiSelectBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   @NonNull
   public final TextView titleText;
@@ -33,11 +32,11 @@ public final class ActivityWifiSelectBinding implements ViewBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final Button backButton;
+  public final TextView backButton;
 
-  public ActivityWifiSelectBinding(@NonNull ConstraintLayout root, @NonNull Button confirmButton,
+  public ActivityWifiSelectBinding(@NonNull ConstraintLayout root, @NonNull TextView confirmButton,
       @NonNull TextView titleText, @NonNull RecyclerView recyclerView,
-      @NonNull FrameLayout adContainer, @NonNull Button backButton) {
+      @NonNull FrameLayout adContainer, @NonNull TextView backButton) {
     this.root = root;
     this.confirmButton = confirmButton;
     this.titleText = titleText;
@@ -72,7 +71,7 @@ public final class ActivityWifiSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -96,7 +95,7 @@ public final class ActivityWifiSelectBinding implements ViewBinding {
       }
 
       id = R.id.back_button;
-      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      TextView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

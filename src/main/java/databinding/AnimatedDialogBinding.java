@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -48,19 +47,19 @@ public final class AnimatedDialogBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button dismissButton;
+  public final TextView dismissButton;
 
   public AnimatedDialogBinding(@NonNull LinearLayout root, @NonNull ImageView floatingView,
       @NonNull ImageView bounceView, @NonNull ImageView fadeView, @NonNull ImageView pulseView,
       @NonNull TextView progressText, @NonNull TextView maxText, @NonNull TextView countLabel,
-      @NonNull TextView maxLabel, @NonNull ProgressBar progressBar, @NonNull Button confirmButton,
-      @NonNull Button cancelButton, @NonNull Button dismissButton) {
+      @NonNull TextView maxLabel, @NonNull ProgressBar progressBar, @NonNull TextView confirmButton,
+      @NonNull TextView cancelButton, @NonNull TextView dismissButton) {
     this.root = root;
     this.floatingView = floatingView;
     this.bounceView = bounceView;
@@ -156,19 +155,19 @@ public final class AnimatedDialogBinding implements ViewBinding {
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dismiss_button;
-      Button dismissButton = ViewBindings.findChildViewById(rootView, id);
+      TextView dismissButton = ViewBindings.findChildViewById(rootView, id);
       if (dismissButton == null) {
         break missingId;
       }

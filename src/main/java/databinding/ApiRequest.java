@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,19 +27,19 @@ public final class ApiRequest implements ViewBinding {
   public final EditText passwordEdit;
 
   @NonNull
-  public final Button decrementButton;
+  public final TextView decrementButton;
 
   @NonNull
   public final EditText countEdit;
 
   @NonNull
-  public final Button incrementButton;
+  public final TextView incrementButton;
 
   @NonNull
-  public final Button generateButton;
+  public final TextView generateButton;
 
   @NonNull
-  public final Button addButton;
+  public final TextView addButton;
 
   @NonNull
   public final ImageView emptyView;
@@ -52,10 +51,10 @@ public final class ApiRequest implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public ApiRequest(@NonNull LinearLayout root, @NonNull EditText nameEdit,
-      @NonNull EditText passwordEdit, @NonNull Button decrementButton, @NonNull EditText countEdit,
-      @NonNull Button incrementButton, @NonNull Button generateButton, @NonNull Button addButton,
-      @NonNull ImageView emptyView, @NonNull TextView emptyText,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull EditText passwordEdit, @NonNull TextView decrementButton,
+      @NonNull EditText countEdit, @NonNull TextView incrementButton,
+      @NonNull TextView generateButton, @NonNull TextView addButton, @NonNull ImageView emptyView,
+      @NonNull TextView emptyText, @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.nameEdit = nameEdit;
     this.passwordEdit = passwordEdit;
@@ -107,7 +106,7 @@ public final class ApiRequest implements ViewBinding {
       }
 
       id = R.id.decrement_button;
-      Button decrementButton = ViewBindings.findChildViewById(rootView, id);
+      TextView decrementButton = ViewBindings.findChildViewById(rootView, id);
       if (decrementButton == null) {
         break missingId;
       }
@@ -119,19 +118,19 @@ public final class ApiRequest implements ViewBinding {
       }
 
       id = R.id.increment_button;
-      Button incrementButton = ViewBindings.findChildViewById(rootView, id);
+      TextView incrementButton = ViewBindings.findChildViewById(rootView, id);
       if (incrementButton == null) {
         break missingId;
       }
 
       id = R.id.generate_button;
-      Button generateButton = ViewBindings.findChildViewById(rootView, id);
+      TextView generateButton = ViewBindings.findChildViewById(rootView, id);
       if (generateButton == null) {
         break missingId;
       }
 
       id = R.id.add_button;
-      Button addButton = ViewBindings.findChildViewById(rootView, id);
+      TextView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,14 +31,15 @@ public final class CashDialogBinding implements ViewBinding {
   public final TextView amountText;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   public CashDialogBinding(@NonNull LinearLayout root, @NonNull ImageView contentView,
       @NonNull ImageView secondaryView, @NonNull ImageView translatedView,
-      @NonNull TextView amountText, @NonNull Button confirmButton, @NonNull Button cancelButton) {
+      @NonNull TextView amountText, @NonNull TextView confirmButton,
+      @NonNull TextView cancelButton) {
     this.root = root;
     this.contentView = contentView;
     this.secondaryView = secondaryView;
@@ -99,13 +99,13 @@ public final class CashDialogBinding implements ViewBinding {
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ public final class CoinRewardBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final TextView coinView;
@@ -28,10 +27,10 @@ public final class CoinRewardBinding implements ViewBinding {
   public final TextView messageView;
 
   @NonNull
-  public final Button doneButton;
+  public final TextView doneButton;
 
-  public CoinRewardBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
-      @NonNull TextView coinView, @NonNull TextView messageView, @NonNull Button doneButton) {
+  public CoinRewardBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
+      @NonNull TextView coinView, @NonNull TextView messageView, @NonNull TextView doneButton) {
     this.root = root;
     this.closeButton = closeButton;
     this.coinView = coinView;
@@ -65,7 +64,7 @@ public final class CoinRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -83,7 +82,7 @@ public final class CoinRewardBinding implements ViewBinding {
       }
 
       id = R.id.done_button;
-      Button doneButton = ViewBindings.findChildViewById(rootView, id);
+      TextView doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }

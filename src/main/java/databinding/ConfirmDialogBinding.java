@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,13 +24,13 @@ public final class ConfirmDialogBinding implements ViewBinding {
   public final TextView hintView;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   public ConfirmDialogBinding(@NonNull LinearLayout root, @NonNull TextView titleView,
-      @NonNull TextView hintView, @NonNull Button cancelButton, @NonNull Button confirmButton) {
+      @NonNull TextView hintView, @NonNull TextView cancelButton, @NonNull TextView confirmButton) {
     this.root = root;
     this.titleView = titleView;
     this.hintView = hintView;
@@ -77,13 +76,13 @@ public final class ConfirmDialogBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +20,7 @@ public final class DialogAdLoadingBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final FrameLayout loadingLayer;
@@ -36,15 +35,15 @@ public final class DialogAdLoadingBinding implements ViewBinding {
   public final TextView countdownText;
 
   @NonNull
-  public final Button continueButton;
+  public final TextView continueButton;
 
   @NonNull
   public final FrameLayout adContainer;
 
-  public DialogAdLoadingBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
+  public DialogAdLoadingBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
       @NonNull FrameLayout loadingLayer, @NonNull ImageView rotateImage,
-      @NonNull TextView amountView, @NonNull TextView countdownText, @NonNull Button continueButton,
-      @NonNull FrameLayout adContainer) {
+      @NonNull TextView amountView, @NonNull TextView countdownText,
+      @NonNull TextView continueButton, @NonNull FrameLayout adContainer) {
     this.root = root;
     this.closeButton = closeButton;
     this.loadingLayer = loadingLayer;
@@ -81,7 +80,7 @@ public final class DialogAdLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -111,7 +110,7 @@ public final class DialogAdLoadingBinding implements ViewBinding {
       }
 
       id = R.id.continue_button;
-      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      TextView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }

@@ -3,8 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,9 +18,9 @@ public final class DialogCloseBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
-  public DialogCloseBinding(@NonNull LinearLayout root, @NonNull Button closeButton) {
+  public DialogCloseBinding(@NonNull LinearLayout root, @NonNull TextView closeButton) {
     this.root = root;
     this.closeButton = closeButton;
   }
@@ -51,7 +51,7 @@ public final class DialogCloseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

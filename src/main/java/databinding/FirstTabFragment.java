@@ -3,10 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ public final class FirstTabFragment implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final ImageView rotatingView;
@@ -38,15 +38,15 @@ public final class FirstTabFragment implements ViewBinding {
   public final ImageView fadeViewThree;
 
   @NonNull
-  public final Button withdrawButton;
+  public final TextView withdrawButton;
 
   @NonNull
   public final FrameLayout adContainer;
 
-  public FirstTabFragment(@NonNull LinearLayout root, @NonNull Button closeButton,
+  public FirstTabFragment(@NonNull LinearLayout root, @NonNull TextView closeButton,
       @NonNull ImageView rotatingView, @NonNull ImageView pulseView, @NonNull ImageView fadeViewOne,
       @NonNull ImageView fadeViewTwo, @NonNull ImageView fadeViewThree,
-      @NonNull Button withdrawButton, @NonNull FrameLayout adContainer) {
+      @NonNull TextView withdrawButton, @NonNull FrameLayout adContainer) {
     this.root = root;
     this.closeButton = closeButton;
     this.rotatingView = rotatingView;
@@ -84,7 +84,7 @@ public final class FirstTabFragment implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class FirstTabFragment implements ViewBinding {
       }
 
       id = R.id.withdraw_button;
-      Button withdrawButton = ViewBindings.findChildViewById(rootView, id);
+      TextView withdrawButton = ViewBindings.findChildViewById(rootView, id);
       if (withdrawButton == null) {
         break missingId;
       }

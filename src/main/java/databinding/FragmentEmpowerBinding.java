@@ -3,8 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +18,13 @@ public final class FragmentEmpowerBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
-  public FragmentEmpowerBinding(@NonNull LinearLayout root, @NonNull Button cancelButton,
-      @NonNull Button confirmButton) {
+  public FragmentEmpowerBinding(@NonNull LinearLayout root, @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton) {
     this.root = root;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
@@ -56,13 +56,13 @@ public final class FragmentEmpowerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

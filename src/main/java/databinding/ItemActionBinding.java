@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,10 +24,10 @@ public final class ItemActionBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final Button button;
+  public final TextView button;
 
   public ItemActionBinding(@NonNull LinearLayout root, @NonNull TextView title,
-      @NonNull TextView description, @NonNull Button button) {
+      @NonNull TextView description, @NonNull TextView button) {
     this.root = root;
     this.title = title;
     this.description = description;
@@ -73,7 +72,7 @@ public final class ItemActionBinding implements ViewBinding {
       }
 
       id = R.id.button;
-      Button button = ViewBindings.findChildViewById(rootView, id);
+      TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

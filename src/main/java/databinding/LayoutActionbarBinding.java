@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,12 +18,12 @@ public final class LayoutActionbarBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button btnBack;
+  public final TextView btnBack;
 
   @NonNull
   public final TextView actionTitle;
 
-  public LayoutActionbarBinding(@NonNull LinearLayout root, @NonNull Button btnBack,
+  public LayoutActionbarBinding(@NonNull LinearLayout root, @NonNull TextView btnBack,
       @NonNull TextView actionTitle) {
     this.root = root;
     this.btnBack = btnBack;
@@ -57,7 +56,7 @@ public final class LayoutActionbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back;
-      Button btnBack = ViewBindings.findChildViewById(rootView, id);
+      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,10 +22,10 @@ public final class NoviceAwardBinding implements ViewBinding {
   public final ImageView rotateView;
 
   @NonNull
-  public final Button actionButton;
+  public final TextView actionButton;
 
   public NoviceAwardBinding(@NonNull LinearLayout root, @NonNull ImageView rotateView,
-      @NonNull Button actionButton) {
+      @NonNull TextView actionButton) {
     this.root = root;
     this.rotateView = rotateView;
     this.actionButton = actionButton;
@@ -63,7 +63,7 @@ public final class NoviceAwardBinding implements ViewBinding {
       }
 
       id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

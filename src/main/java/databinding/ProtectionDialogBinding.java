@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,14 +28,14 @@ public final class ProtectionDialogBinding implements ViewBinding {
   public final TextView descriptionView;
 
   @NonNull
-  public final Button confirmView;
+  public final TextView confirmView;
 
   @NonNull
-  public final Button cancelView;
+  public final TextView cancelView;
 
   public ProtectionDialogBinding(@NonNull LinearLayout root, @NonNull ImageView iconView,
-      @NonNull TextView titleView, @NonNull TextView descriptionView, @NonNull Button confirmView,
-      @NonNull Button cancelView) {
+      @NonNull TextView titleView, @NonNull TextView descriptionView, @NonNull TextView confirmView,
+      @NonNull TextView cancelView) {
     this.root = root;
     this.iconView = iconView;
     this.titleView = titleView;
@@ -89,13 +88,13 @@ public final class ProtectionDialogBinding implements ViewBinding {
       }
 
       id = R.id.confirm_view;
-      Button confirmView = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmView = ViewBindings.findChildViewById(rootView, id);
       if (confirmView == null) {
         break missingId;
       }
 
       id = R.id.cancel_view;
-      Button cancelView = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelView = ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }

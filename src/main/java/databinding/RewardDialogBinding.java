@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +20,7 @@ public final class RewardDialogBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final FrameLayout frame;
@@ -33,17 +32,18 @@ public final class RewardDialogBinding implements ViewBinding {
   public final TextView rewardPoints;
 
   @NonNull
-  public final Button watchAdButton;
+  public final TextView watchAdButton;
 
   @NonNull
-  public final Button linkButton;
+  public final TextView linkButton;
 
   @NonNull
   public final FrameLayout adContainer;
 
-  public RewardDialogBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
+  public RewardDialogBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
       @NonNull FrameLayout frame, @NonNull ImageView coin, @NonNull TextView rewardPoints,
-      @NonNull Button watchAdButton, @NonNull Button linkButton, @NonNull FrameLayout adContainer) {
+      @NonNull TextView watchAdButton, @NonNull TextView linkButton,
+      @NonNull FrameLayout adContainer) {
     this.root = root;
     this.closeButton = closeButton;
     this.frame = frame;
@@ -80,7 +80,7 @@ public final class RewardDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class RewardDialogBinding implements ViewBinding {
       }
 
       id = R.id.watch_ad_button;
-      Button watchAdButton = ViewBindings.findChildViewById(rootView, id);
+      TextView watchAdButton = ViewBindings.findChildViewById(rootView, id);
       if (watchAdButton == null) {
         break missingId;
       }
 
       id = R.id.link_button;
-      Button linkButton = ViewBindings.findChildViewById(rootView, id);
+      TextView linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }

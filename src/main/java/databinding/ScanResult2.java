@@ -3,8 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +18,13 @@ public final class ScanResult2 implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button okButton;
+  public final TextView okButton;
 
-  public ScanResult2(@NonNull LinearLayout root, @NonNull Button cancelButton,
-      @NonNull Button okButton) {
+  public ScanResult2(@NonNull LinearLayout root, @NonNull TextView cancelButton,
+      @NonNull TextView okButton) {
     this.root = root;
     this.cancelButton = cancelButton;
     this.okButton = okButton;
@@ -56,13 +56,13 @@ public final class ScanResult2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.ok_button;
-      Button okButton = ViewBindings.findChildViewById(rootView, id);
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

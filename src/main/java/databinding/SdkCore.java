@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,16 +18,16 @@ public final class SdkCore implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final Button btnCancel;
+  public final TextView btnCancel;
 
   @NonNull
-  public final Button btnAllow;
+  public final TextView btnAllow;
 
   @NonNull
-  public final Button btnSkip;
+  public final TextView btnSkip;
 
-  public SdkCore(@NonNull ConstraintLayout root, @NonNull Button btnCancel,
-      @NonNull Button btnAllow, @NonNull Button btnSkip) {
+  public SdkCore(@NonNull ConstraintLayout root, @NonNull TextView btnCancel,
+      @NonNull TextView btnAllow, @NonNull TextView btnSkip) {
     this.root = root;
     this.btnCancel = btnCancel;
     this.btnAllow = btnAllow;
@@ -60,19 +60,19 @@ public final class SdkCore implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_allow;
-      Button btnAllow = ViewBindings.findChildViewById(rootView, id);
+      TextView btnAllow = ViewBindings.findChildViewById(rootView, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      Button btnSkip = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }

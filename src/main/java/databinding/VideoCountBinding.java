@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,17 +30,17 @@ public final class VideoCountBinding implements ViewBinding {
   public final TextView countText;
 
   @NonNull
-  public final Button primaryButton;
+  public final TextView primaryButton;
 
   @NonNull
-  public final Button secondaryButton;
+  public final TextView secondaryButton;
 
   @NonNull
-  public final Button laterButton;
+  public final TextView laterButton;
 
   public VideoCountBinding(@NonNull LinearLayout root, @NonNull LottieAnimationView animationView,
-      @NonNull ImageView pulseView, @NonNull TextView countText, @NonNull Button primaryButton,
-      @NonNull Button secondaryButton, @NonNull Button laterButton) {
+      @NonNull ImageView pulseView, @NonNull TextView countText, @NonNull TextView primaryButton,
+      @NonNull TextView secondaryButton, @NonNull TextView laterButton) {
     this.root = root;
     this.animationView = animationView;
     this.pulseView = pulseView;
@@ -95,19 +94,19 @@ public final class VideoCountBinding implements ViewBinding {
       }
 
       id = R.id.primary_button;
-      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
+      TextView primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      TextView secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.later_button;
-      Button laterButton = ViewBindings.findChildViewById(rootView, id);
+      TextView laterButton = ViewBindings.findChildViewById(rootView, id);
       if (laterButton == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,13 +22,13 @@ public final class WifiConfirmBinding implements ViewBinding {
   public final EditText passwordInput;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   public WifiConfirmBinding(@NonNull LinearLayout root, @NonNull EditText passwordInput,
-      @NonNull Button cancelButton, @NonNull Button confirmButton) {
+      @NonNull TextView cancelButton, @NonNull TextView confirmButton) {
     this.root = root;
     this.passwordInput = passwordInput;
     this.cancelButton = cancelButton;
@@ -67,13 +67,13 @@ public final class WifiConfirmBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,11 +30,12 @@ public final class WifiStatusBinding implements ViewBinding {
   public final LinearLayout layoutWifiStatus;
 
   @NonNull
-  public final Button btnSettings;
+  public final TextView btnSettings;
 
   public WifiStatusBinding(@NonNull LinearLayout root,
       @NonNull LayoutActionbarBinding layoutActionbar, @NonNull TextView tab1,
-      @NonNull TextView tab2, @NonNull LinearLayout layoutWifiStatus, @NonNull Button btnSettings) {
+      @NonNull TextView tab2, @NonNull LinearLayout layoutWifiStatus,
+      @NonNull TextView btnSettings) {
     this.root = root;
     this.layoutActionbar = layoutActionbar;
     this.tab1 = tab1;
@@ -95,7 +95,7 @@ public final class WifiStatusBinding implements ViewBinding {
       }
 
       id = R.id.btn_settings;
-      Button btnSettings = ViewBindings.findChildViewById(rootView, id);
+      TextView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }

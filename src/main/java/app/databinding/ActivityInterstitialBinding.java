@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public final class ActivityInterstitialBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final TextView titleText;
@@ -38,12 +37,12 @@ public final class ActivityInterstitialBinding implements ViewBinding {
   public final TextView successDescText;
 
   @NonNull
-  public final Button continueButton;
+  public final TextView continueButton;
 
   public ActivityInterstitialBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout rootLayout, @NonNull Button closeButton,
+      @NonNull ConstraintLayout rootLayout, @NonNull TextView closeButton,
       @NonNull TextView titleText, @NonNull FrameLayout adFrame, @NonNull TextView successTitleText,
-      @NonNull TextView successDescText, @NonNull Button continueButton) {
+      @NonNull TextView successDescText, @NonNull TextView continueButton) {
     this.root = root;
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
@@ -80,7 +79,7 @@ public final class ActivityInterstitialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -110,7 +109,7 @@ public final class ActivityInterstitialBinding implements ViewBinding {
       }
 
       id = R.id.continue_button;
-      Button continueButton = ViewBindings.findChildViewById(rootView, id);
+      TextView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,10 +21,10 @@ public final class CountdownBinding implements ViewBinding {
   public final TextView countdownText;
 
   @NonNull
-  public final Button skipButton;
+  public final TextView skipButton;
 
   public CountdownBinding(@NonNull LinearLayout root, @NonNull TextView countdownText,
-      @NonNull Button skipButton) {
+      @NonNull TextView skipButton) {
     this.root = root;
     this.countdownText = countdownText;
     this.skipButton = skipButton;
@@ -63,7 +62,7 @@ public final class CountdownBinding implements ViewBinding {
       }
 
       id = R.id.skip_button;
-      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      TextView skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

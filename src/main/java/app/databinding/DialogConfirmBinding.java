@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ public final class DialogConfirmBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final TextView titleText;
@@ -28,14 +27,14 @@ public final class DialogConfirmBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
-  public DialogConfirmBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
-      @NonNull TextView titleText, @NonNull TextView messageText, @NonNull Button cancelButton,
-      @NonNull Button confirmButton) {
+  public DialogConfirmBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
+      @NonNull TextView titleText, @NonNull TextView messageText, @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton) {
     this.root = root;
     this.closeButton = closeButton;
     this.titleText = titleText;
@@ -70,7 +69,7 @@ public final class DialogConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -88,13 +87,13 @@ public final class DialogConfirmBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

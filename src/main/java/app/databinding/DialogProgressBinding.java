@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -26,14 +25,14 @@ public final class DialogProgressBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   public DialogProgressBinding(@NonNull LinearLayout root, @NonNull TextView remainingText,
-      @NonNull ProgressBar progressBar, @NonNull Button cancelButton,
-      @NonNull Button confirmButton) {
+      @NonNull ProgressBar progressBar, @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton) {
     this.root = root;
     this.remainingText = remainingText;
     this.progressBar = progressBar;
@@ -79,13 +78,13 @@ public final class DialogProgressBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

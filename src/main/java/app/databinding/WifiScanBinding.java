@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,16 +41,16 @@ public final class WifiScanBinding implements ViewBinding {
   public final TextView countText;
 
   @NonNull
-  public final Button scanButton;
+  public final TextView scanButton;
 
   @NonNull
-  public final Button rescanButton;
+  public final TextView rescanButton;
 
   @NonNull
-  public final Button detailButton;
+  public final TextView detailButton;
 
   @NonNull
-  public final Button helpButton;
+  public final TextView helpButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -59,8 +58,8 @@ public final class WifiScanBinding implements ViewBinding {
   public WifiScanBinding(@NonNull LinearLayout root, @NonNull LinearLayout statusPanel,
       @NonNull ImageView wifiIcon, @NonNull TextView statusText, @NonNull TextView disabledTitle,
       @NonNull TextView rssiText, @NonNull ImageView statusImage, @NonNull TextView countText,
-      @NonNull Button scanButton, @NonNull Button rescanButton, @NonNull Button detailButton,
-      @NonNull Button helpButton, @NonNull RecyclerView recyclerView) {
+      @NonNull TextView scanButton, @NonNull TextView rescanButton, @NonNull TextView detailButton,
+      @NonNull TextView helpButton, @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.statusPanel = statusPanel;
     this.wifiIcon = wifiIcon;
@@ -144,25 +143,25 @@ public final class WifiScanBinding implements ViewBinding {
       }
 
       id = R.id.scan_button;
-      Button scanButton = ViewBindings.findChildViewById(rootView, id);
+      TextView scanButton = ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       id = R.id.rescan_button;
-      Button rescanButton = ViewBindings.findChildViewById(rootView, id);
+      TextView rescanButton = ViewBindings.findChildViewById(rootView, id);
       if (rescanButton == null) {
         break missingId;
       }
 
       id = R.id.detail_button;
-      Button detailButton = ViewBindings.findChildViewById(rootView, id);
+      TextView detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
       id = R.id.help_button;
-      Button helpButton = ViewBindings.findChildViewById(rootView, id);
+      TextView helpButton = ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package app.ads.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +21,7 @@ public final class SplashAdBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final CardView adCard;
@@ -37,14 +36,14 @@ public final class SplashAdBinding implements ViewBinding {
   public final TextView dateText;
 
   @NonNull
-  public final Button downloadButton;
+  public final TextView downloadButton;
 
   @NonNull
   public final FrameLayout adContainer;
 
-  public SplashAdBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
+  public SplashAdBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
       @NonNull CardView adCard, @NonNull ImageView pulseLayer, @NonNull TextView priceText,
-      @NonNull TextView dateText, @NonNull Button downloadButton,
+      @NonNull TextView dateText, @NonNull TextView downloadButton,
       @NonNull FrameLayout adContainer) {
     this.root = root;
     this.closeButton = closeButton;
@@ -82,7 +81,7 @@ public final class SplashAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -112,7 +111,7 @@ public final class SplashAdBinding implements ViewBinding {
       }
 
       id = R.id.download_button;
-      Button downloadButton = ViewBindings.findChildViewById(rootView, id);
+      TextView downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }

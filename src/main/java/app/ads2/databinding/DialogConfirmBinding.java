@@ -3,7 +3,6 @@ package app.ads2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,13 +21,13 @@ public final class DialogConfirmBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   public DialogConfirmBinding(@NonNull LinearLayout root, @NonNull TextView messageText,
-      @NonNull Button cancelButton, @NonNull Button confirmButton) {
+      @NonNull TextView cancelButton, @NonNull TextView confirmButton) {
     this.root = root;
     this.messageText = messageText;
     this.cancelButton = cancelButton;
@@ -67,13 +66,13 @@ public final class DialogConfirmBinding implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

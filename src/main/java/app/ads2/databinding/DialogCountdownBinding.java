@@ -3,7 +3,6 @@ package app.ads2.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,10 +21,10 @@ public final class DialogCountdownBinding implements ViewBinding {
   public final TextView countText;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   public DialogCountdownBinding(@NonNull LinearLayout root, @NonNull TextView countText,
-      @NonNull Button closeButton) {
+      @NonNull TextView closeButton) {
     this.root = root;
     this.countText = countText;
     this.closeButton = closeButton;
@@ -63,7 +62,7 @@ public final class DialogCountdownBinding implements ViewBinding {
       }
 
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package app.agreement.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,16 +18,16 @@ public final class AgreementDialogBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final TextView agreementText;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
-  public AgreementDialogBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
-      @NonNull TextView agreementText, @NonNull Button confirmButton) {
+  public AgreementDialogBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
+      @NonNull TextView agreementText, @NonNull TextView confirmButton) {
     this.root = root;
     this.closeButton = closeButton;
     this.agreementText = agreementText;
@@ -61,7 +60,7 @@ public final class AgreementDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -73,7 +72,7 @@ public final class AgreementDialogBinding implements ViewBinding {
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

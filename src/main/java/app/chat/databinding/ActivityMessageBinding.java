@@ -3,7 +3,6 @@ package app.chat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final Button btnClose;
+  public final TextView btnClose;
 
   @NonNull
   public final TextView tvTitle;
@@ -28,7 +27,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMessages;
 
-  public ActivityMessageBinding(@NonNull ConstraintLayout root, @NonNull Button btnClose,
+  public ActivityMessageBinding(@NonNull ConstraintLayout root, @NonNull TextView btnClose,
       @NonNull TextView tvTitle, @NonNull RecyclerView rvMessages) {
     this.root = root;
     this.btnClose = btnClose;
@@ -62,7 +61,7 @@ public final class ActivityMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      Button btnClose = ViewBindings.findChildViewById(rootView, id);
+      TextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package app.ping.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ public final class UnitPickerBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button closeButton;
+  public final TextView closeButton;
 
   @NonNull
   public final FrameLayout firstUnitLayout;
@@ -46,7 +45,7 @@ public final class UnitPickerBinding implements ViewBinding {
   @NonNull
   public final TextView fourthUnitText;
 
-  public UnitPickerBinding(@NonNull LinearLayout root, @NonNull Button closeButton,
+  public UnitPickerBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
       @NonNull FrameLayout firstUnitLayout, @NonNull TextView firstUnitText,
       @NonNull FrameLayout secondUnitLayout, @NonNull TextView secondUnitText,
       @NonNull FrameLayout thirdUnitLayout, @NonNull TextView thirdUnitText,
@@ -89,7 +88,7 @@ public final class UnitPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,14 +26,14 @@ public final class AppInfo implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final Button cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final TextView confirmButton;
 
   public AppInfo(@NonNull LinearLayout root, @NonNull EditText input,
-      @NonNull RecyclerView recyclerView, @NonNull Button cancelButton,
-      @NonNull Button confirmButton) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton) {
     this.root = root;
     this.input = input;
     this.recyclerView = recyclerView;
@@ -79,13 +79,13 @@ public final class AppInfo implements ViewBinding {
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

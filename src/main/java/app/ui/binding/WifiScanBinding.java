@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -49,7 +48,7 @@ public final class WifiScanBinding implements ViewBinding {
   public final ImageView ivIndicator;
 
   @NonNull
-  public final Button btnConnect;
+  public final TextView btnConnect;
 
   @NonNull
   public final ImageView layoutError;
@@ -58,15 +57,15 @@ public final class WifiScanBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final Button btnRescan;
+  public final TextView btnRescan;
 
   public WifiScanBinding(@NonNull LinearLayout root, @NonNull ScanTitleBarBinding titleBar,
       @NonNull LinearLayout layoutScanning, @NonNull TextView tvScanTip,
       @NonNull TextView tvWifiCount, @NonNull ProgressBar progressRadiation,
       @NonNull LinearLayout layoutResult, @NonNull TextView tvRadiationIndex,
-      @NonNull View indicatorTrack, @NonNull ImageView ivIndicator, @NonNull Button btnConnect,
+      @NonNull View indicatorTrack, @NonNull ImageView ivIndicator, @NonNull TextView btnConnect,
       @NonNull ImageView layoutError, @NonNull RecyclerView recyclerView,
-      @NonNull Button btnRescan) {
+      @NonNull TextView btnRescan) {
     this.root = root;
     this.titleBar = titleBar;
     this.layoutScanning = layoutScanning;
@@ -164,7 +163,7 @@ public final class WifiScanBinding implements ViewBinding {
       }
 
       id = R.id.btn_connect;
-      Button btnConnect = ViewBindings.findChildViewById(rootView, id);
+      TextView btnConnect = ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
@@ -182,7 +181,7 @@ public final class WifiScanBinding implements ViewBinding {
       }
 
       id = R.id.btn_rescan;
-      Button btnRescan = ViewBindings.findChildViewById(rootView, id);
+      TextView btnRescan = ViewBindings.findChildViewById(rootView, id);
       if (btnRescan == null) {
         break missingId;
       }

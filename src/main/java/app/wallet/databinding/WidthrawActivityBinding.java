@@ -3,9 +3,9 @@ package app.wallet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +21,7 @@ public final class WidthrawActivityBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final Button btnRefresh;
+  public final TextView btnRefresh;
 
   @NonNull
   public final LottieAnimationView lottie;
@@ -29,7 +29,7 @@ public final class WidthrawActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public WidthrawActivityBinding(@NonNull LinearLayout root, @NonNull Button btnRefresh,
+  public WidthrawActivityBinding(@NonNull LinearLayout root, @NonNull TextView btnRefresh,
       @NonNull LottieAnimationView lottie, @NonNull FrameLayout adContainer) {
     this.root = root;
     this.btnRefresh = btnRefresh;
@@ -63,7 +63,7 @@ public final class WidthrawActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_refresh;
-      Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
+      TextView btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
