@@ -4,7 +4,7 @@ package app.strings
 
 object StringDecoder {
     @JvmStatic
-    fun decode(encoded: String, key: String): String = encoded
+    fun decode(encoded: String?, key: String?): String = encoded ?: ""
 
     @JvmStatic
     fun decrypt(encoded: String, key: String): String = encoded

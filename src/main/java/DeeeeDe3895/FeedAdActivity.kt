@@ -9,6 +9,8 @@ import com.b.w.ad.gromore.R
 
 import payload.AdPayload
 import payload.AdPayloadParser
+import feed.FeedAdViewFactory
+import feed.ViewUtil
 
 import app.strings.StringDecoder
 
@@ -47,16 +49,16 @@ class FeedAdActivity : AppCompatActivity() {
         }
         cachedAd = cached
 
-        val view = ArgChecker.buildAdView(
+        val view = FeedAdViewFactory.createView(
             cached.ttFeedAd, // GroMore的广告对象
             adData,          // 广告数据
             this,
             null,
-            cached.trackInfo
+            cached.adFlyweight
         )
 
         if (view != null) {
-            AdViewHelper.prepareView(view)
+            ViewUtil.removeFromParent(view)
             container.removeAllViews()
             container.addView(view)
         }

@@ -14,7 +14,7 @@ import com.kwad.sdk.api.SdkConfig
 class KsAdPlatform : AdLoader() {
     override fun getAdSlotId(): Int = 5
 
-    override fun initSdk(context: Context) {
+    override fun onBeforeLoad(context: Context) {
         if (getAdName().isNullOrEmpty()){
             return
         }
@@ -29,56 +29,56 @@ class KsAdPlatform : AdLoader() {
     /**
      * 信息流广告
      */
-    override fun createFeedAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel100(adInfo: AdSlotRequest): AdPresenter {
         return KsFeedAdAdapter(adInfo)
     }
 
     /**
      * 预览信息流广告
      */
-    override fun createPreviewFeedAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel200(adInfo: AdSlotRequest): AdPresenter {
         return KsFeedAdAdapter(adInfo)
     }
 
     /**
      * 自渲染信息流广告
      */
-    override fun createNativeFeedAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModelOther1(adInfo: AdSlotRequest): AdPresenter {
         return KsFeedAdAdapter(adInfo)
     }
 
     /**
      * 全屏广告
      */
-    override fun createFullScreenAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel300(adInfo: AdSlotRequest): AdPresenter {
         return KsFullScreenAdAdapter(adInfo)
     }
 
     /**
      * 全屏视频广告
      */
-    override fun createFullScreenVideoAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModelOther2(adInfo: AdSlotRequest): AdPresenter {
         return KsFullScreenAdAdapter(adInfo)
     }
 
     /**
      * 插屏广告
      */
-    override fun createInterstitialAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel400(adInfo: AdSlotRequest): AdPresenter {
         return InterstitialAdAdapter(adInfo)
     }
 
     /**
      * 激励视频
      */
-    override fun createRewardVideoAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel500(adInfo: AdSlotRequest): AdPresenter {
         return RewardVideoAdAdapter(adInfo)
     }
 
     /**
      * 开屏广告
      */
-    override fun createSplashAdapter(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel600(adInfo: AdSlotRequest): AdPresenter {
         return SplashAdAdapter(adInfo)
     }
 

@@ -1,6 +1,13 @@
 package app
 
+import ad.reward.video.PangleAdProvider
+import ad.stats.ActivityProvider
+import ad.stats.AdConfig
+import ad.stats.AdSdk
+import adapter.baidu.BaiduAdapter
 import android.app.Application
+import app.ads.adapter.GdtAdProvider
+import EdddE349dd6.ForegroundTracker
 
 /** The application: sets the app's own start-up code going. */
 class App : Application() {
@@ -8,6 +15,11 @@ class App : Application() {
         super.onCreate()
         instance = this
         app.file.AppContextHolder.init(this)
+        // The ad SDK, then one workshop per ad platform (Pangle/GroMore 1, GDT 2, AnyThink 1002).
+        AdSdk.init(this, AdConfig.Builder().withActivityGetter(object : ActivityProvider {
+            override fun getCurrentActivity() = ForegroundTracker.currentActivity
+        }).build())
+        listOf(PangleAdProvider(), GdtAdProvider(), BaiduAdapter()).forEach { AdSdk.registerAd(it.getAdSlotId(), it) }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import adid.AdIdCallback
 import adid.AdIdError
 import adid.AdIdProvider
-import adid.AdScreen
+import logging.Logger as AdScreen
 import app.strings.StringDecoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -18,6 +18,7 @@ class AdConfig private constructor(builder: Builder) {
     val biddingInfoTransferConfig: BiddingInfoTransferConfig? = builder.biddingInfoTransferConfig
     val appName: String = builder.appName;
     val channel: String = builder.channel;
+    val appInfo: AppInfo = builder.appInfo
     /**
      * Defaults to true in the Builder, unlike the other flags, so splash repeat stays on unless
      * withRepeatShowSplash(false) is called.
@@ -43,6 +44,7 @@ class AdConfig private constructor(builder: Builder) {
         var biddingInfoTransferConfig: BiddingInfoTransferConfig? = null
         var appName: String = ""
         var channel: String = ""
+        var appInfo: AppInfo = AppInfo()
         var repeatShowSplash: Boolean = true
 
         fun withDebug(isDebug: Boolean): Builder {

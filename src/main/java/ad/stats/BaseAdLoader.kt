@@ -83,13 +83,13 @@ abstract class BaseAdLoader {
      * 获取平台名称
      */
     fun getName(): String? {
-        return StrategyManager.getLazyInstance().getPlatformName(getType())
+        return StrategyManager.getInstance().getPlatformName(getType())
     }
 
     /**
      * 判断策略是否启用
      */
     fun isEnabled(): Boolean {
-        return AppContext.getInstance().getConfig().settings.isEnabled
+        return ads.AdConfig.isEnabled()
     }
 }

@@ -8,7 +8,7 @@ class PangleClusterInitializer : AppConduct {
      * Needs start to have run first: appConfig!! throws if it is still null.
      */
     override fun setStrategy(strategy: String) {
-        StrategyManager.getLazyInstance().strategy = strategy;
+        StrategyManager.getInstance().setStrategy(strategy)
         GatherEntry.init(AppContext.appContext, AppContext.appConfig!!.debug)
     }
 

@@ -5,6 +5,11 @@ package ad.stats
  * packages. Subclasses override only what they may share.
  */
 open class PrivacyConfig {
+    /**
+     * The ad strategy (JSON) StrategyManager falls back to when none was saved.
+     */
+    open val strategy: String? = null
+
     open fun getImei(): String {
         return ""
     }

@@ -2,7 +2,7 @@ package ad.stats
 
 import app.ads.AdWorkshopRegistry
 import app.ads.config.AdConfig2
-import app.ads.config.AdConfigJson
+import app.ads.config.parseAdConfig
 import logging.Logger
 import prefs.Prefs
 import app.strings.StringDecoder
@@ -46,7 +46,7 @@ internal class StrategyManager private constructor() {
             }
             val stored = Prefs.getInstance().getString(strategyKey, "")
             if (!stored.isNullOrEmpty()) {
-                presetConfig = AdConfigJson.parse(stored)
+                presetConfig = parseAdConfig(stored)
                 reportPlatforms(presetConfig?.contents)
                 Logger.logger.tag(StringDecoder.decode("", "")).i(StringDecoder.decode("", "") + presetConfig)
                 return presetConfig
@@ -55,7 +55,7 @@ internal class StrategyManager private constructor() {
         storedConfig?.let { return it }
         val strategy = instance.config.privacyConfig.strategy
         if (!strategy.isNullOrEmpty()) {
-            storedConfig = AdConfigJson.parse(strategy)
+            storedConfig = parseAdConfig(strategy)
             reportPlatforms(storedConfig?.contents)
             Logger.logger.tag(StringDecoder.decode("", "")).i(StringDecoder.decode("", "") + storedConfig)
             return storedConfig
@@ -77,7 +77,7 @@ internal class StrategyManager private constructor() {
     }
 
     fun setStrategy(strategy: String) {
-        val result = AdConfigJson.parse(strategy)
+        val result = parseAdConfig(strategy)
         if (result != null) {
             presetConfig = result
             reportPlatforms(result.contents)

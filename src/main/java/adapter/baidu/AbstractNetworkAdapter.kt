@@ -17,19 +17,19 @@ abstract class AbstractNetworkAdapter(adInfo: AdSlotRequest) : AdFlyweight(adInf
 
     open fun reportLoadSuccess(aTAdInfo: ATAdInfo?, contentMap: Map<*, *>? = null, requestId: String?){
         AdLogger.withTag(StringDecoder2.decode("", ""))
-            .append(StringDecoder2.decode("", "") + contentMap)
+            .log(StringDecoder2.decode("", "") + contentMap)
         // A value of the wrong type leaves the previous source id in place
         runCatching {
             this.sourceId = contentMap?.get(StringDecoder2.decode("", "")) as Int?
         }
-        var slotId = getAdSlotId(aTAdInfo, this.sourceId)
+        var slotId = aTAdInfo.getAdSlotId(this.sourceId)
         super.onLoadSuccess2(slotId, aTAdInfo?.networkPlacementId ?: "", calcEcpmValue(aTAdInfo).toString(), contentMap, requestId)
     }
 
 
     var statusListener: ATAdSourceStatusListener = object : ATAdSourceStatusListener {
         override fun onAdSourceAttempt(adInfo: ATAdInfo) {
-            val slotId = getAdSlotId(adInfo, sourceId)
+            val slotId = adInfo.getAdSlotId(sourceId)
             if (slotId == 1 || slotId == 1001) {
                 ShowCounter.increment()
             }
@@ -54,7 +54,7 @@ abstract class AbstractNetworkAdapter(adInfo: AdSlotRequest) : AdFlyweight(adInf
     }
 
     private fun reportLoadError(adInfo: ATAdInfo, adError: AdError, isBidding: Boolean) {
-        val slotId = getAdSlotId(adInfo, sourceId)
+        val slotId = adInfo.getAdSlotId(sourceId)
         if (slotId == 1 || slotId == 1001) {
             val networkPlacementId = adInfo.networkPlacementId ?: ""
             val cost = calcEcpmValue(adInfo).toInt()
@@ -107,7 +107,7 @@ abstract class AbstractNetworkAdapter(adInfo: AdSlotRequest) : AdFlyweight(adInf
         val slotId = if (this.supportedFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
             this.networkNameToCode(adInfo.extInfoMap[StringDecoder2.decode("", "")].toString())
         } else {
-            getAdSlotId(adInfo, sourceId)
+            adInfo.getAdSlotId(sourceId)
         }
 
         val unitId = if (this.supportedFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
@@ -128,7 +128,7 @@ abstract class AbstractNetworkAdapter(adInfo: AdSlotRequest) : AdFlyweight(adInf
         val slotId = if (this.supportedFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
             this.networkNameToCode(adInfo.extInfoMap[StringDecoder2.decode("", "")].toString())
         } else {
-            getAdSlotId(adInfo, sourceId)
+            adInfo.getAdSlotId(sourceId)
         }
 
         val unitId = if (this.supportedFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {

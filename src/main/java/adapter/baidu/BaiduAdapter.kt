@@ -4,6 +4,8 @@ import ad.stats.AppContext
 import ad.stats.AppendHelper
 import android.content.Context
 import app.ads.AdLoader
+import app.ads.FailedAd
+import ads.error.ErrorCode7002
 import app.ads.AdPresenter
 import app.ads.AdSlotRequest
 import app.strings.StringDecoder
@@ -36,43 +38,43 @@ class BaiduAdapter : AdLoader() {
         ATSDK.initCustomMap(customMap)
     }
 
-    override fun createBannerAd(adInfo: AdSlotRequest): AdPresenter {
-        return ArgChecker(adInfo)
+    override fun createModel100(adInfo: AdSlotRequest): AdPresenter {
+        return FailedAd(ErrorCode7002())
     }
 
-    override fun createInterstitialAd(adInfo: AdSlotRequest): AdPresenter {
-        return AdScreen(adInfo)
+    override fun createModel200(adInfo: AdSlotRequest): AdPresenter {
+        return FailedAd(ErrorCode7002())
     }
 
-    override fun createSplashAd(adInfo: AdSlotRequest): AdPresenter {
-        return AdScreen(adInfo)
+    override fun createModelOther1(adInfo: AdSlotRequest): AdPresenter {
+        return FailedAd(ErrorCode7002())
     }
 
-    override fun createRewardedAd(adInfo: AdSlotRequest): AdPresenter {
-        return ParamBuilder(adInfo)
+    override fun createModel300(adInfo: AdSlotRequest): AdPresenter {
+        return FailedAd(ErrorCode7002())
     }
 
-    override fun createNativeAd(adInfo: AdSlotRequest): AdPresenter {
-        return ParamBuilder(adInfo)
+    override fun createModelOther2(adInfo: AdSlotRequest): AdPresenter {
+        return FailedAd(ErrorCode7002())
 
     }
 
-    override fun createFeedAd(adInfo: AdSlotRequest): AdPresenter {
-        return ParamBuilder(adInfo)
+    override fun createModel400(adInfo: AdSlotRequest): AdPresenter {
+        return FailedAd(ErrorCode7002())
     }
 
-    override fun createNativeExpressAd(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel500(adInfo: AdSlotRequest): AdPresenter {
         return RewardVideoAdapter(adInfo)
     }
 
-    override fun createDrawAd(adInfo: AdSlotRequest): AdPresenter {
+    override fun createModel600(adInfo: AdSlotRequest): AdPresenter {
         return SplashAdapter(adInfo)
     }
 
     override fun getAdSlotId(): Int = 1002
 
-    override fun initSdk(context: Context) {
-        if (adName.isNullOrEmpty()) {
+    override fun onBeforeLoad(context: Context) {
+        if (getAdName().isNullOrEmpty()) {
             return
         }
         ATSDK.setNetworkLogDebug(true)
@@ -97,7 +99,7 @@ class BaiduAdapter : AdLoader() {
         }
         BaiduATInitManager.getInstance().setBDAdConfigBuilder(builder)
 
-        ATSDK.init(context, adName, AppContext.config.appInfo.appKey())
+        ATSDK.init(context, getAdName(), AppContext.config.appInfo.appKey())
         ATAdMixBidInfo.getInstance().registerMixBiddingInfo(BidInfoProvider)
         AdLogging.Logger.tag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
 

@@ -13,7 +13,7 @@ object BidInfoProvider : ATAdMixBidInfo.XBiddingInfo() {
         AdLogging.Logger.withTag(StringDecoder.decode("", ""))
             .log(StringDecoder.decode("", ""))
         val priceConfig = AppContext.instance.bidConfig
-        if (priceConfig != null && priceConfig.isEnabled) {
+        if (priceConfig != null && priceConfig.isEnabled()) {
             val extra = GatherEntry.gather(adInfo)
             if (extra != null && extra.isNotEmpty()) {
                 val price = extra[StringDecoder.decode("", "")].toString()

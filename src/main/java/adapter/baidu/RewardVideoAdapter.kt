@@ -35,7 +35,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo)
             )
             put(
                 StringDecoder2.decode("", ""),
-                AppContext.instance.getConfig().appConfig.getAppKey()
+                AppContext.instance.getConfig().appInfo.appKey()
             )
         }
     }
@@ -64,7 +64,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo)
 
     init {
         rewardVideoAd = ATRewardVideoAd(
-            AppContext.instance.getConfig().activityProvider?.getCurrentActivity()
+            AppContext.instance.getConfig().activityGetter?.getCurrentActivity()
                 ?: AppContext.instance.getContext(), adInfo.platformAdId
         ).apply {
             setAdListener(this@RewardVideoAdapter)
@@ -79,7 +79,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo)
         return calcEcpmValue(info).toInt()
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, showCallback: AdListener?) {
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, showCallback: AdListener?) {
         rewardVideoAd?.show(activity)
     }
 
@@ -112,7 +112,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo)
     }
 
     override fun onRewardedVideoAdLoaded() {
-        notifyAdLoaded(
+        reportLoadSuccess(
             rewardVideoAd?.checkAdStatus()?.aTTopAdInfo,
             GatherEntry.gather(rewardVideoAd),
             GatherEntry.getRequestId(rewardVideoAd)

@@ -25,7 +25,7 @@ class SplashAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo), AdS
         super.load()
         if (null == splashAd) {
             splashAd = ATSplashAd(
-                AppContext.instance.getConfig().activityProvider?.getCurrentActivity()
+                AppContext.instance.getConfig().activityGetter?.getCurrentActivity()
                     ?: AppContext.instance.getContext(),
                 adInfo.platformAdId,
                 this,
@@ -67,13 +67,13 @@ class SplashAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo), AdS
         return calcEcpmValue(info).toInt()
     }
 
-    override fun show(activity: Activity, parentView: ViewGroup, showCallback: AdListener?) {
+    override fun showInActivity(activity: Activity, parentView: ViewGroup, showCallback: AdListener?) {
         splashAd?.show(activity, parentView)
     }
 
     override fun onAdLoaded(isTimeout: Boolean) {
         if (!isTimeout && !loadReported) {
-            notifyAdLoaded(
+            reportLoadSuccess(
                 splashAd?.checkAdStatus()?.aTTopAdInfo,
                 GatherEntry.gather(splashAd),
                 GatherEntry.getRequestId(splashAd)

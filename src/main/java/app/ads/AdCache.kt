@@ -112,7 +112,7 @@ class AdCache private constructor() {
                 )
                 cache[cacheKey] = FailedAd(ErrorCode7001())
             } else {
-                if (!adConfigLoader.isDelayedLoaded || !adConfigLoader.isDelayedLoaded) {
+                if (!adConfigLoader.isDelayedLoaded() || !adConfigLoader.isDelayedLoaded()) {
                     // Load the workshop if it is not loaded yet
                     adConfigLoader.trackAndLoad(AppContext.instance.context)
                 }

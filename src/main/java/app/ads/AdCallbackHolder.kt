@@ -1,9 +1,9 @@
 package app.ads
 
-import ad.stats.AdInfo
+import ad.stats.AdEvent as AdInfo
 import ads.error.AppError as AdError2
 
-internal class AdCallbackHolder {
+class AdCallbackHolder {
 
     var onErrorCallback: ((AdError2) -> Unit)? = null
     var onCloseCallback: (() -> Unit)? = null

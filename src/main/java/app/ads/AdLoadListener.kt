@@ -1,5 +1,5 @@
 package app.ads
 
-internal interface AdLoadListener {
+interface AdLoadListener {
     fun onAdLoaded(adPresenter: AdPresenter?)
 }

@@ -2,6 +2,7 @@ package app.ads
 
 import ad.stats.AppContext
 import ad.stats.StrategyManager
+import ads.AdConfig
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -70,7 +71,7 @@ abstract class AdLoader {
             }
             this.initialized = true
         }
-        if (!this.delayedLoaded && AppContext.getInstance().config.isEnabled) {
+        if (!this.delayedLoaded && AdConfig.isEnabled()) {
             if (isMainThreadRequired()) {
                 Handler(Looper.getMainLooper())
                     .post { loadAdNow(this, context) }
@@ -96,7 +97,7 @@ abstract class AdLoader {
     }
 
     fun getAdName(): String? {
-        return StrategyManager.getLazyInstance()
+        return StrategyManager.getInstance()
             .getPlatformName(getAdSlotId())
     }
 

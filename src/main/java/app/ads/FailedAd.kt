@@ -88,8 +88,8 @@ internal class FailedAd(adError: AdError) : AdPresenter {
         return (StringDecoder.decode(
             "",
             ""
-        ) + adError.message
+        ) + adError.errorMessage
                 + StringDecoder.decode("", "")
-                + adError.code)
+                + adError.errorCode)
     }
 }

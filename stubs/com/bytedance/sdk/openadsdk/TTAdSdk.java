@@ -4,6 +4,12 @@ package com.bytedance.sdk.openadsdk;
 
 public class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
+    private static TTAdConfig config;
+
+    /** Keeps the config; the placeholder ads need nothing else to start. */
+    public static void init(android.content.Context context, TTAdConfig adConfig) {
+        config = adConfig;
+    }
 
     public static TTAdManager getAdManager() {
         return MANAGER;

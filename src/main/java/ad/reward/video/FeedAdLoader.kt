@@ -12,9 +12,9 @@ import ads.error.ErrorCode9003
 import DeeeeDe3895.FeedAdActivity
 import DeeeeDe3895.FeedAdCache
 import feed.FeedAdViewFactory
-import feed.Logger
+import DeeeeDe3895.LoadedAd as Logger
 import feed.ViewUtil
-import parser.AdPayloadParser
+import payload.AdPayloadParser
 import logging.Logger as AdLogging
 
 import com.b.w.core.detail.GatherEntry
@@ -46,20 +46,20 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
 
     override fun buildAdSlot(): AdSlot {
         val context = AppContext
-        val width = if (AdConfig.feedAdWidth == 0) {
+        val width = if (adInfo.adWidth == 0) {
             context.pxToDp(context.getScreenWidth())
         } else {
-            context.pxToDp(AdConfig.feedAdWidth)
+            context.pxToDp(adInfo.adWidth)
         }
 
-        val height = if (AdConfig.feedAdHeight == 0) {
+        val height = if (adInfo.adHeight == 0) {
             0f
         } else {
-            context.pxToDp(AdConfig.feedAdHeight)
+            context.pxToDp(adInfo.adHeight)
         }
 
         return AdSlot.Builder()
-            .setCodeId(AdConfig.feedCodeId)
+            .setCodeId(adInfo.platformAdId)
             .setExpressViewAcceptedSize(width, height)
             .setAdCount(1)
             .setMediationAdSlot(
@@ -120,7 +120,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
                 parentView.addView(view)
             } else {
                 nativeManager.setShakeViewListener(this@FeedAdLoader)
-                val payload = AdPayloadParser.parse(AdConfig.payloadJson)
+                val payload = AdPayloadParser.parse(adInfo.extra)
                 val key = cacheKey
                 if (key != null) {
                     val cachedAd = FeedAdCache.getAd(key)
@@ -175,7 +175,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
                 gatherData = GatherEntry.gather(ad)
                 gatherTtData = GatherEntry.gatherTTValue(ad)
                 if (ad != null) {
-                    ad.setDislikeCallback(AppContext.getConfig().activityProvider?.getCurrentActivity(), this)
+                    ad.setDislikeCallback(AppContext.getConfig().activityGetter?.getCurrentActivity(), this)
                 }
                 feedAd = ad
                 val nativeManager = feedAd?.mediationManager

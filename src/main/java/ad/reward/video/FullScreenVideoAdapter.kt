@@ -1,5 +1,6 @@
 package ad.reward.video
 
+import ad.stats.AppContext
 import app.ads.AdCloseable
 import app.ads.AdListener
 import app.ads.AdSlotRequest
@@ -32,7 +33,7 @@ class FullScreenVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo), AdClo
 
     override fun createAdSlot(): AdSlot {
         return AdSlot.Builder()
-            .setCodeId(AdConfig.RSU_AD_ID_FULL_SCREEN_VIDEO)
+            .setCodeId(adInfo.platformAdId)
             .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -66,7 +67,7 @@ class FullScreenVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo), AdClo
                         return@let
                     } else {
                         // 主动关闭activity
-                        lifecycleObserver.activity?.finish()
+                        AppContext.instance.config.activityGetter?.getCurrentActivity()?.finish()
                         return@let
                     }
                 }

@@ -45,10 +45,10 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
     }
 
     override fun buildAdSlot(): AdSlot {
-        val width = AdConfig.adWidth.takeIf { it != 0 } ?: AppContext.instance.getScreenWidth()
-        val height = AdConfig.adHeight.takeIf { it != 0 } ?: AppContext.instance.getScreenHeight()
+        val width = adInfo.adWidth.takeIf { it != 0 } ?: AppContext.instance.getScreenWidth()
+        val height = adInfo.adHeight.takeIf { it != 0 } ?: AppContext.instance.getScreenHeight()
         return AdSlot.Builder()
-            .setCodeId(AdConfig.platformAdId)
+            .setCodeId(adInfo.platformAdId)
             .setImageAcceptedSize(width, height)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -78,7 +78,7 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
             val ecpm = (mediationManager?.showEcpm?.ecpm)?.parseDoubleOrZero() ?: 0.0
             AdFlyweight.reportClick(this@MediationSplashAd, sdkId, slotId, fmt.format(ecpm * 100))
         }
-        if (AppContext.instance.getConfig().autoReload) loadAd()
+        if (AppContext.instance.getConfig().repeatShowSplash) loadAd()
     }
 
     /* 广告关闭 */
@@ -119,7 +119,7 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
     }
 
     override fun onSplashRenderSuccess(splashAd: CSJSplashAd?) {
-        Logger.logger.info(StringDecoder2.decode("", ""))
+        Logger.logger.tag(StringDecoder2.decode("", ""))
             .log(MessageFormatter.format(
                 "QhJJXVJBWBJKUVhWBEAYQUNbVgNCQw==\n",
                 "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n",

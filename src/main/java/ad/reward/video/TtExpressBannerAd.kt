@@ -5,6 +5,8 @@ import ad.stats.toDoubleOrZero
 import app.ads.AdListener
 import app.ads.AdLoadable
 import app.ads.AdSlotRequest
+import app.ads.reportClick
+import app.ads.reportShow
 import app.strings.StringDecoder2
 import ads.error.ErrorCode9003
 import android.app.Activity
@@ -35,7 +37,7 @@ internal class TtExpressBannerAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
     @JvmField
     var ttValueData: Map<*, *>? = null
 
-    override fun showInto(
+    override fun showAd(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdListener?,
@@ -60,12 +62,12 @@ internal class TtExpressBannerAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
 
     override fun buildAdSlot(): AdSlot {
         val app = AppContext.instance
-        val width = AdConfig.adWidth
+        val width = adInfo.adWidth
         val adWidth = app.pxToDp(if (width == 0) app.getScreenWidth().toFloat() else width.toFloat())
-        val adHeight = AdConfig.adHeight
+        val adHeight = adInfo.adHeight
         val height = if (adHeight == 0) 0f else app.pxToDp(adHeight.toFloat())
         return AdSlot.Builder()
-            .setCodeId(AdConfig.platformAdId)
+            .setCodeId(adInfo.platformAdId)
             .setImageAcceptedSize(adWidth.toInt(), height.toInt())
             .setAdCount(1)
             .setMediationAdSlot(

@@ -1,7 +1,7 @@
 package app.ads.adapter
 
 import ad.stats.AppContext
-import ads.error.RenderInstantiationError
+import ads.error.ErrorCode7005
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads.AdFlyweight
@@ -24,7 +24,7 @@ class FullScreenVideoAd2(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
 
     init {
         interstitialAd = UnifiedInterstitialAD(
-            AppContext.instance.config.activityProvider?.currentActivity,
+            AppContext.instance.config.activityGetter?.getCurrentActivity(),
             adInfo.platformAdId, this
         ).also { it.setMediaListener(this) }
     }
@@ -87,7 +87,7 @@ class FullScreenVideoAd2(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
     }
 
     override fun onRenderFail() {
-        onLoadFailed(RenderInstantiationError())
+        onLoadFailed(ErrorCode7005())
     }
 
     override fun onRenderSuccess() {

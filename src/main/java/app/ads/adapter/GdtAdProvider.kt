@@ -11,30 +11,30 @@ class GdtAdProvider : AdLoader() {
 
     override fun getAdSlotId(): Int = 2
 
-    override fun createBannerAd(adInfo: AdSlotRequest): AdPresenter = GdtBannerAdapter(adInfo)
+    override fun createModel100(adInfo: AdSlotRequest): AdPresenter = GdtBannerAdapter(adInfo)
 
-    override fun createNativeExpressAd(adInfo: AdSlotRequest): AdPresenter = GdtNativeExpressAdapter(adInfo)
+    override fun createModel200(adInfo: AdSlotRequest): AdPresenter = GdtNativeExpressAdapter(adInfo)
 
-    override fun createNativeUnifiedAd(adInfo: AdSlotRequest): AdPresenter = GdtNativeAdapter(adInfo)
+    override fun createModelOther1(adInfo: AdSlotRequest): AdPresenter = GdtNativeAdapter(adInfo)
 
-    override fun createInterstitialAd(adInfo: AdSlotRequest): AdPresenter =
+    override fun createModel300(adInfo: AdSlotRequest): AdPresenter =
         FullScreenVideoAd2(adInfo)
 
-    override fun createSplashAd(adInfo: AdSlotRequest): AdPresenter = FullScreenVideoAd2(adInfo)
+    override fun createModelOther2(adInfo: AdSlotRequest): AdPresenter = FullScreenVideoAd2(adInfo)
 
-    override fun createRewardVideoAd(adInfo: AdSlotRequest): AdPresenter =
+    override fun createModel400(adInfo: AdSlotRequest): AdPresenter =
         InterstitialAd(adInfo)
 
-    override fun createFullScreenAd(adInfo: AdSlotRequest): AdPresenter = RewardVideoAd2(adInfo)
+    override fun createModel500(adInfo: AdSlotRequest): AdPresenter = RewardVideoAd2(adInfo)
 
-    override fun createCustomAd(adInfo: AdSlotRequest): AdPresenter = SplashAd2(adInfo)
+    override fun createModel600(adInfo: AdSlotRequest): AdPresenter = SplashAd2(adInfo)
 
-    override fun initSdk(context: Context) {
-        if (adName.isNullOrEmpty()) {
+    override fun onBeforeLoad(context: Context) {
+        if (getAdName().isNullOrEmpty()) {
             return
         }
 
-        GDTAdSdk.init(context, adName)
+        GDTAdSdk.init(context, getAdName())
         GlobalSetting.setPersonalizedState(1)
     }
 }

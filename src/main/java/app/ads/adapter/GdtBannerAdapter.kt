@@ -18,7 +18,7 @@ class GdtBannerAdapter(adInfo: AdSlotRequest) :
 
     @JvmField
     var bannerView: UnifiedBannerView? =
-            UnifiedBannerView(AppContext.getInstance().activityProvider?.currentActivity, adInfo.platformAdId, this)
+            UnifiedBannerView(AppContext.getInstance().config.activityGetter?.getCurrentActivity(), adInfo.platformAdId, this)
 
     override fun prepare() {
         super.prepare()

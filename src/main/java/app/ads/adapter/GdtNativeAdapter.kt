@@ -15,7 +15,7 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedAD
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
-import app.payload.AdPayloadParser
+import payload.AdPayloadParser
 import logging.Logger as AdLogger
 
 class GdtNativeAdapter(adInfo: AdSlotRequest) :
@@ -41,7 +41,7 @@ class GdtNativeAdapter(adInfo: AdSlotRequest) :
                 "",
                 parentView
         )
-        val payload = AdPayloadParser.parse(AdPayloadKeys.NATIVE_UNIFIED)
+        val payload = AdPayloadParser.parse(adInfo.extra)
         val renderer = NativeAdRendererFactory.createRenderer(payload?.adType, nativeUnifiedData!!)
         parentView.addView(
                 renderer?.createView(activity),

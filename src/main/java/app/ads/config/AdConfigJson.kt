@@ -36,3 +36,9 @@ fun AdConfig.toJson(): JSONObject {
         put(StringDecoder.decode("", KEY), extra.toJsonObject())
     }
 }
+
+object AdConfigJson {
+    // An entry that does not parse stays in its waterfall as a disabled one (enable 0).
+    @JvmStatic
+    fun parse(json: String?): AdConfig = fromJson(json) ?: AdConfig(0, "", "", 0, 0, null)
+}

@@ -35,7 +35,7 @@ object MediationJson {
                 val waterfallList = mutableListOf<AdConfig>()
                 for (i in 0 until it.length()) {
                     waterfallList.add(
-                        app.ads.config.fromJson(
+                        AdConfigJson.parse(
                             it.optJSONObject(i).toString()
                         )
                     )

@@ -17,13 +17,13 @@ class BatchAdCallback(val parallelAdFlyweightCallback: AdLoadListener, val listS
     var forwarded = false
     var count = 0
 
-    override fun onAdResult(adFlyweight: AdPresenter?) {
+    override fun onAdLoaded(adFlyweight: AdPresenter?) {
         if (adFlyweight is AdFlyweight) {
             if (forwarded) Logger.logger.tagged(StringDecoder.decode("", KEY)).message(StringDecoder.decode("", KEY))
             else {
                 Logger.logger.tagged(StringDecoder.decode("", KEY))
                     .message(ConfigCrypto.appendAndBuild(StringBuilder().append(StringDecoder.decode("", KEY)), count, '.'))
-                parallelAdFlyweightCallback.onAdResult(adFlyweight)
+                parallelAdFlyweightCallback.onAdLoaded(adFlyweight)
                 forwarded = true
             }
         } else {
@@ -33,7 +33,7 @@ class BatchAdCallback(val parallelAdFlyweightCallback: AdLoadListener, val listS
             if (count == listSize) {
                 Logger.logger.tagged(StringDecoder.decode("", KEY))
                     .message(StringDecoder.decode("", KEY))
-                parallelAdFlyweightCallback.onAdResult(FailedAd(ErrorCode8001()))
+                parallelAdFlyweightCallback.onAdLoaded(FailedAd(ErrorCode8001()))
             }
         }
     }

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
+import android.util.Base64
 import android.webkit.WebSettings
 import app.strings.StringDecoder
 import com.qq.e.comm.managers.GDTAdSdk
@@ -16,6 +17,7 @@ import java.net.URL
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import okio.ByteString.Companion.encodeUtf8
 import org.json.JSONObject
 
 /**
@@ -68,7 +70,7 @@ object GDTS2SRequest {
             // 发送回调 JSON 数据
             connection.outputStream.use { os ->
                 OutputStreamWriter(os, Charsets.UTF_8).use { writer ->
-                    writer.write(bidCallbackData.check().toString())
+                    writer.write(bidCallbackData.toJson().toString())
                     writer.flush()
                 }
             }
@@ -95,43 +97,43 @@ object GDTS2SRequest {
         // 广告位信息
         val impList = listOf(
             Imp(
-                id = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), ""),  // 随机 UUID
+                impId = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), ""),  // 随机 UUID
                 bidFloor = 0f,                        // 底价
-                bidFloorCur = StringDecoder.decode("", ""), // 底价币种
-                tagId = null,
-                api = positionId,                           // 广点通广告位 ID
-                instl = 1
+                bidFloorCurrency = StringDecoder.decode("", ""), // 底价币种
+                video = null,
+                tagId = positionId,                           // 广点通广告位 ID
+                adCount = 1
             )
         )
 
         // 媒体(APP)侧信息
         val app = App(
             id = GdtS2SCustomerConfig.APP_ID,
-            bundle = context.packageName,
+            storeUrl = context.packageName,
             name = context.packageManager.getApplicationLabel(context.applicationInfo).toString()
         )
 
         // 设备侧信息
         val device = Device(
-            ua = WebSettings.getDefaultUserAgent(context),                 // User-Agent
+            userAgent = WebSettings.getDefaultUserAgent(context),                 // User-Agent
             ip = null,                                   // IPV4 地址
             ipv6 = null,                                 // IPV6 地址
             width = context.resources.displayMetrics.widthPixels,  // 屏幕宽度，单位 px
             height = context.resources.displayMetrics.heightPixels, // 屏幕高度，单位 px
-            connectiontype = getNetworkType(context),                          // 网络连接类型
-            imei = getImei(context).toString(),                               // IMEI 号（原文）
-            imeisha1 = SecurityUtils.MD5.digest2HEX(getImei(context)?.lowercase()), // IMEI 号（MD5 摘要）
-            macsha1 = null,
+            connectionType = getNetworkType(context),                          // 网络连接类型
+            ifa = getImei(context).toString(),                               // IMEI 号（原文）
+            didmd5 = getImei(context)?.lowercase().orEmpty().encodeUtf8().md5().hex(), // IMEI 号（MD5 摘要）
+            geo = null,
             make = Build.BRAND.lowercase(Locale.getDefault()),                         // 品牌
             model = Build.MODEL.lowercase(Locale.getDefault()),                        // 机型号
             language = StringDecoder.decode("", ""), // 语言
             os = StringDecoder.decode("", ""), // 操作系统
             osv = getOsVersion(),                                       // 操作系统版本
-            devicetype = 1,                              // 设备类型
+            deviceType = 1,                              // 设备类型
             ext = DeviceExt(
                 oaid = DeviceIdManager.current().deviceIds.oaid(),
-                androidid = DeviceIdManager.current().deviceIds.androidId(),
-                timezone = TimeZone.getDefault().id
+                androidId = DeviceIdManager.current().deviceIds.androidId(),
+                timeZone = TimeZone.getDefault().id
             )
         )
 
@@ -147,19 +149,19 @@ object GDTS2SRequest {
         }.getOrNull() != null
         val ext = Ext(
             buyerId = buyerId,
-            supportH265 = supportH265,
-            openSdkVer = StringDecoder.decode("", ""),
-            supportTopView = true,
-            supportVolume = false,
-            sdkParam = GDTAdSdk.getGDTAdManger().getSDKInfo(positionId)
+            wxInstalled = supportH265,
+            opensdkVer = StringDecoder.decode("", ""),
+            supportH265 = true,
+            supportSplashZoomout = false,
+            sdkInfo = GDTAdSdk.getGDTAdManger().getSDKInfo(positionId)
         )
 
         return BidRequest(
-            id = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), ""),
-            imp = impList,
+            requestId = UUID.randomUUID().toString().replace(StringDecoder.decode("", ""), ""),
+            imps = impList,
             app = app,
             device = device,
-            cur = currencyList,
+            currencies = currencyList,
             ext = ext
         )
     }
@@ -286,7 +288,7 @@ object GDTS2SRequest {
             // 发送请求 JSON 数据
             connection.outputStream.use { os ->
                 OutputStreamWriter(os, Charsets.UTF_8).use { writer ->
-                    writer.write(bidRequest.toJson().toString())
+                    writer.write(bidRequest.bidRequestToJson().toString())
                     writer.flush()
                 }
             }
@@ -295,11 +297,11 @@ object GDTS2SRequest {
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val resultString = connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                 val jsonObj = JSONObject(resultString)
-                val bidResponseSource = bidResponseSourceFromJson(jsonObj)
+                val bidResponseSource = jsonObj.parseBidResponseSource()
                 // Base64 解码
-                val decodedBytes = Base64Utils.decode(bidResponseSource.payload.data)
+                val decodedBytes = Base64.decode(bidResponseSource.data.data, Base64.DEFAULT)
                 val decodedString = String(decodedBytes, Charsets.UTF_8)
-                val bidResponse = bidResponseFromJson(JSONObject(decodedString))
+                val bidResponse = JSONObject(decodedString).parseBidResponse()
                 return bidResponse
             }
         } catch (e: Exception) {

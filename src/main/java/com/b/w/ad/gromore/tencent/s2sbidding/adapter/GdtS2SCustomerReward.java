@@ -98,13 +98,13 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
                 GDTS2SRequest request = GDTS2SRequest.INSTANCE;
 
                 BidResponse bidResponse = request.sendBidRequest(request.buildBidRequest(context, slotId));
-                if (bidResponse != null && bidResponse.bidId != null && !bidResponse.seatBids.isEmpty()
-                        && !bidResponse.seatBids.get(0).bids.isEmpty()) {
+                if (bidResponse != null && bidResponse.getBidid() != null && !bidResponse.getSeatbid().isEmpty()
+                        && !bidResponse.getSeatbid().get(0).getBid().isEmpty()) {
 
-                    bidToken = bidResponse.token;
+                    bidToken = bidResponse.getToken();
 
-                    bid = bidResponse.seatBids.get(0).bids.get(0);
-                    float price = bid.price < 0 ? 0 : bid.price;
+                    bid = bidResponse.getSeatbid().get(0).getBid().get(0);
+                    float price = bid.getPrice() < 0 ? 0 : bid.getPrice();
                     GdtS2SCustomerReward.this.callLoadSuccess(price);
                     Logger.getLogger(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + price + StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
 
@@ -136,24 +136,24 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
     @Override
     public void receiveBidResult(boolean success, double winEcpm, int i1, Map<String, Object> map) {
         if (success) {
-            Logger.getLogger(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + GdtS2SCustomerReward.this.bid.price + StringDecoder.decode("", "") + winEcpm + StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
+            Logger.getLogger(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + GdtS2SCustomerReward.this.bid.getPrice() + StringDecoder.decode("", "") + winEcpm + StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
             S2SThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     //经竞胜获取价格上传竞胜方的媒体侧
                     GDTS2SRequest.INSTANCE.reportBidCallback(new BidCallbackData(GdtS2SCustomerReward.this.bid
-                            .bidId, 1, GdtS2SCustomerReward.this.bid.price, null, null, null));
+                            .getNurl(), 1, GdtS2SCustomerReward.this.bid.getPrice(), null, null, null));
 
                     loadAd(context);
                 }
             });
         } else {
-            Logger.getLogger(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + GdtS2SCustomerReward.this.bid.price + StringDecoder.decode("", "") + winEcpm + StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
+            Logger.getLogger(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + GdtS2SCustomerReward.this.bid.getPrice() + StringDecoder.decode("", "") + winEcpm + StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
 
             S2SThreadUtils.execute(new Runnable() {
                 @Override
                 public void run() {
-                    GDTS2SRequest.INSTANCE.reportBidCallback(new BidCallbackData(GdtS2SCustomerReward.this.bid.noBidReason, 2, GdtS2SCustomerReward.this.bid.price, 2, 1, null));
+                    GDTS2SRequest.INSTANCE.reportBidCallback(new BidCallbackData(GdtS2SCustomerReward.this.bid.getLurl(), 2, GdtS2SCustomerReward.this.bid.getPrice(), 2, 1, null));
 
                     loadAd(context);
                 }

@@ -1,0 +1,7 @@
+package adid
+
+interface AdIdCallback {
+    fun onSuccess(adId: String)
+
+    fun onError(error: AdIdError)
+}

@@ -1,0 +1,6 @@
+package adid
+
+/**
+ * Why no advertising id could be had.
+ */
+class AdIdError(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package ads
+
+/**
+ * Marker interface.
+ */
+interface SplashDisplayable

@@ -1,0 +1,6 @@
+package app.ads
+
+/**
+ * Marker interface.
+ */
+interface SplashAdMarker

@@ -1,0 +1,99 @@
+package app.ads
+
+import ad.reward.video.FeedAdLoader
+import android.view.ViewGroup
+import app.ads.adapter.GdtBannerAdapter
+import app.ads.adapter.InterstitialAd
+import app.ads.adapter.RewardVideoAd2
+import app.ads.adapter.SplashAd2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+// One slot of each kind a screen asks for, from AdManager through the platform's adapter to the
+// SDK stand-in's placeholder and back.
+@RunWith(RobolectricTestRunner::class)
+class AdKindsTest {
+
+    @Test
+    fun splashSlotFillsTheContainerUntilItsCountdownEnds() {
+        serveStrategy(bottomSlot(1050, entry(2, "gdt-splash", 600, 100)))
+        val (activity, container) = hostActivity()
+        val heard = loadSlot(1050)
+        assertTrue(heard.presenter is SplashAd2)
+
+        heard.presenter!!.show(activity, container, heard)
+        idle()
+        assertNotNull(findText(container, "Ad"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(listOf("loaded", "shown", "ready 1050 2 gdt-splash", "closed"), heard.events)
+        assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun interstitialSlotShowsOverTheActivityAndCloses() {
+        serveStrategy(bottomSlot(1020, entry(2, "gdt-interstitial", 400, 100)))
+        val (activity, container) = hostActivity()
+        val heard = loadSlot(1020)
+        assertTrue(heard.presenter is InterstitialAd)
+
+        heard.presenter!!.show(activity, container, heard)
+        idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        findText(content, "Close")!!.performClick()
+        idle()
+        assertEquals(listOf("loaded", "shown", "ready 1020 2 gdt-interstitial", "closed"), heard.events)
+    }
+
+    @Test
+    fun rewardSlotVerifiesTheRewardWhenTheVideoEnds() {
+        serveStrategy(bottomSlot(2000, entry(2, "gdt-reward", 500, 100)))
+        val (activity, container) = hostActivity()
+        val heard = loadSlot(2000)
+        val ad = heard.presenter as RewardVideoAd2
+        var rewarded = false
+        ad.setRewardVerifyCallback(object : OnRewardVerifyCallback {
+            override fun onRewardVerified() { rewarded = true }
+        })
+
+        ad.show(activity, container, heard)
+        idle()
+        findText(activity.findViewById(android.R.id.content), "Close")!!.performClick()
+        idle()
+        assertTrue(rewarded)
+        assertEquals(listOf("loaded", "shown", "ready 2000 2 gdt-reward", "closed"), heard.events)
+    }
+
+    @Test
+    fun bannerSlotShowsInItsContainer() {
+        val (activity, container) = hostActivity()
+        serveStrategy(bottomSlot(1040, entry(2, "gdt-banner", 100, 100)))
+        val heard = loadSlot(1040, 600, 0)
+        assertTrue(heard.presenter is GdtBannerAdapter)
+
+        heard.presenter!!.show(activity, container, heard)
+        idle()
+        assertNotNull(findText(container, "Ad"))
+        assertEquals(listOf("loaded", "shown"), heard.events)
+    }
+
+    @Test
+    fun feedSlotRendersTheExpressViewAndClosesOnDislike() {
+        val (activity, container) = hostActivity()
+        serveStrategy(bottomSlot(1030, entry(1, "pangle-feed", 200, 100)))
+        val heard = loadSlot(1030)
+        assertTrue(heard.presenter is FeedAdLoader)
+
+        heard.presenter!!.show(activity, container, heard)
+        idle()
+        findText(container, "Close")!!.performClick()
+        idle()
+        assertEquals(listOf("loaded", "shown", "ready 1030 1 pangle-feed", "closed"), heard.events)
+    }
+}
