@@ -2,7 +2,7 @@ package EdddE349dd6
 
 import app.strings.StringDecoder
 import flows.FlowFactory
-import http.HttpRequest
+import app.http.HttpRequest
 import kotlin.jvm.internal.Intrinsics
 import stream.ResponseFlow
 import types.KClassRef

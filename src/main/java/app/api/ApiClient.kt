@@ -136,7 +136,7 @@ object ApiClient {
     @JvmStatic
     fun decrypt(param: String): String {
         val key: String = Entry.decode()
-        return decryptString(param, key)
+        return param.decryptString(key)
     }
 
     /**

@@ -15,6 +15,8 @@ import java.util.Locale
  * moment of the call.
  */
 object CommonParamsFactory {
+    val instance: CommonParamsFactory get() = this
+
     fun buildCommonParams(): Common.CommonParams {
         val builder = Common.CommonParams.newBuilder()
 
