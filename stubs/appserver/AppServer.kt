@@ -1,0 +1,117 @@
+// Stand-in for the app's own server (its base address, ApiClient's @DefaultDomain field, is a hidden
+// string). It runs on this machine, on 127.0.0.1 and a free port; the client is pointed at it by the
+// system property app.http.HttpClientHolder.SERVER_URL_PROPERTY. The API paths are hidden strings too,
+// so it tells the requests apart by the message type their Content-Type names
+// (application/x-protobuf; messageType=<full proto name>). Every answer is a Response.CommonResponse
+// whose data packs the call's own response message, computed from the request: the app config from
+// the data file stubs/appserver/app-config.json, encrypted with the app's key; task rewards from the
+// task reported; the first-task status from the device's reports so far.
+package appserver
+
+import androidx.core.app.proto.FirstTask.GetFirstTaskStatusReq
+import androidx.core.app.proto.FirstTask.GetFirstTaskStatusResp
+import androidx.core.app.proto.GetAppCfg.GetAppCfgRequest
+import androidx.core.app.proto.GetAppCfg.GetAppCfgResponse
+import androidx.core.app.proto.Response.CommonResponse
+import androidx.core.app.proto.RewardAmount.RewardAmountResponse
+import androidx.core.app.proto.RewardAmount.TaskReportRequest
+import androidx.core.app.proto.RewardAmountPre.TaskReportPreRequest
+import com.google.okhtp3ex.Entry
+import com.google.protobuf.Any
+import com.google.protobuf.Message
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.LocalDate
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class AppServer private constructor(private val server: HttpServer, private val configFile: File) {
+    /** Rewarded task reports per device (install id) and day. */
+    private val paidReports = HashMap<Pair<String, LocalDate>, Int>()
+    private val devicesWithTasks = HashSet<String>()
+    private val received = CopyOnWriteArrayList<Message>()
+
+    val baseUrl: String get() = "http://127.0.0.1:" + server.address.port + "/"
+
+    /** The messages received so far, oldest first. */
+    fun received(): List<Message> = received.toList()
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) = try {
+        val type = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("messageType=", "")
+        val body = exchange.requestBody.readBytes()
+        val answer = synchronized(this) {
+            when (type) {
+                "api.GetAppCfgRequest" -> appConfig(GetAppCfgRequest.parseFrom(body).also { received += it })
+                "api.GetFirstTaskStatusReq" -> firstTaskStatus(GetFirstTaskStatusReq.parseFrom(body).also { received += it })
+                "api.TaskReportRequest" -> taskReport(TaskReportRequest.parseFrom(body).also { received += it })
+                "api.TaskReportPreRequest" -> preReport(TaskReportPreRequest.parseFrom(body).also { received += it })
+                else -> answer(404, "unknown message type: $type", null)
+            }
+        }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/x-protobuf")
+        exchange.sendResponseHeaders(200, answer.size.toLong())
+        exchange.responseBody.write(answer)
+    } finally {
+        exchange.close()
+    }
+
+    /** The config data file, AES/CBC-encrypted with the app's key (its first 16 bytes as the IV), in Base64. */
+    private fun appConfig(request: GetAppCfgRequest): CommonResponse {
+        val key = Entry.decode().toByteArray()
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key, 0, 16))
+        val content = Base64.getEncoder().encodeToString(cipher.doFinal(configFile.readBytes()))
+        return answer(200, "ok", GetAppCfgResponse.newBuilder().setContent(content).build())
+    }
+
+    /** The first task is open (1) to a device that has not yet been paid for a task, closed (0) after. */
+    private fun firstTaskStatus(request: GetFirstTaskStatusReq): CommonResponse {
+        val status = if (request.common.ldid in devicesWithTasks) 0 else 1
+        return answer(200, "ok", GetFirstTaskStatusResp.newBuilder().setStatus(status).build())
+    }
+
+    /**
+     * A task pays 100 coins plus one per 100 of the ad's price; a device is paid for at most
+     * DAILY_TASK_LIMIT tasks a day, and a report past that gets code 4001.
+     */
+    private fun taskReport(request: TaskReportRequest): CommonResponse {
+        val day = request.common.ldid to LocalDate.now()
+        val paid = paidReports[day] ?: 0
+        if (paid >= DAILY_TASK_LIMIT) return answer(4001, "daily task limit reached", null)
+        paidReports[day] = paid + 1
+        devicesWithTasks += request.common.ldid
+        val amount = 100 + request.pr / 100
+        val reward = RewardAmountResponse.Reward.newBuilder().setAmount(amount)
+        return answer(200, "ok", RewardAmountResponse.newBuilder().addRd(reward).build())
+    }
+
+    /** A pre-report (an ad about to be shown for a task) is noted; there is nothing to answer with. */
+    private fun preReport(request: TaskReportPreRequest): CommonResponse = answer(200, "ok", null)
+
+    private fun answer(code: Int, msg: String, data: Message?): CommonResponse {
+        val response = CommonResponse.newBuilder().setCode(code).setMsg(msg)
+        if (data != null) response.data = Any.pack(data)
+        return response.build()
+    }
+
+    companion object {
+        const val DAILY_TASK_LIMIT = 10
+
+        /** Starts a server on 127.0.0.1 and a free port, with the config data file it ships. */
+        fun start(configFile: File = File("stubs/appserver/app-config.json")): AppServer {
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            val server = AppServer(http, configFile)
+            http.createContext("/") { server.handle(it) }
+            http.start()
+            return server
+        }
+    }
+}
