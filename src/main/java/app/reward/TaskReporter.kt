@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.CommonParamsFactory
 import app.constants.TaskManager
 import EdddE349dd6.FlowBuilder
-import app.flow.TypeResolver
+import EdddE349dd6.ProtoTypes as TypeResolver
 import logging.Logger as AdLogging
 import prefs.Prefs
 import eventbus.EventBus
@@ -26,18 +26,18 @@ class TaskReporter : TaskManager {
     init {
         fetchFirstTaskStatus()
     }
-    override fun getMultiplier() = 10000f
+    override val multiplier get() = 10000f
 
-    override fun startTask(taskPosition: String, serverTaskParams: AdEvent?, extra: Map<String, Any>?) {
+    override fun startTask(taskPosition: String, serverTaskParams: AdEvent?, extra: Map<String?, Any?>?) {
         sendTaskReport(serverTaskParams?.uuid, taskPosition, serverTaskParams?.slotId, serverTaskParams?.platformId, serverTaskParams?.adId, serverTaskParams?.price, serverTaskParams?.adActivityTime)
     }
 
-    override fun isEnabled() = Prefs.instance.getBoolean(taskStatusKey, true)
+    override val isEnabled get() = Prefs.instance.getBoolean(taskStatusKey, true)
 
-    override fun finishTask(success: Boolean, isCompeted: Boolean, serverTaskParams: AdEvent?, extra: Map<String, Any>?) {
+    override fun finishTask(success: Boolean, isCompeted: Boolean, serverTaskParams: AdEvent?, extra: Map<String?, Any?>?) {
     }
 
-    override fun showTask(taskPosition: String, extra: Map<String, Any>?) {
+    override fun showTask(taskPosition: String, extra: Map<String?, Any?>?) {
         sendTaskReport(null, taskPosition, null, null, null, 0L, 0L)
     }
 
