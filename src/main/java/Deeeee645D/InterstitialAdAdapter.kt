@@ -42,7 +42,7 @@ class InterstitialAdAdapter(adInfo: AdSlotRequest) : KsSceneAdapter(adInfo), AdC
         interstitialAd?.run {
             // Takes the first declared field that holds a Dialog; a field that can't be read is
             // logged and skipped, and nothing is dismissed if none matches.
-            val dialog = getDeclaredFields(this@run).firstNotNullOfOrNull {
+            val dialog = this@run.javaClass.declaredFields.firstNotNullOfOrNull {
                 it.isAccessible = true
                 try {
                     it[this@run] as? Dialog

@@ -7,6 +7,7 @@ import ad.stats.AdSdk
 import adapter.baidu.BaiduAdapter
 import android.app.Application
 import app.ads.adapter.GdtAdProvider
+import Deeeee645D.KsAdPlatform
 import EdddE349dd6.ForegroundTracker
 
 /** The application: sets the app's own start-up code going. */
@@ -15,11 +16,11 @@ class App : Application() {
         super.onCreate()
         instance = this
         app.file.AppContextHolder.init(this)
-        // The ad SDK, then one workshop per ad platform (Pangle/GroMore 1, GDT 2, AnyThink 1002).
+        // The ad SDK, then one workshop per ad platform (Pangle/GroMore 1, GDT 2, Kuaishou 5, AnyThink 1002).
         AdSdk.init(this, AdConfig.Builder().withActivityGetter(object : ActivityProvider {
             override fun getCurrentActivity() = ForegroundTracker.currentActivity
         }).build())
-        listOf(PangleAdProvider(), GdtAdProvider(), BaiduAdapter()).forEach { AdSdk.registerAd(it.getAdSlotId(), it) }
+        listOf(PangleAdProvider(), GdtAdProvider(), KsAdPlatform(), BaiduAdapter()).forEach { AdSdk.registerAd(it.getAdSlotId(), it) }
     }
 
     companion object {

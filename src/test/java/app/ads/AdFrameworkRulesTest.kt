@@ -1,6 +1,10 @@
 package app.ads
 
+import ad.reward.video.PangleAdProvider
 import ad.stats.AdCounterStore
+import adapter.baidu.BaiduAdapter
+import Deeeee645D.KsAdPlatform
+import app.ads.adapter.GdtAdProvider
 import android.os.Looper
 import app.ads.adapter.InterstitialAd
 import app.platform.PlatformRegistry
@@ -24,6 +28,14 @@ class AdFrameworkRulesTest {
         }, width, height, null)
         idle()
         return result
+    }
+
+    @Test
+    fun theAppRegistersOneWorkshopPerAdPlatform() {
+        assertTrue(AdWorkshopRegistry.getAdWorkshop(1) is PangleAdProvider)
+        assertTrue(AdWorkshopRegistry.getAdWorkshop(2) is GdtAdProvider)
+        assertTrue(AdWorkshopRegistry.getAdWorkshop(5) is KsAdPlatform)
+        assertTrue(AdWorkshopRegistry.getAdWorkshop(1002) is BaiduAdapter)
     }
 
     @Test

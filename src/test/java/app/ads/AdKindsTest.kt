@@ -1,11 +1,11 @@
 package app.ads
 
 import ad.reward.video.FeedAdLoader
+import Deeeee645D.RewardVideoAdAdapter
+import adapter.baidu.SplashAdapter
 import android.view.ViewGroup
 import app.ads.adapter.GdtBannerAdapter
 import app.ads.adapter.InterstitialAd
-import app.ads.adapter.RewardVideoAd2
-import app.ads.adapter.SplashAd2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,16 +23,16 @@ class AdKindsTest {
 
     @Test
     fun splashSlotFillsTheContainerUntilItsCountdownEnds() {
-        serveStrategy(bottomSlot(1050, entry(2, "gdt-splash", 600, 100)))
+        serveStrategy(bottomSlot(1050, entry(1002, "at-splash", 600, 100)))
         val (activity, container) = hostActivity()
         val heard = loadSlot(1050)
-        assertTrue(heard.presenter is SplashAd2)
+        assertTrue(heard.presenter is SplashAdapter)
 
         heard.presenter!!.show(activity, container, heard)
         idle()
         assertNotNull(findText(container, "Ad"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertEquals(listOf("loaded", "shown", "ready 1050 2 gdt-splash", "closed"), heard.events)
+        assertEquals(listOf("loaded", "shown", "ready 1050 1002 at-splash", "closed"), heard.events)
         assertEquals(0, container.childCount)
     }
 
@@ -53,10 +53,10 @@ class AdKindsTest {
 
     @Test
     fun rewardSlotVerifiesTheRewardWhenTheVideoEnds() {
-        serveStrategy(bottomSlot(2000, entry(2, "gdt-reward", 500, 100)))
+        serveStrategy(bottomSlot(2000, entry(5, "52000", 500, 100)))
         val (activity, container) = hostActivity()
         val heard = loadSlot(2000)
-        val ad = heard.presenter as RewardVideoAd2
+        val ad = heard.presenter as RewardVideoAdAdapter
         var rewarded = false
         ad.setRewardVerifyCallback(object : OnRewardVerifyCallback {
             override fun onRewardVerified() { rewarded = true }
@@ -67,7 +67,7 @@ class AdKindsTest {
         findText(activity.findViewById(android.R.id.content), "Close")!!.performClick()
         idle()
         assertTrue(rewarded)
-        assertEquals(listOf("loaded", "shown", "ready 2000 2 gdt-reward", "closed"), heard.events)
+        assertEquals(listOf("loaded", "shown", "ready 2000 5 52000", "closed"), heard.events)
     }
 
     @Test

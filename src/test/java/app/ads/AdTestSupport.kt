@@ -1,5 +1,6 @@
 package app.ads
 
+import ad.stats.StrategyManager
 import ads.slot.AdLoader as StrategyLoader
 import android.app.Activity
 import android.os.Looper
@@ -17,12 +18,15 @@ import app.ads.flow.AdManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-// The ad strategy's JSON keys are hidden strings, so the tests hand AdManager's strategy loader
-// the parsed strategy itself.
+// The ad strategy's JSON keys are hidden strings, so the tests hand StrategyManager (platform app
+// ids) and AdManager's strategy loader (slots) the parsed strategy itself.
 fun serveStrategy(vararg slots: AdSlot2) {
+    val strategy = AdConfig2(mapOf(1 to "pangle-app", 2 to "gdt-app", 5 to "ks-app", 1002 to "at-app"), null, slots.toList())
+    StrategyManager::class.java.getDeclaredField("presetConfig").apply { isAccessible = true }
+        .set(StrategyManager.getInstance(), strategy)
     val loader = AdManager.instance.strategyLoader
     while (loader.state == StrategyLoader.STATE_IDLE) Thread.sleep(5)
-    loader.adRequest = AdConfig2(emptyMap(), null, slots.toList())
+    loader.adRequest = strategy
 }
 
 fun entry(platformId: Int, adId: String, model: Int, price: Int) = AdConfig(platformId, adId, model.toString(), price, 1, null)
