@@ -42,6 +42,8 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun setupViews() {}
     open fun setupContent() {}
     open fun loadFragment() {}
+    open fun setupScreen() {}
+    open fun isTabSwitchEnabled(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setupViews()
         setupContent()
         loadFragment()
+        setupScreen()
     }
 
     override fun onResume() {

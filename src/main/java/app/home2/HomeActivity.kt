@@ -36,7 +36,7 @@ class HomeActivity : AccountManager<TabPagerAdapter>() {
 
     override fun observeTabs() {
         lifecycleScope.launchWhenCreated {
-            viewModel.tabsFlow.collect(TabListCollector(this@HomeActivity))
+            viewModel.tabs.collect(TabListCollector(this@HomeActivity))
         }
     }
 

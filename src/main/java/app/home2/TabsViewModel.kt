@@ -10,7 +10,7 @@ import app.strings.StringDecoder
 
 class TabsViewModel(application: Application) : BaseViewModel(application) {
 
-    val tabsFlow = MutableStateFlow<List<TabItem>>(emptyList())
+    val tabs = MutableStateFlow<List<TabItem>>(emptyList())
 
     fun loadTabs() {
         val typeList: List<String> = if (
@@ -36,6 +36,6 @@ class TabsViewModel(application: Application) : BaseViewModel(application) {
             )
         }
         val items = TabItemFactory.buildItems(typeList)
-        tabsFlow.value = items
+        tabs.value = items
     }
 }

@@ -1,40 +1,40 @@
 package neo.android.ctscroge.tjb.main
 
-import adconfig.AdSettings
-import aderror.AdError
-import adcore.AdCallback
-import adcore.AdFlyweight
-import adcore.AdReporter
-import adloader.AdLoadListener
-import adloader.AdLoader
+import ads.AdConfig as AdSettings
+import ads.error.AppError as AdError
+import app.ads.flow.AdLoadListener as AdCallback
+import app.ads.AdPresenter as AdFlyweight
+import ad.stats.StringChecker as AdReporter
+import app.ads.flow.AdLoadListener
+import app.ads.flow.AdManager as AdLoader
 import tabrefresh.TabRefresher
-import adgate.AdGate
+import ads.AdConfig as AdGate
 import subscription.Subscription
 import appflags.BuildFlags
 import appflags.Consent
 import base.AppSession
-import base.BaseActivity
+import EdddE349dd6.BaseActivity
 import base.TabSelectEvent
 import analytics.EventLogger
 import eventbus.EventBus
-import eventbus.EventBusProvider
+import eventbus.ServiceLocator as EventBusProvider
 import permission.PermissionStore
-import navigation.Navigator
-import audio.AdManager
-import windowutil.WindowHelper
+import app.web2.Navigator
+import audio.SoundManager as AdManager
+import helper.DialogHelper as WindowHelper
 import viewext.hide
 import viewext.show
 import dialogs.Dialogs
 import dialogs.Messenger
-import tabs.TabMediator
-import tabs.Tabs
-import strings.Strings
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayout as Tabs
+import app.strings.StringDecoder as Strings
 import bindings.MainBinding
 import bindings.TabItemBinding
 import home.BadgeType
-import home.MainViewModel
+import app.home2.TabsViewModel as MainViewModel
 import home.TabAdapter
-import logging.AppLog
+import logging.Logger as AppLog
 import com.b.w.mobile.ui.flop.FlopActivity
 import android.content.Intent
 import android.os.Handler
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
         }
         viewModel.loadTabs()
         EventBusProvider.get(EventBus::class.java)
-            .subscribe(this, TabSelectEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { (tabId) ->
+            .subscribe(this, TabSelectEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { (tabId): TabSelectEvent ->
                 val item = tabAdapter.items.find { it.id == tabId }
                 if (item != null) {
                     binding.viewPager.setCurrentItem(tabAdapter.items.indexOf(item), false)
@@ -208,11 +208,11 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
             override fun onAdLoaded(adFlyweight: AdFlyweight) {
                 EventLogger.logAdEvent("${screenName()}${Strings.get("", "")}")
                 adFlyweight.show(this@MainActivity, binding.root, object : AdCallback {
-                    override fun onAdDismissed() = EventLogger.logAdDismissed("${screenName()}${Strings.get("", "")}")
+                    override fun onAdClosed() = EventLogger.logAdDismissed("${screenName()}${Strings.get("", "")}")
                     override fun onAdShown() { lastAdTime = SystemClock.elapsedRealtime(); EventLogger.logAdState("${screenName()}${Strings.get("", "")}") }
-                    override fun onAdFailed(adError: AdError) = EventLogger.logAdState("${screenName()}${Strings.get("", "")}")
-                    override fun onReward(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
-                        AdReporter.report("", "", uuid, "", "", adId, "", "", requestId)
+                    override fun onAdError(adError: AdError) = EventLogger.logAdState("${screenName()}${Strings.get("", "")}")
+                    override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+                        AdReporter.checkNotNull("", "", uuid, "", "", adId, "", "", requestId)
                         EventLogger.logAdReward("${screenName()}${Strings.get("", "")}")
                         AdLoader.get().prefetch(1020)
                     }

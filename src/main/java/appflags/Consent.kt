@@ -1,0 +1,7 @@
+package appflags
+
+/** The user's consent request at start. (Completed with the agreement, issue 5.) */
+object Consent {
+    fun requestConsent() {
+    }
+}
