@@ -4,7 +4,7 @@
 // so it tells the requests apart by the message type their Content-Type names
 // (application/x-protobuf; messageType=<full proto name>). Every answer is a Response.CommonResponse
 // whose data packs the call's own response message, computed from the request: the app config from
-// the data file stubs/appserver/app-config.json, encrypted with the app's key; task rewards from the
+// the data file stubs/appserver/app-config.json, encrypted with the server's config key; task rewards from the
 // task reported; the first-task status from the device's reports so far.
 package appserver
 
@@ -16,7 +16,6 @@ import androidx.core.app.proto.Response.CommonResponse
 import androidx.core.app.proto.RewardAmount.RewardAmountResponse
 import androidx.core.app.proto.RewardAmount.TaskReportRequest
 import androidx.core.app.proto.RewardAmountPre.TaskReportPreRequest
-import com.google.okhtp3ex.Entry
 import com.google.protobuf.Any
 import com.google.protobuf.Message
 import com.sun.net.httpserver.HttpExchange
@@ -63,9 +62,13 @@ class AppServer private constructor(private val server: HttpServer, private val 
         exchange.close()
     }
 
-    /** The config data file, AES/CBC-encrypted with the app's key (its first 16 bytes as the IV), in Base64. */
+    /**
+     * The config data file, AES/CBC-encrypted with the config key (its first 16 bytes as the IV), in
+     * Base64, the form ApiClient.decrypt reads. The app's copy of the key (Entry.decode()) and the
+     * cipher's name are hidden strings there.
+     */
     private fun appConfig(request: GetAppCfgRequest): CommonResponse {
-        val key = Entry.decode().toByteArray()
+        val key = CONFIG_KEY.toByteArray()
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(key, 0, 16))
         val content = Base64.getEncoder().encodeToString(cipher.doFinal(configFile.readBytes()))
@@ -104,6 +107,7 @@ class AppServer private constructor(private val server: HttpServer, private val 
 
     companion object {
         const val DAILY_TASK_LIMIT = 10
+        private const val CONFIG_KEY = "k3Vq8TzR1mXw5Lp0aY7cN2bF6gJ4hD9s"
 
         /** Starts a server on 127.0.0.1 and a free port, with the config data file it ships. */
         fun start(configFile: File = File("stubs/appserver/app-config.json")): AppServer {
