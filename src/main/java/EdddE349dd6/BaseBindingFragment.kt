@@ -28,7 +28,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
   
     abstract fun setupViews()  
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB  
-    abstract val pageName: String  
+    abstract fun getPageName(): String  
   
     override fun onConfigurationChanged(newConfig: Configuration) {  
         super.onConfigurationChanged(newConfig)  
@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         if (isTrackingEnabled()) {  
             val duration = SystemClock.elapsedRealtime() - startTimeMillis  
             AnalyticsReporter.reportPageExit(  
-                pageName + StringDecoder2.decode("", ""), duration  
+                getPageName() + StringDecoder2.decode("", ""), duration  
             )  
         }  
     }  
@@ -76,13 +76,13 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         }
         startTimeMillis = SystemClock.elapsedRealtime()
         if (isTrackingEnabled()) {  
-            AnalyticsReporter.reportPageEnter(pageName + StringDecoder2.decode("", ""))  
+            AnalyticsReporter.reportPageEnter(getPageName() + StringDecoder2.decode("", ""))  
         }  
     }  
   
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {  
         if (isTrackingEnabled()) {  
-            AnalyticsReporter.reportViewCreated(pageName + StringDecoder2.decode("", ""))  
+            AnalyticsReporter.reportViewCreated(getPageName() + StringDecoder2.decode("", ""))  
         }  
         setupViews()  
       

@@ -4,5 +4,5 @@ interface ValueCallback2<T> {
     /**
      * Single generic method; T is fixed per implementation and may be nullable.
      */
-    fun accept(t: T)
+    fun onValue(t: T)
 }
