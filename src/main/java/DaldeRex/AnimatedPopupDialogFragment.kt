@@ -21,11 +21,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AnimatedPopupDialogFragment : BaseBindingDialogFragment<AdBinding>() {
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int
+        = -1
 
-    override val height: Int
-        get() = -1
+    override fun getHeight(): Int
+        = -1
 
     override val gravity: Int
         get() = Gravity.TOP

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
 
-    override fun getLogTag(): String = StringDecoder2.decode(
+    override val logTag: String get() = StringDecoder2.decode(
         "",
         ""
     )
@@ -46,9 +46,9 @@ class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getGravity(): Int = Gravity.TOP
+    override val gravity: Int get() = Gravity.TOP
 
-    override fun getDimAmount(): Float = 0.9f
+    override val dimAmount: Float get() = 0.9f
 
 
     private var animationStartTime = 0L

@@ -37,14 +37,14 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
         AdSourceSupplier.get()
     }
     
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
     
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRewardBinding {
         return DialogRewardBinding.inflate(inflater, container, false)
     }
 
-    override fun getDimAmount(): Float = 0.9f
-    override fun getGravity(): Int = android.view.Gravity.TOP
+    override val dimAmount: Float get() = 0.9f
+    override val gravity: Int get() = android.view.Gravity.TOP
     override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
     

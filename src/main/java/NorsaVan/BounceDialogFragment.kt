@@ -13,7 +13,7 @@ import EdddE349dd6.BaseBindingDialogFragment
 
 class BounceDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>() {
 
-    override fun getLogTag() = StringDecoder.decode("", "")
+    override val logTag get() = StringDecoder.decode("", "")
 
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 

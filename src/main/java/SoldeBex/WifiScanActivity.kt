@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class WifiScanActivity : BaseActivity() {
     
-    private val binding by lazy { WifiScanBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<RadiationViewModel>()
+    override val binding by lazy { WifiScanBinding.inflate(layoutInflater) }
+    override val viewModel by viewModels<RadiationViewModel>()
     private val scanSummarizer = ScanSummarizer()
     
     private lateinit var wifiManager: WifiManager

@@ -10,7 +10,7 @@ class SoundManager {
 
     fun play(@RawRes resId: Int, loop: Int = 0) {
         release()
-        val context = AppContextHolder.context ?: return
+        val context = AppContextHolder.appContext ?: return
         player = MediaPlayer.create(context, resId)?.apply {
             isLooping = loop != 0
             setOnCompletionListener { if (!isLooping) release() }

@@ -13,7 +13,7 @@ object DeviceInfo {
 
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String =
-        AppContextHolder.context?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) } ?: ""
+        AppContextHolder.appContext?.let { Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID) } ?: ""
 
     /** The active network's ConnectivityManager type, or -1 when offline. */
     @Suppress("DEPRECATION")
@@ -22,10 +22,10 @@ object DeviceInfo {
 
     /** A debuggable build. */
     fun isTestMode(): Boolean =
-        (AppContextHolder.context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        (AppContextHolder.appContext?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     /** The store the app was installed from. */
     @Suppress("DEPRECATION")
     fun getApkChannel(): String =
-        AppContextHolder.context?.let { it.packageManager.getInstallerPackageName(it.packageName) } ?: ""
+        AppContextHolder.appContext?.let { it.packageManager.getInstallerPackageName(it.packageName) } ?: ""
 }

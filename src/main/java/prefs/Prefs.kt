@@ -11,7 +11,7 @@ import app.file.AppContextHolder
  */
 class Prefs private constructor(name: String) {
     private val preferences: SharedPreferences =
-        AppContextHolder.context!!.getSharedPreferences(name, Context.MODE_PRIVATE)
+        AppContextHolder.context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun contains(key: String): Boolean = preferences.contains(key)
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = preferences.getBoolean(key, defaultValue)

@@ -23,17 +23,17 @@ import app.home.model.TaskItem
 import app.strings.StringDecoder
 import helper.DialogHelper
 
-class WifiSelectActivity : BaseActivity<ActivityWifiSelectBinding, Nothing?>() {
+class WifiSelectActivity : BaseActivity() {
     //记住打开的详情页的id
     var selectedId: Int = 0
 
 
-    override val logTag: String
-        get() = StringDecoder.decode("", "")
+    override fun getLogTag(): String
+        = StringDecoder.decode("", "")
 
     override val binding: ActivityWifiSelectBinding by lazy { ActivityWifiSelectBinding.inflate(layoutInflater) }
 
-    override val viewModel: BaseViewModel<Nothing?> by viewModels<BaseViewModel<Nothing?>>()
+    override val viewModel: BaseViewModel by viewModels<BaseViewModel>()
 
     val adapter: StatusItemAdapter by lazy { StatusItemAdapter(this) }
 

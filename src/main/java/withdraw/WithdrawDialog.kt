@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListener {
 
     private var walletItemData: WithdrawItem? = null
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
 
     override fun onLoginSuccess() {
         notifyHostHidden()
@@ -75,7 +75,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
         }
     }
 
-    override fun getDimAmount(): Float = 0f
+    override val dimAmount: Float get() = 0f
 
     override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT

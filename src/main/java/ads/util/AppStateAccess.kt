@@ -15,7 +15,7 @@ object AppStateAccess {
 
     /** Marks the app active once its context is there. */
     fun activateIfReady() {
-        if (AppContextHolder.context != null) active = true
+        if (AppContextHolder.appContext != null) active = true
     }
 
     fun isAllowed(): Boolean = active
@@ -25,7 +25,7 @@ object AppStateAccess {
 
     /** Bytes the app keeps in its data folder. */
     fun getDataSize(): Long {
-        val dir = AppContextHolder.context?.filesDir?.parentFile ?: return 0L
+        val dir = AppContextHolder.appContext?.filesDir?.parentFile ?: return 0L
         return dir.walkTopDown().filter(File::isFile).sumOf { it.length() }
     }
 }

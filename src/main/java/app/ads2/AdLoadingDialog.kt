@@ -45,10 +45,10 @@ import kotlin.time.toDuration
 class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), FlowAdListener, AdListener {
     private var isO = false
     private var isFromAttach = false
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override val dimAmount: Float get() = 0.0f
-    override fun getLogTag(): String = when {
+    override val logTag: String get() = when {
         isO -> StringDecoder.decode(
             "",
             ""

@@ -46,8 +46,8 @@ class ConfirmDialog2 : BaseBindingDialogFragment<DialogConfirmBinding>() {
     var confirmText = StringDecoder2.decode("", "")
     var cancelText = StringDecoder2.decode("", "")
 
-    override val width: Int get() = -1
-    override val height: Int get() = -1
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -1
     override fun onViewReady() {
         setTouchOutsideCancelable(false)
         isCancelable = false

@@ -13,7 +13,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<DialogConfirmBinding>() 
     var confirmAction: () -> Unit = { }
     var cancelAction: () -> Unit = { }
 
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogConfirmBinding {
         return DialogConfirmBinding.inflate(inflater, container, false)

@@ -11,7 +11,7 @@ import com.host.mobile.ui.core.R
 
 class CountdownDialogFragment : BaseBindingDialogFragment<DialogCountdownBinding>() {
 
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
     override fun getWidth(): Int = resources.getDimension(R.dimen.countdown_dialog_width).toInt()
     override fun getHeight(): Int = resources.getDimension(R.dimen.countdown_dialog_height).toInt()
 

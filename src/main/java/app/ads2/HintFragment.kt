@@ -31,13 +31,13 @@ class HintFragment2: BaseBindingDialogFragment<HintDialogBinding>() {
         }
     }
 
-    override val width: Int
-        get() {
+    override fun getWidth(): Int
+        {
             return (ScreenDimensions.getScreenWidth(requireContext()) - ViewUtils.dpToPx(70f, requireContext())).toInt()
         }
 
-    override val height: Int
-        get() {
+    override fun getHeight(): Int
+        {
             return resources.getDimension(R.dimen._168sdp).toInt()
         }
 

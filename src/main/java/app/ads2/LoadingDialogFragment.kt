@@ -13,7 +13,7 @@ class LoadingDialogFragment : BaseBindingDialogFragment<DialogLoadingBinding>() 
     private var loadingText: String = ""
     private var cancelable: Boolean = false
 
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
 
     override val dimAmount: Float get() = 0.8f
     override fun getWidth(): Int = -1

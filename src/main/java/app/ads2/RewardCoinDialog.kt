@@ -49,7 +49,7 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
     override fun getPageName(): String = StringDecoder.decode("",
         "")
 
-    override fun getDimAmount(): Float = 0f
+    override val dimAmount: Float get() = 0f
 
     override fun getWidthType(): Int = 1
 

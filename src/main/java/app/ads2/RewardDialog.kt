@@ -74,9 +74,9 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdManager.AdLis
         TaskController.startTask(taskPosition, AdEvent(uuid, slotId, platformId, adId, price, adActivityTime, requestId))
     }
 
-    override fun getLogTag(): String = StringDecoder2.decode("", "")
+    override val logTag: String get() = StringDecoder2.decode("", "")
 
-    override fun getDimAmount(): Float = 0F
+    override val dimAmount: Float get() = 0F
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -19,12 +19,12 @@ import com.host.mobile.ui.core.R
 class AgreementDialog(
     @JvmField val cancellationListener: CancellationListener
 ) : BaseBindingDialogFragment<AgreementDialogBinding>(), View.OnClickListener {
-    override fun getLogTag() = StringDecoder.decode(
+    override val logTag get() = StringDecoder.decode(
         "",
         ""
     )
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override val gravity: Int get() = Gravity.BOTTOM
 
     override fun onViewReady() {
         DialogHelper.applyToActivity(requireActivity(), false)

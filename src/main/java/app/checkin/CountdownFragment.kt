@@ -14,7 +14,7 @@ class CountdownFragment : BaseBindingDialogFragment<CountdownBinding>() {
         fun newInstance(): CountdownFragment = CountdownFragment()
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder2.decode3("",
             "")
     }

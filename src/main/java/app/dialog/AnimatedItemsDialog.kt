@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 
 class AnimatedItemsDialog : BaseBindingDialogFragment<ApiResponse>() {
 
-    override fun getLogTag(): String =
+    override val logTag: String get() =
         StringDecoder.decode("", "")
 
-    override fun getDimAmount() =  0.0F
+    override val dimAmount get() =  0.0F
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 

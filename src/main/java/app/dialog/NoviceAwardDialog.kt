@@ -17,9 +17,9 @@ import android.view.animation.OvershootInterpolator
 
 class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardBinding>() {
 
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
 
-    override fun getDimAmount(): Float = 0.0f
+    override val dimAmount: Float get() = 0.0f
 
     override fun getWidth(): Int = -1
 

@@ -21,8 +21,8 @@ class AnimatedProgressDialog(val cancelable: Boolean = false): BaseBindingDialog
         get() = StringDecoder.decode("", "")
     override val isTrackingEnabled: Boolean = false
     override val dimAmount: Float = 0.9f
-    override val height: Int = MATCH_PARENT
-    override val width: Int = MATCH_PARENT
+    override fun getHeight(): Int = MATCH_PARENT
+    override fun getWidth(): Int = MATCH_PARENT
 
     override fun onViewReady() {
         setTouchOutsideCancelable(false)

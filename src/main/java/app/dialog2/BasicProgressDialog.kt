@@ -19,8 +19,8 @@ class BasicProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFra
         get() = StringDecoder.decode("", "")
     override val isTrackingEnabled: Boolean = false
     override val dimAmount: Float = 0.9f
-    override val height: Int = MATCH_PARENT
-    override val width: Int = MATCH_PARENT
+    override fun getHeight(): Int = MATCH_PARENT
+    override fun getWidth(): Int = MATCH_PARENT
 
     override fun onViewReady() {
         setTouchOutsideCancelable(false)

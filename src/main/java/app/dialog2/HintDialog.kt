@@ -19,11 +19,11 @@ class HintDialog(val cancelable: Boolean = true) :
     override val dimAmount: Float
         get() = 0f
 
-    override val height: Int
-        get() = resources.getDimension(R.dimen.hint_dialog_height).toInt()
+    override fun getHeight(): Int
+        = resources.getDimension(R.dimen.hint_dialog_height).toInt()
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override val isTrackingEnabled: Boolean
         get() = false

@@ -17,7 +17,7 @@ class LoadingProgressDialogFragment @JvmOverloads constructor(@JvmField val canc
     override val logTag: String
         get() = StringDecoder2.decode("", "")
 
-    override fun getDimAmount() = 0.9f
+    override val dimAmount get() = 0.9f
 
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -22,7 +22,7 @@ class LottieDialog: BaseBindingDialogFragment<LottieDialogBinding>() {
             return false
         }
 
-    override fun getLogTag(): String = Strings.decode("", "")
+    override val logTag: String get() = Strings.decode("", "")
 
 
     override fun createBinding(
@@ -32,7 +32,7 @@ class LottieDialog: BaseBindingDialogFragment<LottieDialogBinding>() {
         return LottieDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.85f
     }
 

@@ -21,11 +21,11 @@ class ProgressDialog(val cancelable: Boolean = false) :
     override val dimAmount: Float
         get() = 0f
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     override val isTrackingEnabled: Boolean
         get() = false

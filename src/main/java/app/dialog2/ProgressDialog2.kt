@@ -15,14 +15,14 @@ class ProgressDialog2 : BaseBindingDialogFragment<ProgressDialogBinding2>() {
         fun create(): ProgressDialog2 = ProgressDialog2()
     }
 
-    override fun getLogTag(): String = Strings.decode("", "")
+    override val logTag: String get() = Strings.decode("", "")
 
     private val handler: ProgressHandler by lazy {
         ProgressHandler()
     }
     override fun getWindowAnimations(): Int = 1
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.85f
     }
 

@@ -17,7 +17,7 @@ class SilentProgressDialogFragment @JvmOverloads constructor(@JvmField val cance
     override val logTag: String
         get() = StringDecoder2.decode("", "")
 
-    override fun getDimAmount() = 0f
+    override val dimAmount get() = 0f
 
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 

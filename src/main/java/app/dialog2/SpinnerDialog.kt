@@ -25,9 +25,9 @@ class SpinnerDialog(private val cancelable: Boolean = false) : BaseBindingDialog
     override val isTrackingEnabled: Boolean
         get() = false
 
-    override fun getLogTag(): String = Strings.decode("", "")
+    override val logTag: String get() = Strings.decode("", "")
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0f
     }
 

@@ -17,7 +17,7 @@ class TimedProgressDialogFragment @JvmOverloads constructor(@JvmField val cancel
     override val logTag: String
         get() = StringDecoder2.decode("", "")
 
-    override fun getDimAmount() = 0.9f
+    override val dimAmount get() = 0.9f
 
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -9,11 +9,11 @@ object AppContextHolder {
     const val TAG = "AppContext"
 
     @JvmStatic
-    var context: Context? = null
+    lateinit var context: Context
         private set
 
-    val appContext: Context? get() = context
-    val application: Application? get() = context as Application?
+    val appContext: Context? get() = if (::context.isInitialized) context else null
+    val application: Application? get() = appContext as Application?
     val instance: AppContextHolder get() = this
 
     /** Keeps the application's context and starts following its activities. */

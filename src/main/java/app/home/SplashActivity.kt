@@ -9,17 +9,13 @@ import app.strings.StringDecoder
 import helper.DialogHelper
 import com.mob.ui.wifiopt.R
 
-class SplashActivity : BaseActivity<HashUtil, BaseViewModel>() {
+class SplashActivity : BaseActivity() {
 
-    private val binding by lazy {
+    override val binding by lazy {
         HashUtil.inflate(layoutInflater)
     }
 
-    private val viewModel: BaseViewModel by viewModels()
-
-    override fun getBinding(): HashUtil = binding
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: BaseViewModel by viewModels()
 
     override fun getPageTitle() = StringDecoder.decode("",
         "")

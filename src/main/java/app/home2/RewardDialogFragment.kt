@@ -47,10 +47,10 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
 
     override val dimAmount: Float
         get() = 0f
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun onViewReady() {

@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import com.host.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 
-class LocationPermissionActivity : BaseActivity<SdkCore, BaseViewModel>() {
+class LocationPermissionActivity : BaseActivity() {
     override val binding: SdkCore by lazy { SdkCore.inflate(layoutInflater) }
     override val viewModel: BaseViewModel by viewModels()
     override fun screenName(): String = StringDecoder2.decode("",

@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class WifiScanActivity : BaseActivity<AccountManager, BaseViewModel>() {
+class WifiScanActivity : BaseActivity() {
 
     override val binding by lazy { AccountManager.inflate(layoutInflater) }
     override val viewModel: BaseViewModel by viewModels()

@@ -13,7 +13,7 @@ import com.b.w.mobile.ui.core.ui_call_traffic.R
 
 class UnitPickerDialog : BaseBindingDialogFragment<UnitPickerBinding>() {
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder.decode(
             "",
             ""

@@ -19,11 +19,11 @@ class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), ValueCallback2<Rul
     @JvmField
     var confirmListener: ((String) -> Unit)? = null
 
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
     
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDimAmount(): Float = 0f
+    override val dimAmount: Float get() = 0f
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

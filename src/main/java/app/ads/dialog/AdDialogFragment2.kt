@@ -21,7 +21,7 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
     val viewModel: AdDialogViewModel by activityViewModels()
     val stateViewModel by lazy { SplashAdFragment() }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder2.decode("",
             "") + viewModel.slotName + "_" + viewModel.slotIndex
     }
@@ -63,7 +63,7 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
 
     private fun onCloseClick(view: View) {
         AnalyticsReporter.reportCustomEvent(
-            getLogTag() + StringDecoder2.decode("",
+            logTag + StringDecoder2.decode("",
                 "")
         )
         viewModel.closeEvents.tryEmit(1)
@@ -73,7 +73,7 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
     private fun onConfirmClick(view: View) {
         binding.confirmButton.isClickable = false //防止重复点击
         AnalyticsReporter.reportCustomEvent(
-            getLogTag() + StringDecoder2.decode("",
+            logTag + StringDecoder2.decode("",
                 "")
         )
         activity?.let { activity ->

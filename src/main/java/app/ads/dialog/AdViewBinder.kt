@@ -14,8 +14,8 @@ class AdViewBinder : BaseBindingDialogFragment<AdDialogBinding>() {
             ""
         )
 
-    override val height: Int
-        get() = -1
+    override fun getHeight(): Int
+        = -1
 
     override fun onViewReady() {
         binding.adView.start()

@@ -20,7 +20,7 @@ class ProtectionDialogFragment : BaseBindingDialogFragment<ProtectionDialogBindi
     var protectionType: Int? = null
     private var selectionListener: OnOptionSelectedListener? = null
 
-    override fun getLogTag() = StringDecoder.decode(
+    override val logTag get() = StringDecoder.decode(
         "",
         ""
     )
@@ -69,7 +69,7 @@ class ProtectionDialogFragment : BaseBindingDialogFragment<ProtectionDialogBindi
 
     private fun onConfirmClick(view: View) {
         Analytics.reportClickEvent(
-            getLogTag() + StringDecoder.decode("", "")
+            logTag + StringDecoder.decode("", "")
         )
         protectionType?.let { selectionListener?.onOptionSelected(it) }
         dismissAllowingStateLoss()
@@ -77,7 +77,7 @@ class ProtectionDialogFragment : BaseBindingDialogFragment<ProtectionDialogBindi
 
     private fun onCancelClick(view: View) {
         Analytics.reportClickEvent(
-            getLogTag() + StringDecoder.decode("", "")
+            logTag + StringDecoder.decode("", "")
         )
         dismissAllowingStateLoss()
     }

@@ -32,7 +32,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
     private val secondaryAdapter by lazy { ImageTaskAdapter(requireContext()) }
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getLogTag(): String = StringDecoder.decode("", "") + "${viewModel.scene}_${viewModel.stage}"
+    override val logTag: String get() = StringDecoder.decode("", "") + "${viewModel.scene}_${viewModel.stage}"
 
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?

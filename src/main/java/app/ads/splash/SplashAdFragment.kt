@@ -48,10 +48,10 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
 
     override val logTag: String
         get() = StringDecoder.decode("", "")
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int
+        = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onViewReady() {
         AdManager.instance().logSlotEvent(1020)

@@ -8,7 +8,7 @@ import app.file.AppContextHolder
 
 /** Device conditions that hold ads back. */
 object DeviceState {
-    private fun <T> service(name: String): T? = AppContextHolder.context?.getSystemService(name) as T?
+    private fun <T> service(name: String): T? = AppContextHolder.appContext?.getSystemService(name) as T?
 
     /** The screen is behind the lock screen. */
     val isLocked: Boolean

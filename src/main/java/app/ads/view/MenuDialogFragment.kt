@@ -11,11 +11,11 @@ import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
 
 class MenuDialogFragment : BaseBindingDialogFragment<DialogMenuBinding>() {
-    override val width: Int
-        get() = -1
+    override fun getWidth(): Int
+        = -1
 
-    override val height: Int
-        get() = -1
+    override fun getHeight(): Int
+        = -1
 
     override val dimAmount: Float
         get() = 0F

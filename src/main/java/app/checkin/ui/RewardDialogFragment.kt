@@ -50,7 +50,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>() {
     }
 
     private var reward: Int = -1
-    override fun getLogTag() = StringDecoder2.decode("", "")
+    override val logTag get() = StringDecoder2.decode("", "")
 
     override fun onViewReady() {
         val pointsText = reward.formatted

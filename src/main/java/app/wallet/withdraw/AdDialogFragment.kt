@@ -27,11 +27,11 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         private const val SCALE_ON_CREATE = 0.85F
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder.decode("", "")
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return SCALE_ON_CREATE
     }
 
@@ -40,12 +40,12 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
         setCancelable(false)
 
         binding.cancelButton.setOnClickListener {
-            AnalyticsReporter.reportEventAndDispatch(getLogTag() + StringDecoder.decode("", ""))
+            AnalyticsReporter.reportEventAndDispatch(logTag + StringDecoder.decode("", ""))
             optListener?.cancel()
         }
 
         binding.confirmButton.setOnClickListener {
-            AnalyticsReporter.reportEventAndDispatch(getLogTag() + StringDecoder.decode("", ""))
+            AnalyticsReporter.reportEventAndDispatch(logTag + StringDecoder.decode("", ""))
             optListener?.onConfirm()
         }
 

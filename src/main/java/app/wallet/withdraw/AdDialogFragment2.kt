@@ -33,14 +33,14 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
     @JvmField
     var type=1
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder.decode("", "")
     }
 
     override fun onViewReady() {
         type= arguments?.getInt(StringDecoder.decode("", ""),1)?:1
         binding.closeButton.setOnClickListener {
-            AppLogger.log(getLogTag() + StringDecoder.decode("", "") + type)
+            AppLogger.log(logTag + StringDecoder.decode("", "") + type)
             optListener?.cancel()
         }
         if(type==1){
@@ -49,7 +49,7 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
             binding.confirmImage.setImageResource(R.drawable.ad_dialog_confirm_default)
         }
         binding.confirmImage.setOnClickListener {
-            AppLogger.log(getLogTag() + StringDecoder.decode("", "") + type)
+            AppLogger.log(logTag + StringDecoder.decode("", "") + type)
             optListener?.onConfirm()
         }
         lifecycleScope.launch {
@@ -116,7 +116,7 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
         return AdDialogBinding.inflate(inflater,container,false)
     }
 
-    override fun getDimAmount(): Float {
+    override val dimAmount: Float get() {
         return 0.85f
     }
 }

@@ -111,13 +111,13 @@ class CashOutDialog : BaseBindingDialogFragment<CashDialogBinding>() {
         return CashDialogBinding.inflate(inflater, container, false)
     }
 
-    override fun getLogTag(): String = StringDecoder.decode("", "")
+    override val logTag: String get() = StringDecoder.decode("", "")
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDimAmount(): Float = 0f
+    override val dimAmount: Float get() = 0f
 
 
     override fun onResume() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class CloseDialogFragment : BaseBindingDialogFragment<DialogCloseBinding>() {
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder.decode("", "")
     }
 

@@ -15,14 +15,14 @@ class EmpowerFragment : BaseBindingDialogFragment<FragmentEmpowerBinding>() {
 
     private var empowerListener: EmpowerListener? = null
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder.decode(
             "",
             ""
         )
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.BOTTOM
     }
 
@@ -37,7 +37,7 @@ class EmpowerFragment : BaseBindingDialogFragment<FragmentEmpowerBinding>() {
 
     private fun onCancelClick(view: View?) {
         AnalyticsReporter.reportEventAndDispatch(
-            getLogTag() + StringDecoder.decode(
+            logTag + StringDecoder.decode(
                 "",
                 ""
             )
@@ -47,7 +47,7 @@ class EmpowerFragment : BaseBindingDialogFragment<FragmentEmpowerBinding>() {
 
     private fun onConfirmClick(view: View?) {
         AnalyticsReporter.reportEventAndDispatch(
-            getLogTag() + StringDecoder.decode(
+            logTag + StringDecoder.decode(
                 "",
                 ""
             )

@@ -17,10 +17,10 @@ class ExitPromptDialog : BaseBindingDialogFragment<ExitPromptBinding>() {
         get() = StringDecoder.decode("", "")
     override val dimAmount: Float
         get() = 0.0f
-    override val width: Int
-        get() = -1
-    override val height: Int
-        get() = -1
+    override fun getWidth(): Int
+        = -1
+    override fun getHeight(): Int
+        = -1
 
     override fun createBinding(
         inflater: LayoutInflater,

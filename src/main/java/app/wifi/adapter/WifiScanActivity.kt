@@ -26,10 +26,10 @@ class WifiScanActivity : BaseActivity()
 
 {
 
-    private val binding by lazy { WifiScanBinding2.inflate(layoutInflater) }
+    override val binding by lazy { WifiScanBinding2.inflate(layoutInflater) }
     override fun provideBinding(): WifiScanBinding2 = binding
 
-    private val viewModel by viewModels<UnitPrefsApplication>()
+    override val viewModel by viewModels<UnitPrefsApplication>()
     override fun provideViewModel(): UnitPrefsApplication = viewModel
 
     private lateinit var wifiAdapter: SignalAdapter

@@ -14,7 +14,7 @@ class WifiConfirmDialog : BaseBindingDialogFragment<WifiConfirmBinding>() {
         return binding
     }
 
-    override fun getLogTag(): String {
+    override val logTag: String get() {
         return StringDecoder.decode("", "")
     }
 

@@ -43,15 +43,14 @@ class WifiOptActivity3 : BaseActivity() {
         }
     }
 
-    private val viewModel: BaseViewModel by viewModels()
+    override val viewModel: BaseViewModel by viewModels()
 
     private var type: Int = TYPE_SCAN
     private var isDelay: Boolean = false
 
     // Ad loaded in advance and shown when the user leaves with back
     private var pendingAd: AdPresenter? = null
-    private val binding: ActivityWifiOptBinding by lazy { ActivityWifiOptBinding.inflate(layoutInflater) }
-    override fun getBinding() = binding
+    override val binding: ActivityWifiOptBinding by lazy { ActivityWifiOptBinding.inflate(layoutInflater) }
     override fun getAdViewModel() = viewModel
     override fun getAdPlacement() = StringUtils.decode(
         "",

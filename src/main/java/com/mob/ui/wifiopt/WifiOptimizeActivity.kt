@@ -27,7 +27,7 @@ import kotlin.ranges.IntRange
 
 class WifiOptimizeActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         WifiGuideBinding.inflate(layoutInflater)
     }
     private val wifiViewModel: BaseViewModel by viewModels()
@@ -40,7 +40,7 @@ class WifiOptimizeActivity : BaseActivity() {
         return decode("")
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return wifiViewModel
     }
 

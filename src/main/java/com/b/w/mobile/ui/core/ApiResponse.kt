@@ -9,10 +9,10 @@ import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import binding.BwCallback
 
-class ApiResponse : BaseActivity<BaseViewModel, BwCallback>() {
+class ApiResponse : BaseActivity() {
 
-    private val viewModel: BaseViewModel by viewModels()
-    private val binding: BwCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val viewModel: BaseViewModel by viewModels()
+    override val binding: BwCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         BwCallback.inflate(layoutInflater)
     }
 
@@ -24,8 +24,6 @@ class ApiResponse : BaseActivity<BaseViewModel, BwCallback>() {
         intent.getStringExtra(decode("", ""))
     }
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun getBinding(): BwCallback = binding
     override fun getStatusId(): String = fragmentName ?: decode("", "")
 
     override fun loadFragment() {
