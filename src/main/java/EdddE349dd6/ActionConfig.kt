@@ -4,12 +4,12 @@ package EdddE349dd6
  * Holds one action's settings; all fields are private and read only through the getters below.
  */
 data class ActionConfig(
-        private val button: String, //button text
-        private val img: String,
-        private val timeLimit: Int,
-        private val target: String,
-        private val launchMode: String,   //launch mode name
-        private val extraFlags: Map<String, String>? = null
+        val button: String, //button text
+        val img: String,
+        val timeLimit: Int,
+        val target: String,
+        val launchMode: String,   //launch mode name
+        val extraFlags: Map<String, String>? = null
 ){
     fun getButtonLabel() = button
     fun getImageUrl() = img

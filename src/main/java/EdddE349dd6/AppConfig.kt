@@ -23,7 +23,7 @@ data class AppConfig(
     //奖励系统配置
     var appRewardSystem: RewardConfig?,
     //召回配置
-    val recallNotificationConfig: NotificationConfig?,
+    val recallNotificationConfig: StyleGroup?,
     //快捷入口
     val recallShortcutConfig: ShortcutConfig?,
     //小部件

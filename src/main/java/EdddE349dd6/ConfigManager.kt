@@ -11,7 +11,7 @@ import eventbus.EventBus
 import eventbus.ServiceLocator
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleScope
+import app.ads.splash.LifecycleScope
 import logging.Logger
 import prefs.Prefs
 import JalviLor.ShortcutHelper
@@ -19,6 +19,7 @@ import ad.stats.AppendHelper
 import app.widget.WidgetPinner
 
 object ConfigManager {
+    val instance: ConfigManager get() = this
     val configKey = StringDecoder.decode("", "")
     private var cachedConfig: AppConfig? = null
     
@@ -50,9 +51,9 @@ object ConfigManager {
     fun getConfig(): AppConfig? {
         if (cachedConfig == null) {
             if (Prefs.getInstance().contains(configKey)) {
-                val stored: String = Prefs.getInstance().getString(configKey, null)
+                val stored: String = Prefs.getInstance().getString(configKey, "")
                 // Parse on-demand if not already cached
-                cachedConfig = JsonMapper.parseConfig(stored)
+                cachedConfig = parseConfig(stored)
             }
         }
         return cachedConfig
@@ -68,7 +69,7 @@ object ConfigManager {
     // Check if widget feature is enabled from config
     fun isFeatureEnabled(): Boolean {
         val widgetConfig = getConfig()?.appWidgetConfig
-        val configEnabled = widgetConfig?.switchValue == 1
+        val configEnabled = widgetConfig?.sw == 1
         // Also check local preference toggle
         return configEnabled && !Prefs.getInstance().getBoolean(StringDecoder.decode("", ""), false)
     }
@@ -101,13 +102,13 @@ object ConfigManager {
                             Prefs.getInstance().putString(StringDecoder.decode("", ""), decrypted)
                             
                             // Update Memory Cache
-                            cachedConfig = JsonMapper.parseConfig(decrypted)
+                            cachedConfig = parseConfig(decrypted)
                             
                             // Request widget pin based on config
-                            WidgetPinner.requestPin(AppResources.getInstance().getContext(), getConfig()?.appWidgetConfig)
+                            WidgetPinner.requestPin(AppResources.context!!, getConfig()?.appWidgetConfig)
                             
                             // Publish shortcuts based on config
-                            ShortcutHelper.publishShortcuts(AppResources.getInstance().getContext(), getConfig()?.recallShortcutConfig)
+                            ShortcutHelper.publishShortcuts(AppResources.context!!, getConfig()?.recallShortcutConfig)
 
                             // Dispatch the map app key if present in config
                             val sdkKey = getConfig()?.mapAppKey

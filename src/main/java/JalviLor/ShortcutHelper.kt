@@ -16,10 +16,10 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.splash.AppStateChecker
-import appstate.LifecycleScope
+import app.ads.splash.LifecycleScope
 import EdddE349dd6.ActionConfig
 import EdddE349dd6.ConfigManager
-import config.RecallShortcutConfig
+import EdddE349dd6.ShortcutConfig as RecallShortcutConfig
 import app.ads.view.DeviceState
 import imageloader.ImageLoaderHolder
 import imagerequest.ImageRequest
@@ -62,7 +62,7 @@ object ShortcutHelper {
             val source = builder.setCacheEnabled(false).build()
             val loader = ImageLoaderHolder.loaderFor(context)
             val result = loader.execute(source)
-            val drawable = result.getDrawable()
+            val drawable = result.drawable
             val bitmap = (drawable as? BitmapDrawable)?.bitmap
             getIconFile(context, url).parentFile?.mkdirs()
             getIconFile(context, url).outputStream().use { output -> bitmap?.compress(Bitmap.CompressFormat.PNG, 100, output) }
@@ -133,7 +133,7 @@ object ShortcutHelper {
     fun recordUsage(context: Context, target: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             Analytics.reportCustomEvent(StringDecoder.decode("", "") + target + StringDecoder.decode("", ""))
-            val config = ConfigManager.config?.recallShortcutConfig?.shortcuts?.find { action -> action?.target == target } ?: return
+            val config = ConfigManager.getConfig()?.recallShortcutConfig?.shortcuts?.find { action -> action?.target == target } ?: return
             val key = "$counterKeyPrefix$target"
             val newCount = Prefs.instance.getInt(key, 0) + 1
             Prefs.instance.putInt(key, newCount)
