@@ -54,10 +54,12 @@ class AppServer private constructor(private val server: HttpServer, private val 
                 "api.TaskReportPreRequest" -> preReport(TaskReportPreRequest.parseFrom(body).also { received += it })
                 else -> answer(404, "unknown message type: $type", null)
             }
-        }.toByteArray()
+        }
+        println("app server stand-in: " + type + " -> " + answer.code + " " + answer.msg)
+        val bytes = answer.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/x-protobuf")
-        exchange.sendResponseHeaders(200, answer.size.toLong())
-        exchange.responseBody.write(answer)
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     } finally {
         exchange.close()
     }

@@ -21,6 +21,7 @@ class App : Application() {
             override fun getCurrentActivity() = ForegroundTracker.currentActivity
         }).build())
         listOf(PangleAdProvider(), GdtAdProvider(), KsAdPlatform(), BaiduAdapter()).forEach { AdSdk.registerAd(it.getAdSlotId(), it) }
+        EdddE349dd6.ConfigManager.fetchAppConfig()
     }
 
     companion object {
