@@ -1,9 +1,13 @@
 package neo.android.ctscroge.tjb
 
 import app.App
+import app.http.HttpClientHolder
+import appserver.AppServer
 import java.io.File
 import neo.android.ctscroge.tjb.main.MainActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +23,20 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppStartTest {
+    companion object {
+        private lateinit var appServer: AppServer
+
+        /** The app server stand-in (stubs/appserver), up before the app starts and asks it for its config. */
+        @BeforeClass @JvmStatic
+        fun startAppServer() {
+            appServer = AppServer.start()
+            System.setProperty(HttpClientHolder.SERVER_URL_PROPERTY, appServer.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopAppServer() = appServer.stop()
+    }
+
     @Test
     fun startReachesHomeWithItsTabBar() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
