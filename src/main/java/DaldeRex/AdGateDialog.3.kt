@@ -44,7 +44,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
         AdDialogBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
-        touchOutsideCancelable = false
+        setTouchOutsideCancelable(false)
         isCancelable = false
         val allowedValue = ConfigManager.appSettings.progress
         if (allowedValue % 100 == 0) {
@@ -69,7 +69,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
         }
 
         binding.closeButton.setOnClickListener(::onCloseClick)
-        touchOutsideCancelable = false
+        setTouchOutsideCancelable(false)
         isCancelable = false
     }
 

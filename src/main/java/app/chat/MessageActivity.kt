@@ -44,7 +44,7 @@ class MessageActivity : BaseActivity(), MessageListener, RewardListener {
     var position = 0
 
     override fun onMessagePosition(id: Int, position: Int) {
-        Analytics.AnalyticsReporter.instance.reportMessageEvent(
+        Analytics.instance.reportMessageEvent(
             StringDecoder2.decode("", "")
         )
         val sdkCore = createSdkCore(StringDecoder2.decode("", ""))

@@ -24,7 +24,7 @@ class CountdownFragment : BaseBindingDialogFragment<CountdownBinding>() {
     }
 
     override fun onViewReady() {
-        touchOutsideCancelable = false
+        setTouchOutsideCancelable(false)
 
         binding.skipButton.setOnClickListener {
             dismiss()

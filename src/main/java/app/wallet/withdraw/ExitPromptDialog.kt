@@ -30,7 +30,7 @@ class ExitPromptDialog : BaseBindingDialogFragment<ExitPromptBinding>() {
     }
 
     override fun onViewReady() {
-        touchOutsideCancelable = false
+        setTouchOutsideCancelable(false)
         setCancelable(false)
         startAnimations()
         binding.confirmButton.setOnClickListener { view -> onConfirmClick(this, view) }
