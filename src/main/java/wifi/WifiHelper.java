@@ -243,12 +243,12 @@ public class WifiHelper {
         return isWifiEnabled();
     }
 
-    public static void setWifiEnabled(boolean enabled) {
-        appWifiManager().setWifiEnabled(enabled);
+    public static boolean setWifiEnabled(boolean enabled) {
+        return appWifiManager().setWifiEnabled(enabled);
     }
 
-    public static void setWifiEnabled2(boolean enabled) {
-        setWifiEnabled(enabled);
+    public static boolean setWifiEnabled2(boolean enabled) {
+        return setWifiEnabled(enabled);
     }
 
     public static List<ScanResult> getUniqueScanResults() {

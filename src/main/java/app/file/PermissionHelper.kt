@@ -6,4 +6,6 @@ import android.app.Activity
 object PermissionHelper {
     fun hasPermission(activity: Activity): Boolean = LocationPermissionHelper.hasPermission(activity)
     fun shouldShowPermissionRationale(activity: Activity): Boolean = LocationPermissionHelper.shouldShowRationale(activity)
+    fun shouldShowRationale(): Boolean = LocationPermissionHelper.shouldGuideToSettings()
+    fun requestPermission() = LocationPermissionHelper.markRequested()
 }
