@@ -18,7 +18,7 @@ import app.ads.splash.AdSplashActivity
 import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import app.crash.EventTracker
-import app.file.Notifier
+import app.file.AppContextHolder as Notifier
 import app.file.PermissionHelper
 import app.file.ViewUtils
 import app.strings.StringDecoder
@@ -294,7 +294,7 @@ class WifiCheckActivity : BaseActivity() {
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                confirmDialogFragment.setOnConfirm {
+                confirmDialogFragment.onConfirm = {
                     loadingDialog.show(supportFragmentManager, StringDecoder.decode("", ""))
                     permissionLauncher.launch(StringDecoder.decode("", ""))
                     confirmDialogFragment.dismiss()

@@ -281,7 +281,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
             StringDecoder2.decode("",
         ""),
         )
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             progressDialog.show(childFragmentManager, StringDecoder2.decode("",
         ""))
             permissionLauncher.launch(StringDecoder2.decode("",

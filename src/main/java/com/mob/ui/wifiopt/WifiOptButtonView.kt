@@ -43,7 +43,7 @@ class WifiOptButtonView : ConstraintLayout {
         setBackgroundColor(0xFFFFFFFF.toInt())
     }
 
-    fun setButtonText(text: String) {
+    fun setActionText(text: String) {
         binding.button.text = text
     }
 
@@ -52,11 +52,11 @@ class WifiOptButtonView : ConstraintLayout {
         binding.description.setText(res)
     }
 
-    fun setOnDescription(description: String) {
+    fun setSubtitle(description: String) {
         this.onDescription = description
     }
 
-    fun setIcon(@DrawableRes res: Int) {
+    fun setIconRes(@DrawableRes res: Int) {
         binding.icon.setImageResource(res)
     }
 
@@ -76,8 +76,20 @@ class WifiOptButtonView : ConstraintLayout {
         }
     }
 
-    fun setTitle(@StringRes titleRes: Int) {
+    fun setTitleRes(@StringRes titleRes: Int) {
         binding.title.setText(titleRes)
+    }
+
+    fun setTitle(title: String) {
+        binding.title.text = title
+    }
+
+    fun setDescription(description: String) {
+        binding.description.text = description
+    }
+
+    fun setButtonClickListener(listener: View.OnClickListener) {
+        binding.button.setOnClickListener(listener)
     }
 
     fun setOffState() {
@@ -89,7 +101,7 @@ class WifiOptButtonView : ConstraintLayout {
         binding.button.setTextColor(accentColor)
     }
 
-    fun setOnState() {
+    fun reset() {
         isOn = true
         ViewUtils.show(binding.indicator)
         binding.description.setText(onDescription)

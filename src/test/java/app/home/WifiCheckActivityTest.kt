@@ -1,0 +1,41 @@
+package app.home
+
+import neo.android.ctscroge.tjb.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import wifi.WifiTestSupport
+import java.io.File
+
+/** W7, the network check, and the page it opens when the network is bad (both opened by explicit intent). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class WifiCheckActivityTest {
+
+    @Test
+    fun checkStopsAtItsSecondHiddenServiceName() {
+        WifiTestSupport.grantLocation()
+        WifiTestSupport.wifiOn(true)
+        // the Wi-Fi manager and the connectivity manager are both asked for by a hidden name: the one
+        // service that answers it cannot be both, so the check ends in initViews before showing anything
+        val error = assertThrows(ClassCastException::class.java) {
+            WifiTestSupport.build(WifiCheckActivity::class.java).setup()
+        }
+        assertTrue(error.message!!.contains("ConnectivityManager"))
+    }
+
+    @Test
+    fun badNetworkPageGoesBackWithItsIcon() {
+        val activity = WifiTestSupport.build(SplashActivity::class.java).setup().get()
+        AppStart.screenshot(activity, File("target/screens/w7-splash.png"))
+        assertEquals(android.graphics.Color.WHITE, activity.binding.content.title.currentTextColor)
+        activity.binding.content.icon.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
