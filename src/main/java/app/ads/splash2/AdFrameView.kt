@@ -35,7 +35,7 @@ class AdFrameView @JvmOverloads constructor(
             when (msg.what) {
                 REFRESH_MESSAGE -> {
                     val currentAd1 = currentAd
-                    if (currentAd1 != null && currentAd1.getFormatType() == 2) {
+                    if (currentAd1 != null && currentAd1.formatType == 2) {
                         AdLogging.logger.log(
                             StringCipher.decrypt(
                                 "",
