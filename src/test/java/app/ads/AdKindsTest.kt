@@ -6,6 +6,11 @@ import adapter.baidu.SplashAdapter
 import android.view.ViewGroup
 import app.ads.adapter.GdtBannerAdapter
 import app.ads.adapter.InterstitialAd
+import ads.manager.AdManager as AdManagerObject
+import ads.manager.SplashActivity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,6 +39,24 @@ class AdKindsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(listOf("loaded", "shown", "ready 1050 1002 at-splash", "closed"), heard.events)
         assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun splashHostScreenShowsItsSlotAndClosesWhenTheAdEnds() {
+        serveStrategy(bottomSlot(1051, entry(1002, "at-splash-host", 600, 100)))
+        var closed = false
+        AdManagerObject.callback = object : AdListenerAdapter() {
+            override fun onAdClosed() { closed = true }
+        }
+        // The slot id's extra key is a hidden string.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SplashActivity::class.java).putExtra("", 1051)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        idle()
+        assertNotNull(findText(activity.findViewById(com.host.mobile.ui.core.R.id.ad_container), "Ad"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue(closed)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
