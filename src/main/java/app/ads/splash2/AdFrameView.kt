@@ -11,7 +11,7 @@ import app.strings.StringDecoder as StringCipher
 import app.file.startOfHour
 import logging.Logger as AdLogging
 import prefs.Prefs
-import app.remote.InnerConfig
+import EdddE349dd6.ConfigManager as InnerConfig
 import ads.error.AppError as AdError
 import android.app.Activity
 import android.content.Context

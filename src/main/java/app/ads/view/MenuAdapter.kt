@@ -11,9 +11,9 @@ class MenuAdapter(context: Context, clickListener: OnItemClickListener?) :
     BaseListAdapter<MenuItem, ItemMenuBinding>(context) {
 
     // 外部点击监听
-    val clickListener = clickListener
+    val itemClickListener = clickListener
 
-    override fun onBindViewBinding(viewBinding: ItemMenuBinding, data: MenuItem) {
+    override fun bindItem(viewBinding: ItemMenuBinding, data: MenuItem) {
         // 图标资源
         viewBinding.iconView.setImageResource(data.funcIconRes)
 
@@ -34,11 +34,11 @@ class MenuAdapter(context: Context, clickListener: OnItemClickListener?) :
 
         // 点击事件：回调外部监听
         viewBinding.root.setOnClickListener {
-            clickListener?.onItemClick(data.funcAlias)
+            itemClickListener?.onItemClick(data.funcAlias)
         }
     }
 
-    override fun onCreateViewBinding(parent: ViewGroup, viewType: Int): ItemMenuBinding {
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemMenuBinding {
         return ItemMenuBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
