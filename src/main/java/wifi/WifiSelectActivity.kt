@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import base.OnItemClickListener
+import EdddE349dd6.OnListItemClickListener as OnItemClickListener
 import com.host.mobile.ui.core.R
 import databinding.ActivityWifiSelectBinding
 import ads.error.AppError

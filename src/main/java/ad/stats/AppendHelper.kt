@@ -50,6 +50,8 @@ object AppendHelper {
 
     /** The builder's text, the value and a closing character. */
     fun appendClosing(builder: StringBuilder, value: Any?, closing: Char): String = builder.append(value).append(closing).toString()
+    @JvmStatic
+    fun finish(builder: StringBuilder, value: Any?, closing: Char) = appendClosing(builder, value, closing)
 
     @JvmStatic
     fun build(builder: StringBuilder, separator: String, text: String): String = builder.append(separator).append(text).toString()

@@ -4,7 +4,7 @@ import EdddE349dd6.BaseBindingFragment
 
 import databinding.ApiRequest
 
-import common.Tags
+import app.file.AppContextHolder as Tags
 import app.crash.EventTracker
 import app.strings.StringDecoder
 

@@ -1,6 +1,7 @@
 package app.login;
 
 import app.strings.StringDecoder;
+import ad.stats.AppendHelper;
 
 /**
  * Immutable wrapper around one int id, compared by value.
@@ -44,6 +45,6 @@ public final class AccountInfo {
         String label = StringDecoder.decode("WMASuWwAcMhzxkm6QB11/mjOArlcHCM=\n", "GqFh3C9vHq4=\n");
 
         // The output is the decoded label followed by the id and a closing ')'.
-        return StringBuilderAppender.finish(builder.append(label), this.id, ')');
+        return AppendHelper.finish(builder.append(label), this.id, ')');
     }
 }

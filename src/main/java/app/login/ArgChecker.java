@@ -1,6 +1,7 @@
 package app.login;
 
 import app.strings.StringDecoder;
+import ad.stats.AppendHelper;
 
 /**
  * Immutable single-int value, compared and hashed by that int alone.
@@ -44,6 +45,6 @@ public final class ArgChecker {
         String label = StringDecoder.decode("9+39JKosqOvC8Pt+rRiu8cfxoQ==\n", "pJmcVt5vx4U=\n");
 
         // Label, value, then ')', matching the other single-field types.
-        return StringBuilderAppender.finish(builder.append(label), this.value, ')');
+        return AppendHelper.finish(builder.append(label), this.value, ')');
     }
 }

@@ -1,6 +1,7 @@
 package app.login;
 
 import app.strings.StringDecoder;
+import ad.stats.AppendHelper;
 
 /**
  * Immutable holder of five ints with value equality over all of them.
@@ -95,6 +96,6 @@ public final class Config {
         label = StringDecoder.decode("5uI2iXQyIGKnpxiSdWE=\n", "ysJV+xtcdAs=\n");
 
         // The fifth value is appended last and the text is closed with ')'.
-        return StringBuilderAppender.finish(builder.append(label), this.fifth, ')');
+        return AppendHelper.finish(builder.append(label), this.fifth, ')');
     }
 }

@@ -1,6 +1,7 @@
 package app.login;
 
 import app.strings.StringDecoder;
+import ad.stats.AppendHelper;
 
 /**
  * Immutable single-int value, compared and hashed by that int alone.
@@ -44,6 +45,6 @@ public final class Note {
         String label = StringDecoder.decode("kEnLplFmd0SDSde0SmA2Q7dPzbFLOg==\n", "wCa50iMHHjA=\n");
 
         // The output is the decoded label, the value and a closing ')'.
-        return StringBuilderAppender.finish(builder.append(label), this.value, ')');
+        return AppendHelper.finish(builder.append(label), this.value, ')');
     }
 }

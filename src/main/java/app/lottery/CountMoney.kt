@@ -1,6 +1,6 @@
 package app.lottery
 
-import app.audio.probe.StringBuilderAppender
+import ad.stats.AppendHelper as StringBuilderAppender
 import ad.stats.AppendHelper
 import app.strings.StringDecoder
 

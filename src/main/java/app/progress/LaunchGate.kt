@@ -1,7 +1,7 @@
 package app.progress
 
 import prefs.Prefs as AppPrefs
-import report.AppConfig
+import bridge.AdEventReporter as AppConfig
 import app.strings.StringDecoder2
 import device.DeviceInfo
 

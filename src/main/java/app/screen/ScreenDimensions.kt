@@ -8,3 +8,8 @@ import android.content.Context
 public fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
 
 public fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
+
+/** The screen sizes above, as the callers that import ScreenDimensions ask for them. */
+object ScreenDimensions {
+    fun getScreenWidth(context: Context): Int = context.screenWidth()
+}
