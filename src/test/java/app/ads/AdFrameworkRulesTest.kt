@@ -7,6 +7,7 @@ import Deeeee645D.KsAdPlatform
 import app.ads.adapter.GdtAdProvider
 import android.os.Looper
 import app.ads.adapter.InterstitialAd
+import app.ads.flow.AdManager
 import app.platform.PlatformRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -58,10 +59,12 @@ class AdFrameworkRulesTest {
     }
 
     @Test
-    fun slotFailsWhenNoEntryLoadsOrTheSlotIsUnknown() {
+    fun slotFailsWhenNoEntryLoadsOrTheSlotIsUnknownOrThereIsNoStrategy() {
         serveStrategy(bottomSlot(1021, entry(2, "", 400, 100), entry(9, "nowhere", 400, 100)))
         assertEquals(listOf("failed"), loadSlot(1021).events)
         assertEquals(listOf("failed"), loadSlot(4242).events)
+        AdManager.instance.strategyLoader.adRequest = null
+        assertEquals(listOf("failed"), loadSlot(1020).events)
     }
 
     @Test
