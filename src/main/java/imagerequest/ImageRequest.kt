@@ -1,7 +1,9 @@
 package imagerequest
 
 import android.content.Context
+import android.widget.ImageView
 import coil.request.CachePolicy
+import coil.transform.Transformation
 
 /** Image requests for the app's image loader (coil). */
 object ImageRequest {
@@ -13,5 +15,17 @@ object ImageRequest {
 
         fun build(): coil.request.ImageRequest = coil.request.ImageRequest.Builder(context)
             .data(url).memoryCachePolicy(cachePolicy).diskCachePolicy(cachePolicy).build()
+    }
+
+    /** The request PictureImageLoader builds: an address, the view it goes into, a size, a placeholder, a transformation. */
+    class Builder(context: Context) {
+        private val builder = coil.request.ImageRequest.Builder(context)
+        var url: String? = null
+
+        fun into(imageView: ImageView) = apply { builder.target(imageView) }
+        fun resize(width: Int, height: Int) = apply { builder.size(width, height) }
+        fun placeholder(drawableResId: Int) = apply { builder.placeholder(drawableResId) }
+        fun transform(transformation: Transformation) = apply { builder.transformations(transformation) }
+        fun build(): coil.request.ImageRequest = builder.data(url).build()
     }
 }
