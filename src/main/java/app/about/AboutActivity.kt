@@ -4,7 +4,6 @@ import ads.listener.AnalyticsReporter as Analytics
 import EdddE349dd6.BaseActivity
 import binding.AboutBinding
 import com.host.mobile.ui.core.R
-import config.AppConfig
 import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder2
 import ads.util.AppStateAccess
@@ -12,7 +11,6 @@ import device.DeviceInfo
 import helper.DialogHelper
 import app.web2.Navigator
 import prefs.Prefs as AppPrefs
-import runtime.RuntimeConfig
 import app.crash.EventTracker
 import app.adslot.ActivityUtils
 
@@ -83,12 +81,10 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         if (clickCount > 7) {
             clickCount = 0
             val prefix = StringDecoder2.decode("", "")
-            val deviceId = RuntimeConfig.DeviceIdProvider.getDeviceId()
+            val deviceId = DeviceInfo.getDeviceId()
             val separator = StringDecoder2.decode("", "")
-            AppConfig.getActiveConfig().name
             val dataSize = AppStateAccess.getDataSize()
             val separator2 = StringDecoder2.decode("", "")
-            AppConfig.getActiveConfig().version
             val appInfo = prefix + deviceId + separator + dataSize + separator2 + DeviceInfo.getDeviceId()
 
             AlertDialog.Builder(this)
@@ -179,12 +175,10 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
      */
     fun logDeviceInfo() {
         val prefix = StringDecoder2.decode("", "")
-        val deviceId = RuntimeConfig.DeviceIdProvider.getDeviceId()
+        val deviceId = DeviceInfo.getDeviceId()
         val separator = StringDecoder2.decode("", "")
-        AppConfig.getActiveConfig().name
         val dataSize = AppStateAccess.getDataSize()
         val separator2 = StringDecoder2.decode("", "")
-        AppConfig.getActiveConfig().version
         val appInfo = prefix + deviceId + separator + dataSize + separator2 + DeviceInfo.getDeviceId()
 
         Log.d(

@@ -38,8 +38,8 @@ class MenuFragment : BaseBindingFragment<MenuBinding>(), View.OnClickListener {
         StringDecoder.decode("", "")
     )
 
-    override val pageName: String
-        get() = StringDecoder.decode("", "")
+    override fun getPageName(): String =
+        StringDecoder.decode("", "")
 
     override fun setupViews() {
         buildMenuItems()

@@ -1,9 +1,9 @@
 package app.image
 
-import loader.ImageLoaderHolder
-import request.ImageRequest
+import imageloader.ImageLoaderHolder
+import imagerequest.ImageRequest
 import transform.RoundedCornersTransform
-import engine.ArgChecker
+import com.luck.picture.lib.engine.ImageEngine as ArgChecker
 import util.HashUtil
 import android.content.Context
 import android.widget.ImageView
@@ -11,7 +11,7 @@ import com.luck.picture.lib.R
 
 class PictureImageLoader : ArgChecker {
 
-    override fun initialize(context: Context?) {}
+    override fun pauseRequests(context: Context?) {}
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (HashUtil.isNetworkAvailable(context).not()) return
@@ -22,7 +22,7 @@ class PictureImageLoader : ArgChecker {
         ImageLoaderHolder.get(context).load(request)
     }
 
-    override fun loadResized(
+    override fun loadImage(
         context: Context?,
         imageView: ImageView?,
         url: String?,
@@ -41,7 +41,7 @@ class PictureImageLoader : ArgChecker {
         ImageLoaderHolder.get(context).load(request)
     }
 
-    override fun loadSquare(context: Context, url: String, imageView: ImageView) {
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         if (HashUtil.isNetworkAvailable(context).not()) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val request = ImageRequest.Builder(context).apply {
@@ -53,7 +53,7 @@ class PictureImageLoader : ArgChecker {
         ImageLoaderHolder.get(context).load(request)
     }
 
-    override fun loadRounded(context: Context, url: String, imageView: ImageView) {
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
         if (HashUtil.isNetworkAvailable(context).not()) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val request = ImageRequest.Builder(context).apply {
@@ -66,5 +66,5 @@ class PictureImageLoader : ArgChecker {
         ImageLoaderHolder.get(context).load(request)
     }
 
-    override fun release(context: Context?) {}
+    override fun resumeRequests(context: Context?) {}
 }

@@ -24,10 +24,10 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
     }
     private val stateLazy = lazy {
         MutableStateFlow(
-            if (LaunchGate.instance.isReady()) {
-                ProgressState.Idle.instance
+            if (LaunchGate.isReady()) {
+                ProgressState.Idle
             } else {
-                ProgressState.Finished.instance
+                ProgressState.Finished
             }
         )
     }

@@ -1,6 +1,6 @@
 package app.web2
 
-import selection.SelectionCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as SelectionCallback
 import android.net.Uri
 import android.webkit.ValueCallback
 import com.luck.picture.lib.entity.LocalMedia
@@ -13,7 +13,7 @@ class FileChooserCallback(
         result?.get(0)
             ?.let { localMedia ->
                 //选择回调图片路径给网页选择
-                filePathCallback?.onReceiveValue(arrayOf(Uri.parse(localMedia.A925Aeee3ee())))
+                filePathCallback?.onReceiveValue(arrayOf(Uri.parse(localMedia.availablePath)))
             }
     }
 

@@ -1,14 +1,13 @@
 package app.web2
 
-import gallery.PictureBuilder
-import gallery.PictureSelector
+import com.luck.picture.lib.basic.PictureSelectionModel as PictureBuilder
+import com.luck.picture.lib.basic.PictureSelector
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.image.PictureImageLoader
-import com.luck.picture.lib.config.PictureSelectionConfig
 import webbase.BaseWebChromeClient
 
 class FileChooserChromeClient(
@@ -18,7 +17,7 @@ class FileChooserChromeClient(
 
     override fun onReceivedTitle(view: WebView?, title: String?) {
         super.onReceivedTitle(view, title)
-        pageListener?.onTitleReceived(title)
+        pageListener?.onReceivedTitle(title)
     }
 
     override fun onShowFileChooser(
@@ -28,8 +27,8 @@ class FileChooserChromeClient(
     ): Boolean {
         PictureBuilder(PictureSelector.create(activity), 1)
             .apply {
-                PictureSelectionConfig.Hddd6ddH430 = PictureImageLoader()
-                maxSelectNum(1).apply { selectionConfig.GG633w3wwww = false }.forResult(
+                setImageEngine(PictureImageLoader())
+                setMaxSelectNum(1).forResult(
                     FileChooserCallback(filePathCallback, this@FileChooserChromeClient)
                 )
             }

@@ -1,9 +1,34 @@
 package app.web2
 
 import android.app.Activity
+import android.content.Context
+import com.b.w.mobile.ui.core.ApiResponse
 
-/** Opens the app's web pages. (Completed with the web pages, issue 5.) */
+/**
+ * Opens a web address as an in-app page: the fragment host ApiResponse shows a WebViewFragment for it.
+ * ApiResponse makes its fragment from a class name alone, so the address waits here for the page to read it.
+ */
 object Navigator {
+    private var url: String? = null
+
+    fun navigate(context: Context, url: String) {
+        this.url = url
+        ApiResponse.start(context, WebPage::class.java, WebPage::class.java.name)
+    }
+
+    fun open(context: Context, url: String) = navigate(context, url)
+
+    fun navigateTo(context: Context, url: String) = navigate(context, url)
+
+    /**
+     * The home screen's call for a tab id it has no tab for. HomeActivity opens the check-in page
+     * (SignInActivity.start) at the same place; that page is not in the build, so this opens nothing yet.
+     */
     fun open(activity: Activity) {
+    }
+
+    /** The page ApiResponse shows: a WebViewFragment for the address given last. */
+    class WebPage : WebViewFragment() {
+        override fun getUrl() = url
     }
 }

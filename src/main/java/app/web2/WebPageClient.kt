@@ -41,12 +41,12 @@ class WebPageClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        pageListener?.onPageStarted(url)
+        pageListener?.onPageFinished(url)
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        pageListener?.onPageFinished(url)
+        pageListener?.onPageStarted(url)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
@@ -84,7 +84,7 @@ class WebPageClient(
                                 adRequestTime = Clock.Default.currentTimeMillis()
                             }
 
-                            override fun onAdFailed(adError: AppError) {
+                            override fun onAdError(adError: AppError) {
 
                             }
                         })

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.strings.StringDecoder2.decode
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import binding.BwCallback
+import binding.FragmentHostBinding as BwCallback
 
 class ApiResponse : BaseActivity() {
 
