@@ -6,6 +6,8 @@ import ad.stats.AdConfig
 import ad.stats.AdSdk
 import adapter.baidu.BaiduAdapter
 import android.app.Application
+import ads.report.bridge.AppConfig
+import bridge.AdEventReporter
 import app.ads.adapter.GdtAdProvider
 import Deeeee645D.KsAdPlatform
 import EdddE349dd6.ForegroundTracker
@@ -16,6 +18,7 @@ class App : Application() {
         super.onCreate()
         instance = this
         app.file.AppContextHolder.init(this)
+        AdEventReporter.init(this, AppConfig.Builder().setPackageName(packageName).setDebug(appflags.BuildFlags.isDebug).build())
         // The ad SDK, then one workshop per ad platform (Pangle/GroMore 1, GDT 2, Kuaishou 5, AnyThink 1002).
         AdSdk.init(this, AdConfig.Builder().withActivityGetter(object : ActivityProvider {
             override fun getCurrentActivity() = ForegroundTracker.currentActivity
