@@ -24,7 +24,7 @@ public final class WifiGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding toolbarBinding;
 
   @NonNull
   public final Guideline firstGuideline;
@@ -33,16 +33,16 @@ public final class WifiGuideBinding implements ViewBinding {
   public final Guideline secondGuideline;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView iconRight;
 
   @NonNull
   public final ImageView secondImage;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView hintText;
 
   @NonNull
   public final TextView secondText;
@@ -57,28 +57,28 @@ public final class WifiGuideBinding implements ViewBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final View view;
+  public final View dividerView;
 
   public WifiGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ToolbarBinding toolbar, @NonNull Guideline firstGuideline,
-      @NonNull Guideline secondGuideline, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull RecyclerView list,
-      @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull ToolbarBinding toolbarBinding, @NonNull Guideline firstGuideline,
+      @NonNull Guideline secondGuideline, @NonNull ImageView iconRight,
+      @NonNull ImageView secondImage, @NonNull RecyclerView listView,
+      @NonNull TextView hintText, @NonNull TextView secondText,
       @NonNull SwitchView switchView, @NonNull TextView thirdText,
-      @NonNull TextView fourthText, @NonNull View view) {
+      @NonNull TextView fourthText, @NonNull View dividerView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarBinding = toolbarBinding;
     this.firstGuideline = firstGuideline;
     this.secondGuideline = secondGuideline;
-    this.firstImage = firstImage;
+    this.iconRight = iconRight;
     this.secondImage = secondImage;
-    this.list = list;
-    this.firstText = firstText;
+    this.listView = listView;
+    this.hintText = hintText;
     this.secondText = secondText;
     this.switchView = switchView;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
-    this.view = view;
+    this.dividerView = dividerView;
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public final class WifiGuideBinding implements ViewBinding {
   @NonNull
   public static WifiGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A350xxxxA6x, parent, false);
+    View root = inflater.inflate(R.layout.wifi_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,8 +113,8 @@ public final class WifiGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.A185hhAhh6h;
-      ToolbarBinding toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarBinding toolbarBinding = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBinding == null) {
         break missingId;
       }
 
@@ -131,8 +131,8 @@ public final class WifiGuideBinding implements ViewBinding {
       }
 
       id = R.id.Axx412A2xxx;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
+      if (iconRight == null) {
         break missingId;
       }
 
@@ -143,14 +143,14 @@ public final class WifiGuideBinding implements ViewBinding {
       }
 
       id = R.id.DDy284yy3yy;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
       id = R.id.Dsss96ssD;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
@@ -179,14 +179,14 @@ public final class WifiGuideBinding implements ViewBinding {
       }
 
       id = R.id.GuGuu993uu3;
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
         break missingId;
       }
 
-      return new WifiGuideBinding((ConstraintLayout) rootView, toolbar, firstGuideline,
-          secondGuideline, firstImage, secondImage, list, firstText, secondText, switchView,
-          thirdText, fourthText, view);
+      return new WifiGuideBinding((ConstraintLayout) rootView, toolbarBinding, firstGuideline,
+          secondGuideline, iconRight, secondImage, listView, hintText, secondText, switchView,
+          thirdText, fourthText, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder2.decode("", "").concat(missingId));
