@@ -35,6 +35,8 @@ object AppendHelper {
     fun appendDecoded(builder: StringBuilder, value: Any?, encoded: String, key: String) = append(builder, value, encoded, key)
     fun appendInt(builder: StringBuilder, value: Int, encoded: String, key: String) = append(builder, value, encoded, key)
     fun appendField(builder: StringBuilder, value: Any?, encoded: String, key: String) = append(builder, value, encoded, key)
+    /** (value, builder, encoded, key) as text: the builder's text, the decoded text and the value. */
+    fun build(value: Any?, builder: StringBuilder, encoded: String, key: String): String = append(builder, value, encoded, key).toString()
 
     /** Three (encoded, key, value) parts, joined. */
     fun append(
