@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.home.model.Entry
+import app.home.model.Entry2 as Entry
 import app.strings.StringDecoder2
 import com.b.w.mob.ui.home.R
 
@@ -35,7 +35,7 @@ class ImageTaskAdapter(context: Context) : BaseListAdapter<Entry, ImageTaskItemB
                 viewBinding.textView.setTextColor(context.resources.getColor(R.color.task_done_text))
                 viewBinding.iconView.setImageResource(R.drawable.ic_check)
                 // Notify once the last item's animation has finished
-                if (mDataList.indexOf(data) == mDataList.size - 1) {
+                if (items.indexOf(data) == items.size - 1) {
                     if (finishListener != null) {
                         finishListener!!.onFinish()
                     }
@@ -49,11 +49,11 @@ class ImageTaskAdapter(context: Context) : BaseListAdapter<Entry, ImageTaskItemB
         })
     }
 
-    override fun initItemBinding(parent: ViewGroup, viewType: Int): ImageTaskItemBinding {
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): ImageTaskItemBinding {
         return ImageTaskItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    interface ImageOnFinishListener {
+    fun interface ImageOnFinishListener {
         fun onFinish()
     }
 

@@ -13,7 +13,7 @@ class ItemAdapter(context: Context) :
     BaseListAdapter<Entry2, ItemBinding>(context) {
 
     override fun onBindViewHolder2(viewBinding: ItemBinding, data: Entry2) {
-        viewBinding.title.text = data.desc
+        viewBinding.title.text = data.description
         // Entries with id 3 show an icon in place of the detail text
         if (data.id == 3) {
             // Both views are set on every bind because a reused view may still hold the other
@@ -24,7 +24,7 @@ class ItemAdapter(context: Context) :
         } else {
             ViewUtils.hide(viewBinding.icon)
             ViewUtils.show(viewBinding.detail)
-            viewBinding.detail.text = data.desc2
+            viewBinding.detail.text = data.detail
         }
         // Position comes from indexOf, which uses data-class equality, so an entry equal to an
         // earlier one gets that earlier index. A one-item list conceals only its top line.

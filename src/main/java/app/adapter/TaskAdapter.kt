@@ -8,7 +8,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.home.model.Entry
+import app.home.model.Entry2 as Entry
 import app.strings.StringDecoder2
 import com.b.w.mob.ui.home.R
 
@@ -16,7 +16,7 @@ class TaskAdapter(context: Context) : BaseListAdapter<Entry, TaskItemBinding>(co
 
     private var finishListener: OnFinishListener? = null
 
-    override fun initItemBinding(
+    override fun inflateBinding(
         parent: ViewGroup,
         viewType: Int
     ): TaskItemBinding {
@@ -45,7 +45,7 @@ class TaskAdapter(context: Context) : BaseListAdapter<Entry, TaskItemBinding>(co
                 viewBinding.textView.setTextColor(context.resources.getColor(R.color.task_done_text))
                 viewBinding.iconView.setImageResource(R.drawable.ic_check)
                 // Notify once the last item's animation has finished
-                if (mDataList.indexOf(data) == mDataList.size - 1) {
+                if (items.indexOf(data) == items.size - 1) {
                     if (finishListener != null) {
                         finishListener!!.onFinish()
                     }
@@ -59,7 +59,7 @@ class TaskAdapter(context: Context) : BaseListAdapter<Entry, TaskItemBinding>(co
         })
     }
 
-    interface OnFinishListener {
+    fun interface OnFinishListener {
         fun onFinish()
     }
 

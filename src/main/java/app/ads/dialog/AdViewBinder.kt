@@ -18,7 +18,7 @@ class AdViewBinder : BaseBindingDialogFragment<AdDialogBinding>() {
         = -1
 
     override fun onViewReady() {
-        binding.adView.start()
+        binding.adView.startAnimation()
     }
 
     override fun createBinding(

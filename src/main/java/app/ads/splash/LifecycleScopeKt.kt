@@ -10,7 +10,7 @@ import app.home.model.ScanOptions
 import app.home.model.Tag
 import app.home.model.TaskItem
 import app.strings.StringDecoder
-import app.ui.home.Item
+import app.ui.list.ListItem as Item
 import app.ui.list.ListItem
 import com.b.w.mob.ui.home.R
 import prefs.Prefs
@@ -69,10 +69,10 @@ fun buildNameEntries(): List<WifiNetworkInfo> {
         val name = nameSeeds[seedIdx - 1]
         entries.add(
             WifiNetworkInfo(
-                headline = name,
-                visible = false,
-                subtitle = name,
-                overlayId = negativeIdRange.random(Random(Clock.now()))
+                name = name,
+                locked = false,
+                ssid = name,
+                level = negativeIdRange.random(Random(Clock.now()))
             )
         )
     }
@@ -214,63 +214,63 @@ var generatedEntries = ArrayList<WifiNetworkInfo>()
 val toolbarButtons = mutableListOf(
     MenuItem(
         id = 4,
-        icon = R.drawable.Cvvv552vCv1,
-        label = StringDecoder.decode("", ""),
-        checked = true,
-        printId1 = StringDecoder.decode("", ""),
-        printId2 = StringDecoder.decode("", ""),
-        printId3 = StringDecoder.decode("", ""),
-        template = ""
+        menuIcon = R.drawable.Cvvv552vCv1,
+        title = StringDecoder.decode("", ""),
+        isunused = true,
+        use = StringDecoder.decode("", ""),
+        unused = StringDecoder.decode("", ""),
+        unusedKey = StringDecoder.decode("", ""),
+        label = ""
     ),
     MenuItem(
         id = 9,
-        icon = R.drawable.CuuuCu6538u,
-        label = StringDecoder.decode("", ""),
-        checked = true,
-        printId1 = StringDecoder.decode("", ""),
-        printId2 = StringDecoder.decode("", ""),
-        printId3 = StringDecoder.decode("", ""),
-        template = ""
+        menuIcon = R.drawable.CuuuCu6538u,
+        title = StringDecoder.decode("", ""),
+        isunused = true,
+        use = StringDecoder.decode("", ""),
+        unused = StringDecoder.decode("", ""),
+        unusedKey = StringDecoder.decode("", ""),
+        label = ""
     ),
     MenuItem(
         id = 6,
-        icon = R.drawable.CvCv6v920vv,
-        label = StringDecoder.decode("", ""),
-        checked = true,
-        printId1 = StringDecoder.decode("", ""),
-        printId2 = StringDecoder.decode("", ""),
-        printId3 = StringDecoder.decode("", ""),
-        template = ""
+        menuIcon = R.drawable.CvCv6v920vv,
+        title = StringDecoder.decode("", ""),
+        isunused = true,
+        use = StringDecoder.decode("", ""),
+        unused = StringDecoder.decode("", ""),
+        unusedKey = StringDecoder.decode("", ""),
+        label = ""
     ),
     MenuItem(
         id = 3,
-        icon = R.drawable.Cuuu23u3Cu,
-        label = StringDecoder.decode("", ""),
-        checked = true,
-        printId1 = StringDecoder.decode("", ""),
-        printId2 = StringDecoder.decode("", ""),
-        printId3 = StringDecoder.decode("", ""),
-        template = ""
+        menuIcon = R.drawable.Cuuu23u3Cu,
+        title = StringDecoder.decode("", ""),
+        isunused = true,
+        use = StringDecoder.decode("", ""),
+        unused = StringDecoder.decode("", ""),
+        unusedKey = StringDecoder.decode("", ""),
+        label = ""
     ),
     MenuItem(
         id = 5,
-        icon = R.drawable.Cvv125C5vvv,
-        label = StringDecoder.decode("", ""),
-        checked = true,
-        printId1 = StringDecoder.decode("", ""),
-        printId2 = StringDecoder.decode("", ""),
-        printId3 = StringDecoder.decode("", ""),
-        template = StringDecoder.decode("", "")
+        menuIcon = R.drawable.Cvv125C5vvv,
+        title = StringDecoder.decode("", ""),
+        isunused = true,
+        use = StringDecoder.decode("", ""),
+        unused = StringDecoder.decode("", ""),
+        unusedKey = StringDecoder.decode("", ""),
+        label = StringDecoder.decode("", "")
     ),
     MenuItem(
         id = 7,
-        icon = R.drawable.Cuu1Cuu592u,
-        label = StringDecoder.decode("", ""),
-        checked = true,
-        printId1 = StringDecoder.decode("", ""),
-        printId2 = StringDecoder.decode("", ""),
-        printId3 = StringDecoder.decode("", ""),
-        template = ""
+        menuIcon = R.drawable.Cuu1Cuu592u,
+        title = StringDecoder.decode("", ""),
+        isunused = true,
+        use = StringDecoder.decode("", ""),
+        unused = StringDecoder.decode("", ""),
+        unusedKey = StringDecoder.decode("", ""),
+        label = ""
     )
 )
 
@@ -292,10 +292,10 @@ fun loadGeneratedEntries(): List<WifiNetworkInfo> {
             val code = generateRandomCode()
             generatedEntries.add(
                 WifiNetworkInfo(
-                    headline = code,
-                    visible = false,
-                    subtitle = code,
-                    overlayId = negativeIdRange.random(Random(Clock.now()))
+                    name = code,
+                    locked = false,
+                    ssid = code,
+                    level = negativeIdRange.random(Random(Clock.now()))
                 )
             )
         }

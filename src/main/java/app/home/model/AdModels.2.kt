@@ -1,11 +1,11 @@
 package app.home.model
 
 data class DialogOptions(
-    var id: Int? = null,
-    var optDialogTitle: String? = null,
-    var optDialogTitleKey: String? = null,
-    var optDialogDesc: String? = null,
-    var optDialogDescKey: List<String>? = null,
-    var optDialogUndone: String? = null,
-    var warning: Boolean? = null
+    var itemType: Int? = null,
+    var headline: String? = null,
+    var messageLine1: String? = null,
+    var messageLine2: String? = null,
+    var items: List<String>? = null,
+    var actionLabel: String? = null,
+    var withImage: Boolean? = null
 )

@@ -5,12 +5,17 @@ package app.home.model
  */
 data class Entry2(
     var id: Int,
-    var desc: String,
-    var desc2: String,
-    var status: Boolean,
-    var duration: Long,
-    var count: Int
-)
+    var text: String,
+    var icon: String,
+    var checked: Boolean,
+    var recSub: Long,
+    var pos: Int
+) {
+    val description: String get() = text
+    val detail: String get() = icon
+    val duration: Long get() = recSub
+    val count: Int get() = pos
+}
 
 data class IconSet(var id: Int, var warningIcon: Int, var normalIcon: Int)
 

@@ -2,16 +2,26 @@ package app.home.model
 
 data class TaskItem (
     var id: Int,
-    var optTopWarningIcon: Int? = null,
-    var optListWarningTitle: String? = null,
-    var optListWarningTitleKey: String? = null,
-    var optListWarningDesc: String? = null,
-    var optLisWarningDescKey: String? = null,
-    var optListNormalTitle: String? = null,
-    var optListNormalDesc: String? = null,
-    var optListNormalDescKey: String? = null,
-    var optListUndone: String? = null,
-    var optListDone: String? = null,
+    var templateId: Int? = null,
+    var primaryLabel: String? = null,
+    var caption: String? = null,
+    var statusCol: String? = null,
+    var badgeLabel: String? = null,
+    var valueLabel: String? = null,
+    var placeholderLabel: String? = null,
+    var metaLabel: String? = null,
+    var headerLabel: String? = null,
+    var secondaryLabel: String? = null,
     var warning: Boolean = true,
-    var optCompleteTime: Long = 0L
-)
+    var seq: Long = 0L
+) {
+    val topWarningIcon get() = templateId
+    val listWarningTitle get() = primaryLabel
+    val listWarningTitleKey get() = caption
+    val listWarningDesc get() = statusCol
+    val listNormalTitle get() = valueLabel
+    val listNormalDesc get() = placeholderLabel
+    val listNormalDescKey get() = metaLabel
+    val listUndone get() = headerLabel
+    val listDone get() = secondaryLabel
+}
