@@ -1,6 +1,7 @@
 package EdddE349dd6
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -87,5 +88,22 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     fun showLoading() {
         (activity as? BaseActivity)?.showLoading()
+    }
+
+    /** The loading indicator shown while the dialog's ad loads. */
+    fun showSecondaryDialog() = showLoading()
+
+    fun trackEvent(name: String) = AnalyticsReporter.trackEvent(name)
+
+    /** Runs with the host activity once the dialog is dismissed. */
+    var dismissListener: ActivityCallback? = null
+
+    fun setDismissCallback(callback: ActivityCallback?) {
+        dismissListener = callback
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        activity?.let { dismissListener?.onActivity(it) }
     }
 }
