@@ -1,6 +1,6 @@
 package app.ads2
 
-interface OnRewardListener2 {
+interface RewardListener {
 
     fun onReward()
 

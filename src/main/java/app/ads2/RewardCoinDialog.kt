@@ -17,7 +17,7 @@ import app.constants.RewardCallback
 import app.crash.EventTracker
 import app.databinding.RewardCoinBinding
 import app.file.AppContextHolder
-import app.model.AdShowInfo
+import app.constants.TaskController
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.strings.StringDecoder
@@ -46,16 +46,16 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
         return RewardCoinBinding.inflate(inflater, container, false)
     }
 
-    override fun getPageName(): String = StringDecoder.decode("",
+    override val logTag: String get() = StringDecoder.decode("",
         "")
 
     override val dimAmount: Float get() = 0f
 
-    override fun getWidthType(): Int = 1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeightType(): Int = 1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     override fun onViewReady() {
         taskPosition =
@@ -75,7 +75,7 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
 
         // 任务完成消息：有可展示的广告先展示广告，否则直接展示金币动画
         ServiceLocator.get(EventBus::class.java)
-            .subscribe(this, TaskRequest::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event ->
+            .subscribe(this, TaskRequest::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event: TaskRequest ->
                 if (event.taskPosition == taskPosition) {
                     if (pendingTaskId != null && AdManager.instance.canShow(pendingTaskId!!, 0, 0)) {
                         AdManager.instance.loadAd(
@@ -120,9 +120,9 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
     private fun launchCoinAnimation(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             createCoinFragment(coinNum).apply {
-                setEventListener(eventListener)
-                setDismissCallback(dismissListener)
-                dismissListener = null
+                setOnRewardListener(this@RewardCoinDialog.rewardListener)
+                setDismissCallback(this@RewardCoinDialog.dismissListener)
+                this@RewardCoinDialog.dismissListener = null
 
             }.let { fragment ->
                 val manager: FragmentManager = requireActivity().supportFragmentManager
@@ -147,9 +147,9 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
     ) {
         trackEvent(StringDecoder.decode("",
             ""))
-        AdEvent.REWARD_VIDEO.report(
+        TaskController.startTask(
             taskPosition,
-            AdShowInfo(uuid, slotId, platformId, adId, price, adActivityTime, requestId)
+            AdEvent(uuid, slotId, platformId, adId, price, adActivityTime, requestId)
         )
     }
 
@@ -161,11 +161,11 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
     override fun onAdShown() {}
     override fun onAdClosed() {}
 
-    override fun onRewardException(rewardCoinNumber: Long) {
+    override fun onReward(rewardCoinNumber: Long) {
        launchCoinAnimation(rewardCoinNumber.toInt())
     }
 
-    override fun onRequestError(code: Int, message: String) {
+    override fun onError(code: Int, message: String) {
         LogUtil.record(StringDecoder.decode("",
             ""))
         // 请求失败，隐藏并关闭弹窗

@@ -14,7 +14,7 @@ import eventbus.ServiceLocator
 import viewext.hide
 import viewext.show
 import logging.Logger as LogUtil
-import message.TaskCompletedMessage
+import app.task.TaskRequest as TaskCompletedMessage
 import app.strings.StringDecoder2
 import app.constants.CoinAmount
 import app.constants.TaskController
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdManager.AdListener, AdListener {
+class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdListener {
     companion object {
         fun newInstance(coinNum: Int, taskPosition: String? = null): RewardDialog {
             val dialog = RewardDialog()
@@ -111,7 +111,7 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdManager.AdLis
         lifecycleScope.launch {
             delay(250)
             binding.cancelButton.show()
-            binding.coinText.animateNumber(0, coinNum / TaskController.taskManager.getMultiplier(), 1200)
+            binding.coinText.animateNumber(0, coinNum / TaskController.taskManager.multiplier, 1200)
         }
 
         // Ignores taps that come within 700 ms of the last handled one
@@ -128,7 +128,7 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdManager.AdLis
             dismissAllowingStateLoss()
         }
 
-        AdManager.getManager().loadAd(1041, resources.getDimension(R.dimen.ad_container_width).toInt(), 0, object : AdManager.AdListener {
+        AdManager.getManager().loadAd(1041, resources.getDimension(R.dimen.ad_container_width).toInt(), 0, object : AdListener {
             override fun onAdLoaded(adPresenter: AdPresenter) {
                 binding.adContainer.show()
                 adPresenter.show(requireActivity(), binding.adContainer, object : AdListener {
@@ -158,7 +158,7 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdManager.AdLis
                 lifecycleScope.launch {
                     delay(250L)
                     coinNum = taskCompletedMessage.taskReward
-                    binding.coinText.animateNumber(0, coinNum / TaskController.taskManager.getMultiplier(), 1000)
+                    binding.coinText.animateNumber(0, coinNum / TaskController.taskManager.multiplier, 1000)
                 }
             }
         }
@@ -192,7 +192,7 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdManager.AdLis
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        rewardCallback?.onReward()
+        rewardListener?.onReward()
         ServiceLocator.get(EventBus::class.java).post(CoinAmount::class.java.name, CoinAmount(coinNum), 0L)
         ServiceLocator.get(EventBus::class.java).post(WalletPlaceholder::class.java.name, WalletPlaceholder(), 0L)
         super.onDismiss(dialog)

@@ -30,9 +30,10 @@ import app.reward.AdEvent
 import app.screen.ScreenDimensions
 import app.strings.StringDecoder
 import app.task.TaskRequest
+import neo.android.ctscroge.tjb.R
 
 class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
-    AdLoadListener, AdListener
+    AdLoadListener
 {
     override val logTag: String
         get() = StringDecoder.decode(

@@ -1,9 +1,22 @@
 package com.host.mobile.ui.core
 
 import ads.util.AdSdkInfo
+import androidx.fragment.app.FragmentActivity
+import app.ads2.CoinRewardDialog
+import app.ads2.RewardCoinDialog
+import app.ads2.RewardDialog
 
 /** The A/B bucket (0-9) this install falls in, from its install id; the common request block sends it as ab. */
 fun getStatusCode(): String = AdSdkInfo.getDeviceId().hashCode().mod(10).toString()
 
 /** The bucket the task dialogs choose their ad style by: the install's A/B bucket. */
 fun getTaskStatus(): String = getStatusCode()
+
+/** The dialog that counts up the coins a task earned. */
+fun createCoinFragment(coinNum: Int): CoinRewardDialog = CoinRewardDialog.newInstance(coinNum)
+
+/** The dialog offering a reward video for [coinNum] coins. */
+fun createRewardDialog(coinNum: Int): RewardDialog = RewardDialog.newInstance(coinNum)
+
+/** Shows the task dialog: a reward video whose task, once reported, pays coins. */
+fun FragmentActivity.showTaskDialog() = RewardCoinDialog().show(supportFragmentManager, RewardCoinDialog::class.java.name)
