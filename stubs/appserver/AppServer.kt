@@ -5,13 +5,15 @@
 // (application/x-protobuf; messageType=<full proto name>). Every answer is a Response.CommonResponse
 // whose data packs the call's own response message, computed from the request: the app config from
 // the data file stubs/appserver/app-config.json, encrypted with the server's config key; task rewards from the
-// task reported; the first-task status from the device's reports so far.
+// task reported; the first-task status from the device's reports so far; a payout request (PrePayReq)
+// from who asks and what was paid before.
 package appserver
 
 import androidx.core.app.proto.FirstTask.GetFirstTaskStatusReq
 import androidx.core.app.proto.FirstTask.GetFirstTaskStatusResp
 import androidx.core.app.proto.GetAppCfg.GetAppCfgRequest
 import androidx.core.app.proto.GetAppCfg.GetAppCfgResponse
+import androidx.core.app.proto.PrePay.PrePayReq
 import androidx.core.app.proto.Response.CommonResponse
 import androidx.core.app.proto.RewardAmount.RewardAmountResponse
 import androidx.core.app.proto.RewardAmount.TaskReportRequest
@@ -35,6 +37,8 @@ class AppServer private constructor(private val server: HttpServer, private val 
     private val paidReports = HashMap<Pair<String, LocalDate>, Int>()
     private val devicesWithTasks = HashSet<String>()
     private val received = CopyOnWriteArrayList<Message>()
+    /** Payouts made, by (openid, flag). */
+    private val payouts = HashSet<Pair<String, String>>()
 
     val baseUrl: String get() = "http://127.0.0.1:" + server.address.port + "/"
 
@@ -52,6 +56,7 @@ class AppServer private constructor(private val server: HttpServer, private val 
                 "api.GetFirstTaskStatusReq" -> firstTaskStatus(GetFirstTaskStatusReq.parseFrom(body).also { received += it })
                 "api.TaskReportRequest" -> taskReport(TaskReportRequest.parseFrom(body).also { received += it })
                 "api.TaskReportPreRequest" -> preReport(TaskReportPreRequest.parseFrom(body).also { received += it })
+                "api.PrePayReq" -> prePay(PrePayReq.parseFrom(body).also { received += it })
                 else -> answer(404, "unknown message type: $type", null)
             }
         }
@@ -101,6 +106,17 @@ class AppServer private constructor(private val server: HttpServer, private val 
     /** A pre-report (an ad about to be shown for a task) is noted; there is nothing to answer with. */
     private fun preReport(request: TaskReportPreRequest): CommonResponse = answer(200, "ok", null)
 
+    /**
+     * A payout goes to a signed-in user (an openid) for a positive amount, else code 4003 / 4002. The first
+     * request for a (user, flag) is paid (200); a repeat of it is answered PAYOUT_ALREADY_MADE.
+     */
+    private fun prePay(request: PrePayReq): CommonResponse {
+        if (request.openid.isEmpty()) return answer(4003, "not signed in", null)
+        if (request.amount <= 0) return answer(4002, "no amount", null)
+        if (!payouts.add(request.openid to request.flag)) return answer(PAYOUT_ALREADY_MADE, "already paid", null)
+        return answer(200, "ok", null)
+    }
+
     private fun answer(code: Int, msg: String, data: Message?): CommonResponse {
         val response = CommonResponse.newBuilder().setCode(code).setMsg(msg)
         if (data != null) response.data = Any.pack(data)
@@ -109,6 +125,7 @@ class AppServer private constructor(private val server: HttpServer, private val 
 
     companion object {
         const val DAILY_TASK_LIMIT = 10
+        const val PAYOUT_ALREADY_MADE = 600076
         private const val CONFIG_KEY = "k3Vq8TzR1mXw5Lp0aY7cN2bF6gJ4hD9s"
 
         /** Starts a server on 127.0.0.1 and a free port, with the config data file it ships. */

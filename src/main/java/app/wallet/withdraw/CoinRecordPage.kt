@@ -2,6 +2,6 @@ package app.wallet.withdraw
 
 data class CoinRecordPage(
     val coin: Int?,
-    val list: List<AdSlotConfig>?,
+    val list: List<AdSlotConfig?>?,
     val updateTime: String?,
 )

@@ -1,6 +1,5 @@
 package app.wallet.withdraw
 
-interface WithdrawCallback {
-    fun onSuccess()
-    fun onFailed()
+interface WithdrawCallback<T> {
+    fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: T)
 }

@@ -12,10 +12,10 @@ fun WithdrawItem.toJson(): JSONObject {
         put(StringDecoder.decode("", ""), flag)
         put(StringDecoder.decode("", ""), weight)
         put(StringDecoder.decode("", ""), needViewCount)
-        put(StringDecoder.decode("", ""), isNovice)
-        put(StringDecoder.decode("", ""), isHuge)
-        put(StringDecoder.decode("", ""), isMirage)
-        put(StringDecoder.decode("", ""), isFakeNovice)
+        put(StringDecoder.decode("", ""), novice)
+        put(StringDecoder.decode("", ""), huge)
+        put(StringDecoder.decode("", ""), mirage)
+        put(StringDecoder.decode("", ""), fakeNovice)
     }
 }
 
@@ -29,10 +29,10 @@ fun fromJson(json: String?): WithdrawItem? {
             flag = obj.optString(StringDecoder.decode("", "")),
             weight = obj.optInt(StringDecoder.decode("", "")),
             needViewCount = obj.optInt(StringDecoder.decode("", "")),
-            isNovice = obj.optBoolean(StringDecoder.decode("", "")),
-            isHuge = obj.optBoolean(StringDecoder.decode("", "")),
-            isMirage = obj.optBoolean(StringDecoder.decode("", "")),
-            isFakeNovice = obj.optBoolean(StringDecoder.decode("", ""))
+            novice = obj.optBoolean(StringDecoder.decode("", "")),
+            huge = obj.optBoolean(StringDecoder.decode("", "")),
+            mirage = obj.optBoolean(StringDecoder.decode("", "")),
+            fakeNovice = obj.optBoolean(StringDecoder.decode("", ""))
         )
     } catch (e: JSONException) {
         null
@@ -50,9 +50,9 @@ fun fromWalletItemData(walletItemData: AdSlotConfig): WithdrawItem {
         flag = taskInfo?.flag,
         weight = 1,
         needViewCount = taskInfo?.needViewCount?.toInt() ?: 5,
-        isNovice = false,
-        isHuge = false,
-        isMirage = false,
-        isFakeNovice = false
+        novice = false,
+        huge = false,
+        mirage = false,
+        fakeNovice = false
     )
 }

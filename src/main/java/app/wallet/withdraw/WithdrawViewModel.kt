@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class WithdrawViewModel(application: Application) : BaseViewModel(application) {
-    val walletItems = MutableStateFlow<List<AdSlotConfig>?>(null)
+    val walletItems = MutableStateFlow<List<AdSlotConfig?>?>(null)
     val loginDays = MutableStateFlow(0)
 
     @Deprecated("use Wallet.requestWithdraw()")
     @Throws(PackageManager.NameNotFoundException::class)
-    fun startWithdraw(walletItemData: AdSlotConfig, withdrawCallback: WithdrawCallback?) {
+    fun startWithdraw(walletItemData: AdSlotConfig, withdrawCallback: WithdrawCallback<AdSlotConfig>?) {
         val packageManager = AppContextHolder.context!!.packageManager
         val packageInfo = packageManager.getPackageInfo(AppContextHolder.context!!.packageName, 0)
 
@@ -47,12 +47,12 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
             .build()
 
         viewModelScope.launch {
-            val requestBody = ApiClient.instance.buildRequestBody(
+            val requestBody = ApiClient.postRequest(
                 StringDecoder2.decode("", ""),
                 req
             )
             val responseType = ProtoTypes.typeOf(Response.CommonResponse::class.java)
-            FlowBuilder.post(
+            FlowBuilder.createFlow(
                 "",
                 "",
                 responseType,
@@ -75,12 +75,12 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
         walletItems.value = walletConfigData.list
         AdSettings.coinBalance.value = walletConfigData.coin ?: 0
         loginDays.value = walletConfigData.list?.get(0)?.taskInfo?.loginDay ?: 0
-        AdViewCounter.adViewCount = walletConfigData.list?.get(0)?.taskInfo?.viewCount ?: 0
+        AdViewCounter.setAdViewCount(walletConfigData.list?.get(0)?.taskInfo?.viewCount ?: 0)
     }
 
     fun requestWithdraw(
         walletItemData: AdSlotConfig,
-        withdrawCallback: WithdrawCallback?
+        withdrawCallback: WithdrawCallback<AdSlotConfig>?
     ) {
         val needCoinAmount: Int = walletItemData.amount
 
@@ -91,7 +91,7 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
         val needViewCount: Int = walletItemData.taskInfo?.needViewCount ?: 0
 
-        if (needViewCount > AdViewCounter.adViewCount) {
+        if (needViewCount > AdViewCounter.getAdViewCount()) {
             withdrawCallback?.onWithdrawResult(
                 WithdrawErrorCode.VIEW_COUNT_DISCONTENT,
                 walletItemData

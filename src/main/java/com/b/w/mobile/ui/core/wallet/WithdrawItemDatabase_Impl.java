@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core.wallet;
 
-import app.storage.RecordDao;
+import app.wallet.withdraw.RecordDao;
 import app.wallet.withdraw.RecordDaoImpl;
 
 import app.strings.StringDecoder;
