@@ -1,8 +1,8 @@
 package app.home2
 
-import android.app.AlertDialog
 import android.os.Looper
 import app.about.AboutActivity
+import com.b.w.mobile.ui.core.ApiResponse
 import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The home screen's "Me" tab: its menu opens About, and About's icon shows the device facts after its taps. */
+/** The home screen's "Me" tab: its menu opens About; About's legal links open in-app pages and its icon shows the device facts after its taps. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -29,6 +29,13 @@ class MenuTabTest {
 
         menu.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aboutLegalLinksOpenInAppPages() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.binding.tvPrivacyPolicy.performClick()
+        assertEquals(ApiResponse::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
     }
 
     @Test
