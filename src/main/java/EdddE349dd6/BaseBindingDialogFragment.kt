@@ -23,6 +23,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     private var cancelOnTouchOutside = true
     private var startTimeMillis = 0L
 
+    /** Told of the choice the dialog's user made, if the host wants it. */
+    var contentListener: ContentListener? = null
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     open fun onViewReady() {}
 
