@@ -76,7 +76,7 @@ class RadiationViewModel(application: Application) : BaseViewModel(application) 
     fun addRecord(wifiCount: Int, radiationIndex: Int) {
         val record = SurveyRecord(
             id = UUID.randomUUID().toString(),
-            timestamp = System.currentTimeMillis(),
+            testTime = System.currentTimeMillis(),
             wifiCount = wifiCount,
             radiationIndex = radiationIndex,
             safetyLevel = safetyLevelFor(radiationIndex)
@@ -120,7 +120,7 @@ class RadiationViewModel(application: Application) : BaseViewModel(application) 
         try {
             val json = Prefs.get().getString(storageKey, "")
             if (json.isNotEmpty()) {
-                val list = SurveyRecord.fromJson(json)
+                val list = SurveyRecord.fromJsonArray(json)
                 _records.value = list ?: emptyList()
             }
         } catch (e: Exception) {

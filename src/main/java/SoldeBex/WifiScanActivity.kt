@@ -4,7 +4,7 @@ import AldaZa.ConnectionMonitor
 import AldaZa.ScanSummarizer
 import AldaZa.WifiScanner
 import EdddE349dd6.BaseActivity
-import dialog.ConfirmDialogFragment
+import app.ads2.ConfirmDialogFragment2 as ConfirmDialogFragment
 import app.ads2.MessageDialogFragment
 import helper.DialogHelper
 import app.crash.EventTracker
@@ -139,7 +139,7 @@ class WifiScanActivity : BaseActivity() {
             val warningDialog = ConfirmDialogFragment.newInstance(
                 StringDecoder.decode("","")
             )
-            warningDialog.setOnConfirm {
+            warningDialog.onConfirm = {
                 progressDialog.show(
                     supportFragmentManager,
                     StringDecoder.decode("","")
@@ -249,7 +249,7 @@ class WifiScanActivity : BaseActivity() {
         }
     }
     
-    private fun updateList(records: List<*>) {
+    private fun updateList(records: List<SurveyRecord>) {
         listAdapter.updateItems(records, true)
     }
     

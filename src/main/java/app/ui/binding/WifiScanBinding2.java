@@ -23,19 +23,19 @@ public final class WifiScanBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView topIcon;
 
   @NonNull
-  public final ConstraintLayout firstContainer;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ConstraintLayout secondContainer;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView statusIcon;
 
   @NonNull
-  public final LinearLayout firstRow;
+  public final LinearLayout actionLayout;
 
   @NonNull
   public final LinearLayout secondRow;
@@ -44,19 +44,19 @@ public final class WifiScanBinding2 implements ViewBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView listView;
 
   @NonNull
-  public final WifiHeaderBinding header;
+  public final WifiHeaderBinding headerBinding;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView footerText;
 
   public WifiScanBinding2(@NonNull LinearLayout rootView, @NonNull ImageView firstImage,
       @NonNull ConstraintLayout firstContainer, @NonNull ConstraintLayout secondContainer,
@@ -66,18 +66,18 @@ public final class WifiScanBinding2 implements ViewBinding {
       @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull TextView thirdText) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.secondImage = secondImage;
-    this.firstRow = firstRow;
+    this.topIcon = firstImage;
+    this.headerLayout = firstContainer;
+    this.contentLayout = secondContainer;
+    this.statusIcon = secondImage;
+    this.actionLayout = firstRow;
     this.secondRow = secondRow;
     this.animationView = animationView;
-    this.list = list;
-    this.header = header;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.listView = list;
+    this.headerBinding = header;
+    this.titleText = firstText;
+    this.subtitleText = secondText;
+    this.footerText = thirdText;
   }
 
   @NonNull

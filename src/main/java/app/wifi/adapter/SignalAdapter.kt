@@ -51,7 +51,7 @@ class SignalAdapter(context: Context) :
         
         setRssiImage(viewBinding, data.signalLevel, data.isConnected) // 设置信号图标
         setLevelIcon(viewBinding, data.signalLevel) // 设置等级图标
-        viewBinding.strengthText.text = data.signalStrength + StringDecoder.decode(
+        viewBinding.strengthText.text = data.signalStrength.toString() + StringDecoder.decode(
             "",
             ""
         )

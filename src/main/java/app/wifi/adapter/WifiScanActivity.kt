@@ -59,7 +59,6 @@ class WifiScanActivity : BaseActivity()
     override fun initViews() {
         DialogHelper.applyStyle(this, true)
         setupHeader()
-        setupViews()
     }
 
     private fun onRescanClicked(v: View?) {
@@ -79,7 +78,7 @@ class WifiScanActivity : BaseActivity()
         provideBinding().headerBinding.backButton.setOnClickListener { view -> onBackClicked(view) }
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         wifiScanner = WifiScanner(this)
         permissionChecker = ConnectionMonitor(this)
         wifiAdapter = SignalAdapter(this)
@@ -112,7 +111,7 @@ class WifiScanActivity : BaseActivity()
                     ),
                     StringDecoder.decode("", "")
                 )
-                confirmDialog.setOnConfirm {
+                confirmDialog.onConfirm = {
                     loadingDialog.show(
                         supportFragmentManager,
                         StringDecoder.decode(
@@ -154,11 +153,11 @@ class WifiScanActivity : BaseActivity()
     private fun requestScan() {
         wifiScanner.startScan(object : WifiScanner.ScanListener {
 
-            override fun onResults(results: List<ScanResult>) {
+            override fun onScanResults(results: List<ScanResult>) {
                 handleScanResults(results)
             }
 
-            override fun onFailed() {
+            override fun onScanFailed() {
                 showResults(emptyList())
             }
         })
@@ -189,7 +188,7 @@ class WifiScanActivity : BaseActivity()
         provideBinding().headerLayout.visibility = View.VISIBLE
         val current = data.firstOrNull { it.isConnected }
         if (current != null) {
-            WifiSignalInfo.setCurrent(current)
+            WifiSignalInfo.save(current)
         }
     }
 
