@@ -5,6 +5,7 @@ import EdddE349dd6.BaseBindingFragment
 import databinding.ApiRequest
 
 import app.file.AppContextHolder as Tags
+import app.home2.PasswordManager as PasswordViewModel
 import app.crash.EventTracker
 import app.strings.StringDecoder
 

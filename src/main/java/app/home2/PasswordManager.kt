@@ -4,7 +4,8 @@ import android.app.Application
 import android.text.TextUtils
 import EdddE349dd6.BaseViewModel
 import prefs.Prefs
-import app.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
+import app.home2.Password as PasswordEntry
 import app.strings.StringDecoder
 import com.google.gson.Gson
 import java.lang.reflect.Type

@@ -14,7 +14,7 @@ object TabItemFactory {
         Spec(R.string.tab_wifi, R.drawable.tab_wifi, R.drawable.tab_wifi_selected) { Fragment() },
         Spec(R.string.tab_me, R.drawable.tab_me, R.drawable.tab_me_selected) { MenuFragment() },
         Spec(R.string.tab_scan, R.drawable.tab_scan, R.drawable.tab_scan_selected) { Fragment() },
-        Spec(R.string.tab_password, R.drawable.tab_password, R.drawable.tab_password_selected) { Fragment() },
+        Spec(R.string.tab_password, R.drawable.tab_password, R.drawable.tab_password_selected) { PasswordFragment() },
     )
 
     fun buildItems(types: List<String>): List<TabItem> = types.mapIndexed { index, type ->

@@ -1,7 +1,7 @@
 package app.template
 
 import EdddE349dd6.BaseBindingDialogFragment
-import EdddE349dd6.ValueCallback2
+import EdddE349dd6.OnListItemClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,11 +9,12 @@ import app.crash.EventTracker
 import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder
 import app.ui.binding.AppInfo
+import app.template.Template as Rule
 
 /**
  * 名称输入弹窗.
  */
-class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), ValueCallback2<Rule> {
+class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), OnListItemClickListener<Rule> {
 
     lateinit var adapter: SsidListAdapter
     @JvmField
@@ -42,7 +43,7 @@ class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), ValueCallback2<Rul
         }
 
         // Set initial data
-        val rules = Rule.getAll()
+        val rules = Rule.defaults()
         adapter.updateItems(rules, true)
 
         setupButtons()

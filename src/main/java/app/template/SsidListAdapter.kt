@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import EdddE349dd6.BaseListAdapter
 import app.ui.binding.SettingsParser
+import app.template.Template as Rule
 
 class SsidListAdapter(context: Context) : BaseListAdapter<Rule, SettingsParser>(context) {
 

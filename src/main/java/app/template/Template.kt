@@ -1,6 +1,6 @@
 package app.template
 
-import app.ads.ArgumentChecks
+import app.ads.checkParams
 import app.strings.StringDecoder
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,7 +16,7 @@ data class Template(
     var isPreset: Boolean = false  // 是否为预设模板
 ) {
     init {
-        ArgumentChecks.checkParams("", "", id, "", "", name)
+        checkParams("", "", id, "", "", name)
     }
 
     

@@ -62,7 +62,7 @@ class WifiLocationViewModel(application: Application) : BaseViewModel(applicatio
                 signalLevel = jsonObject.optInt(StringDecoder.decode("", ""), 0),
                 signalStrength = jsonObject.optInt(StringDecoder.decode("", ""), 0),
                 signalDescription = jsonObject.optString(StringDecoder.decode("", ""), ""),
-                channel = null,
+                scanResult = null,
             )
         } catch (e: Exception) {
             null
@@ -127,7 +127,7 @@ class WifiLocationViewModel(application: Application) : BaseViewModel(applicatio
                 val loadedLocations = Template.fromJsonArray(json)
                 mutableLocations.value = loadedLocations ?: emptyList()
             } else {
-                val presetLocations = Template.presets()
+                val presetLocations = Template.defaults()
                 mutableLocations.value = presetLocations
                 saveLocations(presetLocations)
             }
