@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import binding.BwCallback
 import com.bw.ui_devscan.data.DevInfo
 import app.strings.StringDecoder
+import neo.android.ctscroge.tjb.R
 
 class DevInfoAdapter(context: Context) : BaseArrayAdapter<DevInfo, BwCallback>(context) {
 

@@ -1,40 +1,41 @@
 package com.bw.ui_devscan
 
-import base.BaseBindingAdapter
-import util.ContextColors
+import EdddE349dd6.BaseArrayAdapter as BaseBindingAdapter
+import androidx.core.content.ContextCompat as ContextColors
 import databinding.ItemDevScanBinding
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bw.ui_devscan.data.DevInfo
+import neo.android.ctscroge.tjb.R
 
 class DevScanAdapter(context: Context)
     : BaseBindingAdapter<DevInfo, ItemDevScanBinding>(context) {
 
     fun clearItems() {
-        dataList.clear()
+        items.clear()
         notifyDataSetChanged()  // 通知UI更新
     }
 
     fun isListEmpty(): Boolean {
-        return dataList.isEmpty()
+        return items.isEmpty()
     }
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): ItemDevScanBinding {
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): ItemDevScanBinding {
         return ItemDevScanBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun onBindBinding(viewBinding: ItemDevScanBinding, position: Int) {
-        val rowBean = dataList[position]
+    override fun bindItem(viewBinding: ItemDevScanBinding, position: Int) {
+        val rowBean = items[position]
 
         if (0 == position) {
-            viewBinding.tvIp.setTextColor(Color.parseColor(decoder.StringDecoder.decode("", "")))
+            viewBinding.tvIp.setTextColor(Color.parseColor(app.strings.StringDecoder.decode("", "")))
         } else {
             viewBinding.tvIp.setTextColor(ContextColors.getColor(context, com.b.w.mobile.ui.core.R.color.text_gray))
         }
 
-        when (rowBean.type) {
+        when (rowBean.macTy) {
             1, 2 -> {
                 // keep the current icon
             }
@@ -43,13 +44,13 @@ class DevScanAdapter(context: Context)
             }
         }
 
-        viewBinding.tvName.text = valueOrPlaceholder(rowBean.name)
+        viewBinding.tvName.text = valueOrPlaceholder(rowBean.alias)
         viewBinding.tvIp.text = valueOrPlaceholder(rowBean.ip)
         viewBinding.tvMac.text = valueOrPlaceholder(rowBean.mac)
         viewBinding.tvVendor.text = valueOrPlaceholder(rowBean.vendor)
     }
 
     fun valueOrPlaceholder(src: String?): String {
-        return if (src.isNullOrEmpty()) decoder.StringDecoder.decode("", "") else src
+        return if (src.isNullOrEmpty()) app.strings.StringDecoder.decode("", "") else src
     }
 }

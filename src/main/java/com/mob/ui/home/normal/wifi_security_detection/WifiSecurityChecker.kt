@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import scan.AppendHelperScans
+import AldaZa.NetworkUtil
 import app.strings.StringDecoder
 import logging.Logger as AdLogging
 
@@ -266,7 +266,7 @@ class WifiSecurityChecker(private val context: Context) {
 
     fun checkPhishingWifi(): PhishingResult {
         return try {
-            val wifiList = AppendHelperScans.scanResults()
+            val wifiList = NetworkUtil.getScanResults()
             val suspiciousWiFi = mutableListOf<String>()
             val currentSsid = getCurrentSsid()
 
