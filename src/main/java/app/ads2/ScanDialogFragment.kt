@@ -1,7 +1,6 @@
 package app.ads2
 
 import EdddE349dd6.BaseBindingDialogFragment
-import EdddE349dd6.ContentListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -11,8 +10,6 @@ import databinding.ProgressDialogBinding
 
 /** A short "scanning" progress; when it ends it tells [contentListener], which starts the scan. */
 class ScanDialogFragment : BaseBindingDialogFragment<ProgressDialogBinding>() {
-
-    var contentListener: ContentListener? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProgressDialogBinding =
         ProgressDialogBinding.inflate(inflater, container, false)
