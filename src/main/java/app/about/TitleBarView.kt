@@ -3,6 +3,7 @@ package app.about
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import neo.android.ctscroge.tjb.R
@@ -16,5 +17,16 @@ class TitleBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             textSize = 18f
             setOnClickListener { (context as Activity).finish() }
         })
+    }
+
+    fun setBackEnabled() = setup()
+
+    /** Shows the page's title in the middle of the bar. */
+    fun setTitle(title: String) {
+        addView(TextView(context).apply {
+            text = title
+            setTextColor(context.getColor(R.color.binding_button_text))
+            textSize = 18f
+        }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 }
