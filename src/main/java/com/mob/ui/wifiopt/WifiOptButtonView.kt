@@ -88,6 +88,9 @@ class WifiOptButtonView : ConstraintLayout {
         binding.description.text = description
     }
 
+    /** Shows the busy indicator until the value arrives. */
+    fun showLoading() = ViewUtils.show(binding.indicator)
+
     fun setButtonClickListener(listener: View.OnClickListener) {
         binding.button.setOnClickListener(listener)
     }
