@@ -23,49 +23,49 @@ public final class WifiProgressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PopupLayout popupLayout;
+  public final PopupLayout statusBinding;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView centerIcon;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView badgeIcon;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView signalIcon;
 
   @NonNull
-  public final LottieAnimationView firstAnimation;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final LottieAnimationView secondAnimation;
+  public final LottieAnimationView successAnimation;
 
   @NonNull
-  public final ProgressBar firstProgress;
+  public final ProgressBar signalBar1;
 
   @NonNull
-  public final ProgressBar secondProgress;
+  public final ProgressBar signalBar2;
 
   @NonNull
-  public final ProgressBar thirdProgress;
+  public final ProgressBar signalBar3;
 
   @NonNull
-  public final ProgressBar fourthProgress;
+  public final ProgressBar signalBar4;
 
   @NonNull
-  public final ProgressBar fifthProgress;
+  public final ProgressBar signalBar5;
 
   @NonNull
-  public final ProgressBar sixthProgress;
+  public final ProgressBar signalBar6;
 
   @NonNull
-  public final SwitchView switchView;
+  public final SwitchView toggleView;
 
   @NonNull
   public final View firstView;
@@ -83,31 +83,31 @@ public final class WifiProgressBinding implements ViewBinding {
   public final View fifthView;
 
   public WifiProgressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PopupLayout popupLayout, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
-      @NonNull ImageView fourthImage, @NonNull ImageView fifthImage,
-      @NonNull LottieAnimationView firstAnimation, @NonNull LottieAnimationView secondAnimation,
-      @NonNull ProgressBar firstProgress, @NonNull ProgressBar secondProgress,
-      @NonNull ProgressBar thirdProgress, @NonNull ProgressBar fourthProgress,
-      @NonNull ProgressBar fifthProgress, @NonNull ProgressBar sixthProgress,
-      @NonNull SwitchView switchView, @NonNull View firstView, @NonNull View secondView,
+      @NonNull PopupLayout statusBinding, @NonNull ImageView leftIcon,
+      @NonNull ImageView centerIcon, @NonNull ImageView rightIcon,
+      @NonNull ImageView badgeIcon, @NonNull ImageView signalIcon,
+      @NonNull LottieAnimationView loadingAnimation, @NonNull LottieAnimationView successAnimation,
+      @NonNull ProgressBar signalBar1, @NonNull ProgressBar signalBar2,
+      @NonNull ProgressBar signalBar3, @NonNull ProgressBar signalBar4,
+      @NonNull ProgressBar signalBar5, @NonNull ProgressBar signalBar6,
+      @NonNull SwitchView toggleView, @NonNull View firstView, @NonNull View secondView,
       @NonNull View thirdView, @NonNull View fourthView, @NonNull View fifthView) {
     this.rootView = rootView;
-    this.popupLayout = popupLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.firstAnimation = firstAnimation;
-    this.secondAnimation = secondAnimation;
-    this.firstProgress = firstProgress;
-    this.secondProgress = secondProgress;
-    this.thirdProgress = thirdProgress;
-    this.fourthProgress = fourthProgress;
-    this.fifthProgress = fifthProgress;
-    this.sixthProgress = sixthProgress;
-    this.switchView = switchView;
+    this.statusBinding = statusBinding;
+    this.leftIcon = leftIcon;
+    this.centerIcon = centerIcon;
+    this.rightIcon = rightIcon;
+    this.badgeIcon = badgeIcon;
+    this.signalIcon = signalIcon;
+    this.loadingAnimation = loadingAnimation;
+    this.successAnimation = successAnimation;
+    this.signalBar1 = signalBar1;
+    this.signalBar2 = signalBar2;
+    this.signalBar3 = signalBar3;
+    this.signalBar4 = signalBar4;
+    this.signalBar5 = signalBar5;
+    this.signalBar6 = signalBar6;
+    this.toggleView = toggleView;
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
@@ -134,7 +134,7 @@ public final class WifiProgressBinding implements ViewBinding {
   @NonNull
   public static WifiProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.A354eeeeeA1, parent, false);
+    View root = inflater.inflate(R.layout.wifi_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,92 +147,92 @@ public final class WifiProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.Aoooo2oA162;
-      PopupLayout popupLayout = ViewBindings.findChildViewById(rootView, id);
-      if (popupLayout == null) {
+      PopupLayout statusBinding = ViewBindings.findChildViewById(rootView, id);
+      if (statusBinding == null) {
         break missingId;
       }
 
       id = R.id.C5045wwwwCw;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.C5Cj520jjjj;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (centerIcon == null) {
         break missingId;
       }
 
       id = R.id.C6698ssssCs;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) {
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.C6981aaaaCa;
-      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
-      if (fourthImage == null) {
+      ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.C6xC726xxxx;
-      ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
-      if (fifthImage == null) {
+      ImageView signalIcon = ViewBindings.findChildViewById(rootView, id);
+      if (signalIcon == null) {
         break missingId;
       }
 
       id = R.id.Cm3m295mmmC;
-      LottieAnimationView firstAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (firstAnimation == null) {
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimation == null) {
         break missingId;
       }
 
       id = R.id.CnnCnn989n6;
-      LottieAnimationView secondAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (secondAnimation == null) {
+      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (successAnimation == null) {
         break missingId;
       }
 
       id = R.id.Cw538ww1Cww;
-      ProgressBar firstProgress = ViewBindings.findChildViewById(rootView, id);
-      if (firstProgress == null) {
+      ProgressBar signalBar1 = ViewBindings.findChildViewById(rootView, id);
+      if (signalBar1 == null) {
         break missingId;
       }
 
       id = R.id.Cwww6886Cww;
-      ProgressBar secondProgress = ViewBindings.findChildViewById(rootView, id);
-      if (secondProgress == null) {
+      ProgressBar signalBar2 = ViewBindings.findChildViewById(rootView, id);
+      if (signalBar2 == null) {
         break missingId;
       }
 
       id = R.id.Cxx765Cxxx6;
-      ProgressBar thirdProgress = ViewBindings.findChildViewById(rootView, id);
-      if (thirdProgress == null) {
+      ProgressBar signalBar3 = ViewBindings.findChildViewById(rootView, id);
+      if (signalBar3 == null) {
         break missingId;
       }
 
       id = R.id.CxxCx762xx1;
-      ProgressBar fourthProgress = ViewBindings.findChildViewById(rootView, id);
-      if (fourthProgress == null) {
+      ProgressBar signalBar4 = ViewBindings.findChildViewById(rootView, id);
+      if (signalBar4 == null) {
         break missingId;
       }
 
       id = R.id.Cyyy780C6yy;
-      ProgressBar fifthProgress = ViewBindings.findChildViewById(rootView, id);
-      if (fifthProgress == null) {
+      ProgressBar signalBar5 = ViewBindings.findChildViewById(rootView, id);
+      if (signalBar5 == null) {
         break missingId;
       }
 
       id = R.id.Cz181zCzz1z;
-      ProgressBar sixthProgress = ViewBindings.findChildViewById(rootView, id);
-      if (sixthProgress == null) {
+      ProgressBar signalBar6 = ViewBindings.findChildViewById(rootView, id);
+      if (signalBar6 == null) {
         break missingId;
       }
 
       id = R.id.Du5uuuD547u;
-      SwitchView switchView = ViewBindings.findChildViewById(rootView, id);
-      if (switchView == null) {
+      SwitchView toggleView = ViewBindings.findChildViewById(rootView, id);
+      if (toggleView == null) {
         break missingId;
       }
 
@@ -266,9 +266,9 @@ public final class WifiProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WifiProgressBinding((ConstraintLayout) rootView, popupLayout, firstImage,
-          secondImage, thirdImage, fourthImage, fifthImage, firstAnimation, secondAnimation, firstProgress,
-          secondProgress, thirdProgress, fourthProgress, fifthProgress, sixthProgress, switchView, firstView,
+      return new WifiProgressBinding((ConstraintLayout) rootView, statusBinding, leftIcon,
+          centerIcon, rightIcon, badgeIcon, signalIcon, loadingAnimation, successAnimation, signalBar1,
+          signalBar2, signalBar3, signalBar4, signalBar5, signalBar6, toggleView, firstView,
           secondView, thirdView, fourthView, fifthView);
     }
     String missingId = rootView.getResources().getResourceName(id);

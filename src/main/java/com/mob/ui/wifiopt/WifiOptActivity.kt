@@ -224,7 +224,7 @@ class WifiOptActivity : BaseActivity() {
 
     private fun updateGaugeValue(animation: ValueAnimator) {
         val gaugeValue = animation.animatedValue as Float
-        binding.gaugeView.setGaugeValue(speedToGaugeAngle(gaugeValue))
+        binding.gaugeView.setProgress(speedToGaugeAngle(gaugeValue))
     }
     private fun startOptimizeFlow() {
         EventLogger.log(StringDecoder.decode("", ""))
@@ -377,7 +377,7 @@ class WifiOptActivity : BaseActivity() {
                 finish()
             }
         })
-        finishAnimation.Au6u570uuAu()
+        finishAnimation.playAnimation()
     }
 
     companion object {

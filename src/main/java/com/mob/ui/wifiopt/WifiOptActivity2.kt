@@ -8,7 +8,7 @@ import helper.DialogHelper
 import prefs.Prefs
 import app.strings.StringDecoder
 import AldaZa.NetworkUtil
-import util.PreferencesParser
+import ads.listener.AnalyticsReporter
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -74,7 +74,7 @@ class WifiOptActivity2 : BaseActivity() {
     }
 
     private fun trackPageView() {
-        PreferencesParser.hashUtil.track(StringDecoder.decode("", ""))
+        AnalyticsReporter.trackEvent(StringDecoder.decode("", ""))
     }
 
     private var stepIndex = 0
@@ -133,7 +133,7 @@ class WifiOptActivity2 : BaseActivity() {
     }
 
     private fun fadeOutView() {
-        binding.loadingAnimation.setState(0)
+        binding.loadingAnimation.cancelAnimation()
         val alphaAnimator = ValueAnimator.ofFloat(1.0f, 0.0f)
         alphaAnimator.setDuration(500)
 
@@ -170,7 +170,7 @@ class WifiOptActivity2 : BaseActivity() {
                 finish()
             }
         })
-        binding.successAnimation?.Au6u570uuAu()
+        binding.successAnimation?.playAnimation()
     }
 
     override fun onPause() {

@@ -51,8 +51,8 @@ class WifiOptActivity3 : BaseActivity() {
     // Ad loaded in advance and shown when the user leaves with back
     private var pendingAd: AdPresenter? = null
     override val binding: ActivityWifiOptBinding by lazy { ActivityWifiOptBinding.inflate(layoutInflater) }
-    override fun getAdViewModel() = viewModel
-    override fun getAdPlacement() = StringUtils.decode(
+    fun getAdViewModel() = viewModel
+    fun getAdPlacement() = StringUtils.decode(
         "",
         ""
     )
@@ -149,12 +149,12 @@ class WifiOptActivity3 : BaseActivity() {
                 )
         }
         binding.closeButton.setIconRes(R.drawable.ic_close)
-        binding.closeButton.setTextRes(R.string.close)
-        binding.closeButton.setSubTextRes(R.string.close_desc)
+        binding.closeButton.setTitleRes(R.string.close)
+        binding.closeButton.setDescriptionRes(R.string.close_desc)
         binding.closeButton.setOnClickListener { onCloseClick(it) }
         binding.primaryButton.setIconRes(R.drawable.ic_boost)
-        binding.primaryButton.setTextRes(R.string.primary_text)
-        binding.primaryButton.setSubTextRes(R.string.primary_desc)
+        binding.primaryButton.setTitleRes(R.string.primary_text)
+        binding.primaryButton.setDescriptionRes(R.string.primary_desc)
         binding.primaryButton.setOnClickListener { onPrimaryClick(it) }
         var showCount = Prefs.getInstance().getInt(
             StringUtils.decode(
@@ -171,7 +171,7 @@ class WifiOptActivity3 : BaseActivity() {
         )
         AdManager.getInstance().loadAd(
             1030,
-            listener = object : AdListener() {
+            listener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     ViewUtils.show(binding.adContainer)
                     adFlyweight.show(
@@ -187,7 +187,7 @@ class WifiOptActivity3 : BaseActivity() {
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                AdReporter.report(
+                                AdReporter.checkNotNull(
                                     "",
                                     "",
                                     uuid,
@@ -217,7 +217,7 @@ class WifiOptActivity3 : BaseActivity() {
             1040,
             0,
             ViewUtils.dp2px(28f, this).toInt(),
-            object : AdListener() {
+            object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     ViewUtils.show(binding.smallAdContainer)
                     adFlyweight.show(
@@ -233,7 +233,7 @@ class WifiOptActivity3 : BaseActivity() {
                                 adActivityTime: Long,
                                 requestId: String
                             ) {
-                                AdReporter.report(
+                                AdReporter.checkNotNull(
                                     "",
                                     "",
                                     uuid,
@@ -257,7 +257,7 @@ class WifiOptActivity3 : BaseActivity() {
         )
         AdManager.getInstance().loadAd(
             1020,
-            listener = object : AdListener() {
+            listener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     setPendingAd(adFlyweight)
                 }
@@ -271,7 +271,7 @@ class WifiOptActivity3 : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        pendingAd?.showAd()
+        pendingAd?.show(this, binding.adContainer, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
