@@ -10,6 +10,9 @@ import app.task.TaskReporterFallback
 
 object TaskController : TaskManager {
     private const val STRING_KEY = "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"
+    @get:JvmName("instanceValue")
+    val instance: TaskController get() = this
+    fun getInstance(): TaskController = this
 
     // Apps whose package name is in this list use the primary task manager
     private val localTaskManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
