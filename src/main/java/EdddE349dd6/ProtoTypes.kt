@@ -4,7 +4,7 @@ import types.KClassRef
 
 /** The response class a request's answer is parsed into (app.flow.TypeResolver is this object). */
 object ProtoTypes {
-    fun typeOf(type: Class<*>): KClassRef = KClassRef(type)
-    fun of(type: Class<*>): KClassRef = KClassRef(type)
-    fun resolve(type: Class<*>): KClassRef = KClassRef(type)
+    fun <T> typeOf(type: Class<T>): KClassRef<T> = KClassRef(type)
+    fun <T> of(type: Class<T>): KClassRef<T> = KClassRef(type)
+    fun <T> resolve(type: Class<T>): KClassRef<T> = KClassRef(type)
 }

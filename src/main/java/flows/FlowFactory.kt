@@ -1,11 +1,10 @@
 package flows
 
 import app.http.HttpRequest
-import stream.ResponseFlow
+import kotlinx.coroutines.flow.Flow
 import types.KClassRef
 
 object FlowFactory {
     /** The answers to [req], parsed as [type]. */
-    @Suppress("UNCHECKED_CAST")
-    fun create(req: HttpRequest, type: KClassRef): ResponseFlow = req.asFlow(type.type) as ResponseFlow
+    fun <T> create(req: HttpRequest, type: KClassRef<T>): Flow<T> = req.asFlow(type.type)
 }

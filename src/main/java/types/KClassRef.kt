@@ -1,4 +1,4 @@
 package types
 
 /** The class a response body is parsed into. */
-class KClassRef(val type: Class<*>)
+class KClassRef<T>(val type: Class<T>)

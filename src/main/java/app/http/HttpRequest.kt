@@ -1,6 +1,7 @@
 package app.http
 
 import app.interceptor.Interceptor
+import com.google.gson.Gson
 import com.google.protobuf.Message
 import com.google.protobuf.MessageOrBuilder
 import java.io.IOException
@@ -31,11 +32,13 @@ class HttpRequest(private val api: String) {
 
     fun addParam(name: String, value: String): HttpRequest = apply { params += name to value }
 
+    fun params(params: Map<String, Any>): HttpRequest = apply { params.forEach { (name, value) -> addParam(name, value.toString()) } }
+
     fun post(message: MessageOrBuilder): HttpRequest = apply {
         this.message = if (message is Message.Builder) message.build() else message as Message
     }
 
-    /** Sends the request and parses the answer's body as [type], a protobuf message class. */
+    /** Sends the request and parses the answer's body as [type]: a protobuf message class, String (the text) or else JSON. */
     fun <T> execute(type: Class<T>): T {
         val address = (url ?: HttpClientHolder.baseUrl() + api).toHttpUrl().newBuilder()
         params.forEach { (name, value) -> address.addQueryParameter(name, value) }
@@ -48,8 +51,13 @@ class HttpRequest(private val api: String) {
         interceptors.forEach { client.addInterceptor(it) }
         client.build().newCall(request.build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+            val body = response.body!!
             @Suppress("UNCHECKED_CAST")
-            return type.getMethod("parseFrom", ByteArray::class.java).invoke(null, response.body!!.bytes()) as T
+            return when {
+                type == String::class.java -> body.string() as T
+                Message::class.java.isAssignableFrom(type) -> type.getMethod("parseFrom", ByteArray::class.java).invoke(null, body.bytes()) as T
+                else -> Gson().fromJson(body.charStream(), type)
+            }
         }
     }
 
