@@ -7,6 +7,7 @@ import coil.imageLoader
 /** The app's image loader (coil). */
 object ImageLoaderHolder {
     fun loaderFor(context: Context): ImageLoader = context.imageLoader
+    fun imageLoader(context: Context): ImageLoader = loaderFor(context)
 
     /** The loader of the context as PictureImageLoader asks for it: get(context).load(request). */
     fun get(context: Context) = Loader(loaderFor(context))

@@ -21,8 +21,12 @@ object ImageRequest {
     class Builder(context: Context) {
         private val builder = coil.request.ImageRequest.Builder(context)
         var url: String? = null
+        /** The address as TimerItemAdapter sets it. */
+        var data: String? by ::url
 
         fun into(imageView: ImageView) = apply { builder.target(imageView) }
+        fun target(imageView: ImageView) = into(imageView)
+        fun transformations(vararg transformations: Transformation) = apply { builder.transformations(*transformations) }
         fun resize(width: Int, height: Int) = apply { builder.size(width, height) }
         fun placeholder(drawableResId: Int) = apply { builder.placeholder(drawableResId) }
         fun transform(transformation: Transformation) = apply { builder.transformations(transformation) }

@@ -220,6 +220,7 @@ object AnalyticsReporter {
     fun trackEvent(action: String) = reportEvent(action)
     fun logEvent(action: String) = reportEvent(action)
     fun logInfo(action: String) = reportEvent(action)
+    fun reportInfoEvent(action: String) = reportEvent(action)
 
     fun reportLoad(action: String) = reportStartEvent(action)
     fun reportLoaded(action: String) = reportStartEvent(action)
