@@ -1,10 +1,13 @@
 // Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api), which no registry serves:
 // the content feed. Each page loads on the main looper as ten made-up items numbered from the page (news and
 // videos, with an ad placeholder in every fifth place when ads are asked for). A manager without an app id fails.
+// The network's answer time is the setting baidu.cpu.latency.ms (a system property, default 0): a page that takes
+// longer than the request timeout fails with a timeout, and its late answer is dropped.
 package com.baidu.mobads.sdk.api;
 
-import adstub.AdPlaceholder;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,6 +16,8 @@ import java.util.List;
 public class NativeCPUManager {
     private static final int PAGE_SIZE = 10;
     private static final int NO_APP_ID = 1001;
+    private static final int TIMED_OUT = 1002;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final String appId;
     private final CPUAdListener listener;
     private CPUAdRequest request;
@@ -27,13 +32,22 @@ public class NativeCPUManager {
         this.request = request;
     }
 
-    /** The items are made here at once, so the timeout never runs out. */
     public void setRequestTimeoutMillis(int timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
     }
 
     public void loadAd(int page, int channelId, boolean isShowAd) {
-        AdPlaceholder.post(() -> {
+        final boolean[] answered = {false};
+        if (timeoutMillis > 0) {
+            MAIN.postDelayed(() -> {
+                if (answered[0]) return;
+                answered[0] = true;
+                listener.onAdError("request timed out", TIMED_OUT);
+            }, timeoutMillis);
+        }
+        MAIN.postDelayed(() -> {
+            if (answered[0]) return;
+            answered[0] = true;
             if (TextUtils.isEmpty(appId)) {
                 listener.onAdError("app id is empty", NO_APP_ID);
                 return;
@@ -46,7 +60,7 @@ public class NativeCPUManager {
                 else items.add(new Item("news", "Channel " + channelId + " story " + n));
             }
             listener.onAdLoaded(items);
-        });
+        }, Long.getLong("baidu.cpu.latency.ms", 0L));
     }
 
     private static final class Item implements IBasicCPUData {
