@@ -6,7 +6,7 @@
 // whose data packs the call's own response message, computed from the request: the app config from
 // the data file stubs/appserver/app-config.json, encrypted with the server's config key; task rewards from the
 // task reported; the first-task status from the device's reports so far; a payout request (PrePayReq)
-// from who asks and what was paid before.
+// from who asks and what was paid before. The app's JSON GETs are answered in JSON (see handleGet).
 package appserver
 
 import androidx.core.app.proto.FirstTask.GetFirstTaskStatusReq
@@ -18,6 +18,7 @@ import androidx.core.app.proto.Response.CommonResponse
 import androidx.core.app.proto.RewardAmount.RewardAmountResponse
 import androidx.core.app.proto.RewardAmount.TaskReportRequest
 import androidx.core.app.proto.RewardAmountPre.TaskReportPreRequest
+import com.google.gson.Gson
 import com.google.protobuf.Any
 import com.google.protobuf.Message
 import com.sun.net.httpserver.HttpExchange
@@ -63,6 +64,30 @@ class AppServer private constructor(private val server: HttpServer, private val 
         println("app server stand-in: " + type + " -> " + answer.code + " " + answer.msg)
         val bytes = answer.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/x-protobuf")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    } finally {
+        exchange.close()
+    }
+
+    /**
+     * A GET (a path that is a hidden string too) with parameters is RequestStateHolder's signed state request, and
+     * gets code 200 when its one parameter has the form of the app's signature (a 32-digit MD5 hex), else 401; one
+     * without is StreamViewModel's regional data: the data file region-data.json in Base64 inside the JSON envelope.
+     */
+    private fun handleGet(exchange: HttpExchange) = try {
+        val query = exchange.requestURI.query
+        val answer = if (query.isNullOrEmpty()) {
+            val data = Base64.getEncoder().encodeToString(File(configFile.parentFile, "region-data.json").readBytes())
+            mapOf("status" to 1, "code" to 200, "message" to "ok", "data" to data)
+        } else if (Regex("[^=&]*=[0-9a-f]{32}").matches(query)) {
+            mapOf("code" to 200, "message" to "ok", "data" to emptyMap<String, String>())
+        } else {
+            mapOf("code" to 401, "message" to "bad signature", "data" to null)
+        }
+        println("app server stand-in: GET ?" + query.orEmpty() + " -> " + answer["code"] + " " + answer["message"])
+        val bytes = Gson().toJson(answer).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     } finally {
@@ -132,7 +157,7 @@ class AppServer private constructor(private val server: HttpServer, private val 
         fun start(configFile: File = File("stubs/appserver/app-config.json")): AppServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val server = AppServer(http, configFile)
-            http.createContext("/") { server.handle(it) }
+            http.createContext("/") { if (it.requestMethod == "GET") server.handleGet(it) else server.handle(it) }
             http.start()
             return server
         }
