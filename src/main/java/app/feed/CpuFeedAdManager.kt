@@ -30,7 +30,7 @@ class CpuFeedAdManager : NativeCPUManager.CPUAdListener {
             setRequestParameter(
                 CPUAdRequest.Builder()
                     .setDownloadAppConfirmPolicy(2)
-                    .setCustomUserId(appContext.getConfig().settings.getUserId())
+                    .setCustomUserId(appContext.getConfig().appInfo.userId())
                     .build()
             )
 
