@@ -9,12 +9,12 @@ import EdddE349dd6.BaseListAdapter
 import com.b.w.mob.ui.solnerel.SolneRelActivity
 import com.host.mobile.ui.core.R
 import databinding.TimerItemBinding
-import image.ImageLoaderHolder
-import request.ImageRequest
+import imageloader.ImageLoaderHolder
+import imagerequest.ImageRequest
 import app.strings.StringDecoder
 import transform.RoundedCornersTransform
 
-class TimerItemAdapter(context: Context) : BaseListAdapter<TimerItem, TimerItemBinding>(context) {
+class TimerItemAdapter(context: Context) : BaseListAdapter<TimerItem?, TimerItemBinding>(context) {
     override fun inflateBinding(parent: ViewGroup, viewType: Int): TimerItemBinding {
         return TimerItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
