@@ -35,7 +35,7 @@ class StreamViewModel(
     private var callback: DataCallback<Unit>? = null
 
     @Throws(JSONException::class)
-    fun parseItems(): List<Region2>? = Region2.fromJsonList(readCache())
+    fun parseItems(): List<Region2>? = Region2.parseList(readCache())
 
     fun readCache(): String = Prefs.get().getString(url, "")
 
@@ -62,7 +62,7 @@ class StreamViewModel(
                         "") + e.message)
                 }
                 .collect { result ->
-                    val response = ApiResponse.fromJson(result)
+                    val response = ApiResponse.fromString(result)
                     if (response != null && response.code == 200) {
                         // Payload arrives Base64-encoded
                         val encode = Base64.decode(response.data, Base64.DEFAULT)
