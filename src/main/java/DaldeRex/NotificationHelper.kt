@@ -51,7 +51,7 @@ object NotificationHelper {
                 )
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") -> {
-                    when (SettingsPrefs.instance.getStyle()) {
+                    when (SettingsPrefs.style) {
                         1 -> RemoteViews(context.packageName, R.layout.Dhhh452hD6h)
                         2 -> RemoteViews(context.packageName, R.layout.DjDjjj1j827)
                         3 -> RemoteViews(context.packageName, R.layout.Djj1071Djjj)
@@ -130,8 +130,8 @@ object NotificationHelper {
     // 在布局中显示金额文本
     fun updateAmountText(notificationLayout: RemoteViews) {
         val text3 = R.id.M3nnnMnn112
-        val cachedConfig = ConfigManager.instance.getAppSettings().cachedConfig.toFloat()
-        val money = ConfigManager.instance.getAppSettings().total
+        val cachedConfig = ConfigManager.instance.getAppSettings().noviceRewardShow.toFloat()
+        val money = ConfigManager.instance.getAppSettings().tokenRate
         val result = (cachedConfig / money).toString() + "元"
         notificationLayout.setTextViewText(
             text3, result

@@ -25,6 +25,10 @@ class App : Application() {
         }).build())
         listOf(PangleAdProvider(), GdtAdProvider(), KsAdPlatform(), BaiduAdapter()).forEach { AdSdk.registerAd(it.getAdSlotId(), it) }
         EdddE349dd6.ConfigManager.fetchAppConfig()
+        // Re-engagement: recall notifications on system events; the ongoing status notification when the config asks for it.
+        ad.splash.SceneController.start()
+        ad.splash.SystemEventReceiver.register(this)
+        if (EdddE349dd6.ConfigManager.isIntegerFlagOn()) app.ads.splash.ensureJobActive()
     }
 
     companion object {

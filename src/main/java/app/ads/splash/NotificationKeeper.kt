@@ -1,7 +1,7 @@
 package app.ads.splash
 
 import app.file.AppContextHolder as AppResources
-import app.image.Settings2
+import AldaZa.NetworkUtil
 import logging.Logger as AdLogging
 import app.strings.StringDecoder2
 import app.util.pick
@@ -37,7 +37,7 @@ private val job by lazy {
 fun showStatusNotification(context: Context) = postStatusNotification(context)
 
 /** 获取（懒加载的）持久协程作业 [Job]. */
-fun getJob(): Job = job
+@JvmName("statusJob") fun getJob(): Job = job
 
 /** 确保持久化协程作业运行 */
 fun ensureJobActive() {
@@ -100,7 +100,7 @@ fun postStatusNotification(context: Context) {
             )
         )
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (Settings2.NetworkUtils.isWifiConnected(context) && SplashPrefs.isFirstRun()) {
+        if (NetworkUtil.isWifiConnected() && isFirstRun()) {
             val openShade = RemoteViews(context.packageName, R.layout.notification_h1)
             launch.putExtra(
                 StringDecoder2.decode("", ""),
@@ -127,7 +127,7 @@ fun postStatusNotification(context: Context) {
                     ""
                 )
             )
-            val entries = SplashPrefs.loadGeneratedEntries()
+            val entries = loadGeneratedEntries()
             autoEnabled.setTextViewText(
                 R.id.chi_screen,
                 entries.pick(-1).name
