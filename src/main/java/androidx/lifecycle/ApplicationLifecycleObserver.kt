@@ -7,6 +7,10 @@ package androidx.lifecycle
 object ApplicationLifecycleObserver : LifecycleEventObserver {
     private var startedOnce = false
 
+    /** Whether the app may switch its launcher icon now; off while the user is away signing in with WeChat. */
+    var canChangeIcon = true
+    val SINGLETON get() = this
+
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
