@@ -6,7 +6,8 @@
 // whose data packs the call's own response message, computed from the request: the app config from
 // the data file stubs/appserver/app-config.json, encrypted with the server's config key; task rewards from the
 // task reported; the first-task status from the device's reports so far; a payout request (PrePayReq)
-// from who asks and what was paid before. The app's JSON GETs are answered in JSON (see handleGet).
+// from who asks and what was paid before; a WeChat sign-in (ThirdPartyLoginReq) by redeeming its auth code
+// with the WeChat stand-in. The app's JSON GETs are answered in JSON (see handleGet).
 package appserver
 
 import androidx.core.app.proto.FirstTask.GetFirstTaskStatusReq
@@ -14,6 +15,8 @@ import androidx.core.app.proto.FirstTask.GetFirstTaskStatusResp
 import androidx.core.app.proto.GetAppCfg.GetAppCfgRequest
 import androidx.core.app.proto.GetAppCfg.GetAppCfgResponse
 import androidx.core.app.proto.PrePay.PrePayReq
+import androidx.core.app.proto.ThirdPartyLogin.ThirdPartyLoginReq
+import androidx.core.app.proto.ThirdPartyLogin.ThirdPartyLoginResp
 import androidx.core.app.proto.Response.CommonResponse
 import androidx.core.app.proto.RewardAmount.RewardAmountResponse
 import androidx.core.app.proto.RewardAmount.TaskReportRequest
@@ -58,6 +61,7 @@ class AppServer private constructor(private val server: HttpServer, private val 
                 "api.TaskReportRequest" -> taskReport(TaskReportRequest.parseFrom(body).also { received += it })
                 "api.TaskReportPreRequest" -> preReport(TaskReportPreRequest.parseFrom(body).also { received += it })
                 "api.PrePayReq" -> prePay(PrePayReq.parseFrom(body).also { received += it })
+                "api.ThirdPartyLoginReq" -> login(ThirdPartyLoginReq.parseFrom(body).also { received += it })
                 else -> answer(404, "unknown message type: $type", null)
             }
         }
@@ -140,6 +144,13 @@ class AppServer private constructor(private val server: HttpServer, private val 
         if (request.amount <= 0) return answer(4002, "no amount", null)
         if (!payouts.add(request.openid to request.flag)) return answer(PAYOUT_ALREADY_MADE, "already paid", null)
         return answer(200, "ok", null)
+    }
+
+    /** A WeChat sign-in (type 1) with a code WeChat issued gives its user's openid; anything else is code 4010. */
+    private fun login(request: ThirdPartyLoginReq): CommonResponse {
+        val openid = if (request.type == 1) wechat.WeChat.redeem(request.code) else null
+        return if (openid == null) answer(4010, "sign-in refused", null)
+        else answer(200, "ok", ThirdPartyLoginResp.newBuilder().setOpenid(openid).build())
     }
 
     private fun answer(code: Int, msg: String, data: Message?): CommonResponse {

@@ -24,7 +24,7 @@ object WeChatLoginManager {
     private var loginFragment: LottieDialog? = null
     private val loginKey = StringDecoder.decode("", "")
     var state: String? = null
-    val appId: String? by lazy { ConfigManager.instance.config?.wechatAppId }
+    val appId: String? by lazy { ConfigManager.instance.getConfig()?.wechatAppId }
     val wxApi: IWXAPI? by lazy {
         appId?.let { WXAPIFactory.createWXAPI(AppContextHolder.context!!, it, false) }
     }

@@ -65,8 +65,8 @@ object WxLoginHelper {
      * 发送微信授权请求
      */
     fun sendAuth() {
-        if (wxApi == null && ConfigManager.instance.config?.wechatAppId != null) {
-            wxApi = WXAPIFactory.createWXAPI(AppContextHolder.context!!, ConfigManager.instance.config?.wechatAppId, false)
+        if (wxApi == null && ConfigManager.instance.getConfig()?.wechatAppId != null) {
+            wxApi = WXAPIFactory.createWXAPI(AppContextHolder.context!!, ConfigManager.instance.getConfig()?.wechatAppId, false)
         }
         
         val api = wxApi
