@@ -66,8 +66,8 @@ class AnimatedDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>(
             dismissAllowingStateLoss()
         }
 
-        val maxValue = AppConfig.limit
-        val currentValue = AppConfig.count
+        val maxValue = AppConfig.getLimit()
+        val currentValue = AppConfig.getCount()
         binding.progressBar.max = maxValue
         binding.progressBar.progress = currentValue
         binding.maxText.text = "/$maxValue"

@@ -6,6 +6,9 @@ import android.animation.ValueAnimator
 import android.app.Application
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.dialog2.TaskCallback
+import audio.SoundManager
+import com.host.mobile.ui.core.R
+import android.view.animation.DecelerateInterpolator
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LuckyDrawViewModel(application: Application) : BaseViewModel(application) {
@@ -16,6 +19,9 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
      * of the loop.
      */
     val slotOrder = listOf(0, 1, 2, 5, 8, 7, 6, 3)
+    /** The icon wheel's cells in spin order (two rows of three). */
+    private val iconSlotOrder: List<Int> = listOf(0, 1, 2, 5, 4, 3)
+    val rewardIcons: MutableStateFlow<List<Int>> = MutableStateFlow(mutableListOf())
     init {
         val cashItemz = mutableListOf<CashItem>()
         // The list index is the grid cell, so entries must stay in cell order 0 to 8.
@@ -30,6 +36,14 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
         cashItemz.add(7, CashItem(1000, true))
         cashItemz.add(8, CashItem(0, true))
         cashItems.value = cashItemz
+        this.rewardIcons.value = mutableListOf<Int>(
+            R.drawable.ic_reward_1,
+            R.drawable.ic_reward_2,
+            R.drawable.ic_reward_3,
+            R.drawable.ic_reward_4,
+            R.drawable.ic_reward_5,
+            R.drawable.ic_reward_6
+        )
     }
     fun preparePrize(endCashNum:Int){
     }
@@ -42,7 +56,7 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
            val endCashItem = cashItems.value.firstOrNull { it.cashNum == endCashNum }
            indexEnd =cashItems.value.indexOf(endCashItem)
         } else {
-            val numbersToSelect = listOf(2, 4, 8) // 目標數字 2、4、8
+            val numbersToSelect = listOf(2, 8) // 目標數字 2、8 (the centre cell 4 is not on the loop)
             indexEnd = numbersToSelect.random()
         }
         var indexPrize = slotOrder.indexOf(indexEnd)
@@ -58,6 +72,26 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
 
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 4000
+        animator.addListener(SpinEndListener(luckyDrawCallback))
+        animator.start()
+    }
+
+    fun startSpin(luckyDrawCallback: TaskCallback) {
+        // four full rounds, then stop on the slot holding item 1
+        val indexCount = this.iconSlotOrder.size * 4
+        val target = this.iconSlotOrder.indexOf(1) + indexCount
+        val animator: ValueAnimator = ValueAnimator.ofInt(target)
+        val lastIndex = intArrayOf(0)
+        animator.addUpdateListener { animation: ValueAnimator ->
+            val value = animation.animatedValue as Int
+            if (lastIndex[0] != value) {
+                SoundManager.play(R.raw.spin_tick)
+                lastIndex[0] = value
+            }
+            selectedIndex.value = this.iconSlotOrder[(value % this.iconSlotOrder.size)]
+        }
+        animator.setInterpolator(DecelerateInterpolator())
+        animator.setDuration(6000L)
         animator.addListener(SpinEndListener(luckyDrawCallback))
         animator.start()
     }

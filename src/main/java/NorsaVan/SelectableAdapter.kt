@@ -52,7 +52,7 @@ class SelectableAdapter(context: Context) : BaseListAdapter<CashItem, Selectable
         }
     }
 
-    override fun bindPayload(viewBinding: SelectableItemBinding, data: CashItem, payloads: List<Any>) {
+    override fun bindWithPayloads(viewBinding: SelectableItemBinding, data: CashItem, payloads: MutableList<Any>) {
         if (selectedIndex == items.indexOf(data)) {
             viewBinding.icon.setImageResource(R.drawable.ic_check_circle_26dp)
         } else {
