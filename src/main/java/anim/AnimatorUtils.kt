@@ -36,12 +36,12 @@ object AnimatorUtils {
     fun shimmerPair(first: View, second: View): Animator =
         AnimatorSet().apply { playTogether(flashViews(first), flashViews(second)) }
 
-    /** Scales between minScale and maxScale while rocking by ±degrees, over duration ms, repeating. */
-    fun wobble(view: View, minScale: Float, maxScale: Float, degrees: Float, duration: Long): ObjectAnimator = repeating(
+    /** One wobble over duration ms: scales through minScale and maxScale while rocking by ±degrees, back to rest, then ends. */
+    fun wobble(view: View, minScale: Float, maxScale: Float, degrees: Float, duration: Long): ObjectAnimator =
         ObjectAnimator.ofPropertyValuesHolder(
             view,
-            PropertyValuesHolder.ofFloat(View.SCALE_X, minScale, maxScale),
-            PropertyValuesHolder.ofFloat(View.SCALE_Y, minScale, maxScale),
-            PropertyValuesHolder.ofFloat(View.ROTATION, -degrees, degrees)
-        ), duration)
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, minScale, maxScale, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, minScale, maxScale, 1f),
+            PropertyValuesHolder.ofFloat(View.ROTATION, 0f, -degrees, degrees, 0f)
+        ).setDuration(duration)
 }
