@@ -1,6 +1,7 @@
 package app.flip
 
 import android.animation.Animator
+import model.AccountInfo
 
 data class FlopState(
     var flopped: Boolean,

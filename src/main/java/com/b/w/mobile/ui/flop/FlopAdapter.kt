@@ -154,7 +154,7 @@ class FlopAdapter(
         }
 
         private fun startFlop(binding: BwCallback, state: FlopState, adapter: FlopAdapter, view: android.view.View) {
-            val flipY = ObjectAnimator.ofFloat(binding.image, StringDecoder("EA5NUEdbX1xh\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"), 0f, 720f).apply {
+            val flipY = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode("EA5NUEdbX1xh\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"), 0f, 720f).apply {
                 duration = 1100
             }
 
@@ -163,7 +163,7 @@ class FlopAdapter(
                 addUpdateListener { onScaleUpUpdate(binding, it) }
             }
 
-            val spinIn = ObjectAnimator.ofFloat(binding.image, StringDecoder("EA5NUEdbX1xh\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"), 0f, -360f).apply {
+            val spinIn = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode("EA5NUEdbX1xh\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"), 0f, -360f).apply {
                 duration = 550
                 addListener(ResetImageListener(binding))
             }

@@ -1,0 +1,9 @@
+package model
+
+/** A flip card's animation state: idle, waiting for its wobble turn, flipping, or flipped on bind. */
+enum class AccountInfo {
+    STILLNESS,
+    STANDBY,
+    RUNNING,
+    FLOP
+}
