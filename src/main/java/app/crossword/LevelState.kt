@@ -4,7 +4,7 @@ package app.crossword
  * LevelState — status and reward information for a single level.
  */
 data class LevelState(
-    val levelInt: Int,
-    val levelStatus: CellState,
+    val level: Int,
+    val status: CellState,
     val reward: Boolean,
 )

@@ -13,7 +13,7 @@ import com.host.mobile.ui.core.R
 /**
  * @description 网宫样式装饰
  */
-class BitmapGridDecoration(
+internal class BitmapGridDecoration(
     private val context: Context,
     private val spanCount: Int,
     private val bitmapGetter: IndexedValueSource

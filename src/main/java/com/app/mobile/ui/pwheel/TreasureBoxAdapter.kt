@@ -12,7 +12,7 @@ import android.view.ViewGroup
 /**
  * The listener may be null, in which case clicks do nothing.
  */
-class TreasureBoxAdapter(context: Context, val listener: TimesListener?):
+internal class TreasureBoxAdapter(context: Context, val listener: TimesListener?):
     BaseListAdapter<AwardItem, ItemBinding>(context) {
 
     /**

@@ -15,5 +15,5 @@ abstract class QADatabase : RoomDatabase() {
     /**
      * Room generates this DAO implementation.
      */
-    abstract fun questionAnswerDao(): QuestionAnswerDao
+    abstract fun getDao(): QuestionAnswerDao
 }
