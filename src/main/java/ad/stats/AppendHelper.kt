@@ -66,4 +66,7 @@ object AppendHelper {
         encoded2: String, key2: String, text: CharSequence,
         ignoreCase: Boolean, mask: Int, marker: Any?
     ): Boolean = text.contains(StringDecoder.decode(encoded2, key2), ignoreCase)
+
+    /** A count with its thousands grouped (12,800), as util.formatted is read. */
+    val Int.formatted: String get() = String.format("%,d", this)
 }
