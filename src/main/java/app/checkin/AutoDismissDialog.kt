@@ -26,13 +26,13 @@ class AutoDismissDialog : BaseBindingDialogFragment<AutoDismissBinding>() {
     }
 
     override fun onViewReady() {
-        binding.introView.CCjj3j916jj(
+        binding.introView.setAnimation(
             StringDecoder2.decode("", "")
         )
-        binding.introView.C2hhC823hhh(
+        binding.introView.setImageAssetsFolder(
             StringDecoder2.decode("", "")
         )
-        binding.introView.A5161hhAhhh(object : Animator.AnimatorListener {
+        binding.introView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -41,15 +41,15 @@ class AutoDismissDialog : BaseBindingDialogFragment<AutoDismissBinding>() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        binding.outroView.CCjj3j916jj(
+        binding.outroView.setAnimation(
             StringDecoder2.decode("", "")
         )
-        binding.outroView.C2hhC823hhh(
+        binding.outroView.setImageAssetsFolder(
             StringDecoder2.decode("", "")
         )
-        binding.outroView.Au6u570uuAu()
+        binding.outroView.playAnimation()
         // The dialog closes itself once the second animation has finished
-        binding.outroView.A5161hhAhhh(object : Animator.AnimatorListener {
+        binding.outroView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
@@ -71,7 +71,7 @@ class AutoDismissDialog : BaseBindingDialogFragment<AutoDismissBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.introView.A6ssssAs428()
-        binding.outroView.A6ssssAs428()
+        binding.introView.cancelAnimation()
+        binding.outroView.cancelAnimation()
     }
 }

@@ -23,6 +23,7 @@ import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
+import app.checkin.VideoCounter as SignStore
 import kotlin.random.Random
 
 class SignInActivity : BaseActivity() {
@@ -59,7 +60,7 @@ class SignInActivity : BaseActivity() {
             Analytics.reportEvent(StringDecoder.decode("",""))
             if (item.state == 1) {
                 onDayClicked(item.index) {
-                    adapter.markItemPending(item)
+                    adapter.markChecked(item)
                 }
             }
         }
@@ -163,7 +164,6 @@ class SignInActivity : BaseActivity() {
             return
         }
 
-        prepareAdInstance()
         AdManager.instance.loadAd(
             2000,
             listener = object : AdLoadListener {
@@ -172,7 +172,6 @@ class SignInActivity : BaseActivity() {
                         override fun onAdShown() {
                         }
                         override fun onAdClosed() {
-                            destroyAdInstance()
                             AppPrefs.getInstance()
                                 .putLong(StringDecoder.decode("",""), System.currentTimeMillis())
                         }

@@ -37,10 +37,10 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
     }
 
     override fun onViewReady() {
-        binding.animationView.CCjj3j916jj(
+        binding.animationView.setAnimation(
             StringDecoder2.decode("", "")
         )
-        binding.animationView.C2hhC823hhh(
+        binding.animationView.setImageAssetsFolder(
             StringDecoder2.decode("", "")
         )
 

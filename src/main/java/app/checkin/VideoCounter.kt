@@ -13,6 +13,7 @@ import logging.Logger
 import prefs.Prefs as AppPrefs
 
 object VideoCounter {
+    val SHARED: VideoCounter get() = this
     const val MILLIS_PER_DAY = 86400000L
     const val CYCLE_DAYS = 70
     const val TOTAL_BUDGET = 9900

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.util.AppStateAccess
 import app.checkin.SignInActivity
 import com.b.w.mobile.ui.flop.FlopActivity
-import config.AppConfig
+import ads.AdConfig as AppConfig
 import core.FunctionItem
 import databinding.ActivityHomeBinding
 import app.ads.view.DeviceState
@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import app.ads.splash.AppStateChecker
 import app.strings.StringDecoder
+import home.TabAdapter as TabPagerAdapter
 
 class HomeActivity : AccountManager<TabPagerAdapter>() {
 
@@ -49,7 +50,7 @@ class HomeActivity : AccountManager<TabPagerAdapter>() {
         }
 
         private suspend fun handleTabs(items: List<TabItem>) {
-            homeActivity.adapter.setItems(items)
+            homeActivity.adapter.updateItems(items)
             homeActivity.adapter.notifyDataSetChanged()
             AppStateAccess.getInstance().activateIfReady()
 
@@ -67,7 +68,7 @@ class HomeActivity : AccountManager<TabPagerAdapter>() {
                     StringDecoder.decode("",
                         "") -> {
                         homeActivity.binding.viewPager.setCurrentItem(items.indexOf(items.find {
-                                    it.type == StringDecoder.decode("",
+                                    it.id == StringDecoder.decode("",
                                         "")
                                 }), false)
                     }
@@ -75,7 +76,7 @@ class HomeActivity : AccountManager<TabPagerAdapter>() {
                     StringDecoder.decode("",
                         "") -> {
                         homeActivity.binding.viewPager.setCurrentItem(items.indexOf(items.find {
-                            it.type == StringDecoder.decode("",
+                            it.id == StringDecoder.decode("",
                                 "") }), false)
                     }
                 }
@@ -91,7 +92,7 @@ class HomeActivity : AccountManager<TabPagerAdapter>() {
             Dispatchers.Main.immediate,
             false
         ) { functionItem: FunctionItem ->
-            val targetTab = adapter.items.find { it.type == functionItem.functionName }
+            val targetTab = adapter.items.find { it.id == functionItem.functionName }
             if (targetTab != null) {
                 // Tab exists, switch to it
                 val index = adapter.items.indexOf(targetTab)

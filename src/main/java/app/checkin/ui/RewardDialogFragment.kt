@@ -17,7 +17,7 @@ import ad.stats.AppendHelper as TextUtil
 import app.wallet.withdraw.Coin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.formatted
+import ad.stats.AppendHelper.formatted
 
 /**
  * A dialog fragment that shows the reward amount with a spinning coin.
