@@ -1,7 +1,7 @@
 package BeldaTix
 
 import payload.PayloadDecoder
-import resources.AppResources
+import app.file.AppContextHolder as AppResources
 import android.content.Context
 import androidx.room.Room
 import app.strings.StringDecoder
@@ -28,7 +28,7 @@ internal object NoviceAwardDbStreamProvider : Callable<InputStream> {
     override fun call(): InputStream {
         return ByteArrayInputStream(
             PayloadDecoder.decode(
-                AppResources.instance.database().dao(),
+                AppResources.context,
                 StringDecoder.decode("", "")
             )
         )

@@ -42,26 +42,26 @@ public final class ScheduleDaoImpl implements NoviceAwardDayTaskDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, NoviceAwardDayTask entity) {
-        statement.bindLong(1, (long) entity.taskId);
-        statement.bindLong(2, (long) entity.day);
-        statement.bindLong(3, (long) entity.dayMode);
+        statement.bindLong(1, (long) entity.getId());
+        statement.bindLong(2, (long) entity.getDay());
+        statement.bindLong(3, (long) entity.getDayMode());
         final int _tmp;
-        _tmp = entity.lockStatus ? 1 : 0;
+        _tmp = entity.getLockStatus() ? 1 : 0;
         statement.bindLong(4, (long) _tmp);
-        statement.bindLong(5, (long) entity.taskType);
-        final String _tmpTaskName = entity.taskName;
+        statement.bindLong(5, (long) entity.getTaskType());
+        final String _tmpTaskName = entity.getTaskName();
         if (_tmpTaskName == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmpTaskName);
         }
-        statement.bindLong(7, (long) entity.taskProgressTotal);
-        statement.bindLong(8, (long) entity.taskProgressCurrent);
+        statement.bindLong(7, (long) entity.getTaskProgressTotal());
+        statement.bindLong(8, (long) entity.getTaskProgressCurrent());
         final int _tmp_1;
-        _tmp_1 = entity.taskReceive ? 1 : 0;
+        _tmp_1 = entity.getTaskReceive() ? 1 : 0;
         statement.bindLong(9, (long) _tmp_1);
-        statement.bindLong(10, (long) entity.taskReward);
-        statement.bindLong(11, (long) entity.taskId);
+        statement.bindLong(10, (long) entity.getTaskReward());
+        statement.bindLong(11, (long) entity.getId());
       }
     };
     this.updateStatement = new SharedSQLiteStatement(database) {
