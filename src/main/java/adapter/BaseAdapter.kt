@@ -35,6 +35,12 @@ abstract class BaseAdapter<T, VH : BaseViewHolder?>(@LayoutRes private val layou
 
     fun getItem(position: Int): T? = items.getOrNull(position)
 
+    fun setItems(list: List<T>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = getItemType(items[position])
