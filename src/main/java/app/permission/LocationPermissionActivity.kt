@@ -5,7 +5,7 @@ import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import app.ads2.HintFragment
+import app.ads2.HintFragment2 as HintFragment
 import helper.DialogHelper
 import events.CustomEvent
 import ads.listener.AnalyticsReporter as Analytics
@@ -39,7 +39,7 @@ class LocationPermissionActivity : BaseActivity() {
     override fun setupViews() {
         disableAutoUpdate()
 
-        ServiceLocator.get(EventBus::class.java).subscribe(this, CustomEvent::class.java.name, Lifecycle.State.DESTROYED, Dispatchers.Main.immediate, false) { _ ->
+        ServiceLocator.get(EventBus::class.java).subscribe(this, CustomEvent::class.java.name, Lifecycle.State.DESTROYED, Dispatchers.Main.immediate, false) { _: CustomEvent ->
             Analytics.reportCustomEvent(screenName() + StringDecoder2.decode("",
                 ""))
         }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.file.AppContextHolder as AppContext
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import AldaZa.KeyboardUtils
+import AldaZa.showKeyboard as showSoftKeyboard
 import AldaZa.WifiConnectRequest
 import wifi.WifiHelper
 import app.strings.StringDecoder
@@ -73,7 +73,7 @@ class WifiPasswordPopup(
 
         @JvmStatic
         fun showKeyboard(context: Context, v: View) {
-            KeyboardUtils.showKeyboard(context, v)
+            showSoftKeyboard(context, v)
         }
 
         @JvmStatic
