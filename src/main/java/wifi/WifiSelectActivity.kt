@@ -22,6 +22,11 @@ import ad.stats.AppendHelper
 import app.home.model.TaskItem
 import app.strings.StringDecoder
 import helper.DialogHelper
+import app.ads.splash.AdSecondaryActivity
+import app.ads.splash.setFlag
+import app.ads.splash.syncHomeCardStates
+import app.ads.splash.syncTabStates
+import app.ads.splash.tabItems
 
 class WifiSelectActivity : BaseActivity() {
     //记住打开的详情页的id
@@ -46,7 +51,7 @@ class WifiSelectActivity : BaseActivity() {
                 resources.getDimension(R.dimen.page_margin_top)).toInt();
         layoutParams.setMargins(m1, mTop, 0, 0);
 
-        HomeCardStore.refreshStates()
+        syncTabStates()
 
         binding.backButton.setOnClickListener { v ->
             onConfirmClick(v)
@@ -69,7 +74,7 @@ class WifiSelectActivity : BaseActivity() {
             override fun accept(t: TaskItem) {
                 AnalyticsReporter.reportCustomEvent(
                     "" + StringDecoder.decode("",
-                            "") + HomeCardStore.getTabItems()
+                            "") + tabItems
                         .find { it.id == t.id }?.alias
                 )
                 selectedId = wifiOptList[wifiOptList.indexOf(t)].id
@@ -79,7 +84,7 @@ class WifiSelectActivity : BaseActivity() {
         loadAd()
     }
 
-    var wifiOptList = HomeCardStore.syncHomeCardStates();
+    var wifiOptList = syncHomeCardStates();
 
     fun launchPage(id: Int) {
         val bundle = Bundle().apply {
@@ -91,7 +96,7 @@ class WifiSelectActivity : BaseActivity() {
         }
         if (id == 1) {
             startActivityForResult(
-                Intent().setClass(this, AdDetailActivity::class.java).putExtras(bundle), 1001
+                Intent().setClass(this, AdSecondaryActivity::class.java).putExtras(bundle), 1001
             );
         } else
             startActivityForResult(
@@ -104,7 +109,7 @@ class WifiSelectActivity : BaseActivity() {
             1020,
             listener = object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
-                    AnalyticsReporter.reportEventAndDispatch(logTag + StringDecoder.decode("", ""))
+                    AnalyticsReporter.reportEventAndDispatch(getLogTag() + StringDecoder.decode("", ""))
                     adFlyweight.show(this@WifiSelectActivity,
                         binding.adContainer, object : AdListener {
                             override fun onAdReady(
@@ -117,17 +122,17 @@ class WifiSelectActivity : BaseActivity() {
                                     "EARIRFZBRHtc\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", requestId
                                 )
 
-                                AnalyticsReporter.reportErrorEvent(logTag + StringDecoder.decode("", ""))
+                                AnalyticsReporter.reportErrorEvent(getLogTag() + StringDecoder.decode("", ""))
                                 AdManager.getInstance().showBanner(1020)
                             }
 
                             override fun onAdShown() {
-                                AnalyticsReporter.reportPageEvent(logTag + StringDecoder.decode("", ""))
+                                AnalyticsReporter.reportPageEvent(getLogTag() + StringDecoder.decode("", ""))
 
                             }
 
                             override fun onAdClosed() {
-                                AnalyticsReporter.reportPageEvent(logTag + StringDecoder.decode("", ""))
+                                AnalyticsReporter.reportPageEvent(getLogTag() + StringDecoder.decode("", ""))
                             }
 
                             override fun onAdError(error: AppError) {
@@ -173,9 +178,9 @@ class WifiSelectActivity : BaseActivity() {
     }
 
     fun reloadList() {
-        HomeCardStore.setFlag(selectedId)
-        wifiOptList = HomeCardStore.syncHomeCardStates()
-        adapter.updateItems(wifiOptList, diffResult = true)
+        setFlag(selectedId)
+        wifiOptList = syncHomeCardStates()
+        adapter.updateItems(wifiOptList, true)
         listCount = 0;
         refreshList(wifiOptList)
     }
@@ -194,7 +199,7 @@ class WifiSelectActivity : BaseActivity() {
             val action = it.getStringExtra(StringDecoder.decode("", ""))
             selectedId = it.getIntExtra(StringDecoder.decode("", ""), 0)
             AnalyticsReporter.reportExposureEvent(
-                logTag + StringDecoder.decode(
+                getLogTag() + StringDecoder.decode(
                     "",
                     ""
                 ) + selectedId

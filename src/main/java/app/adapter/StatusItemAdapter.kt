@@ -20,7 +20,7 @@ class StatusItemAdapter(context: Context) : BaseListAdapter<TaskItem, StatusItem
         }
     }
 
-    override fun bind(viewBinding: StatusItemBinding, data: TaskItem) {
+    override fun bindItem(viewBinding: StatusItemBinding, data: TaskItem) {
         ViewUtils.hide(viewBinding.topWarningContainer)
         if (items.indexOf(data) == 0) {
             //有警告的任务,显示在布局最上方
@@ -30,11 +30,11 @@ class StatusItemAdapter(context: Context) : BaseListAdapter<TaskItem, StatusItem
             viewBinding.warningTitle.text = data.listUndone
             data.topWarningIcon?.let { viewBinding.warningIcon.setImageResource(it.toInt()) }
             viewBinding.warningHighlight.text = if(data.listWarningTitle!=null&&data.listWarningTitleKey!=null){
-                Highlighter.highlight(data.listWarningTitle, data.listWarningTitleKey, getStatusColor(data.id))
+                Highlighter.highlight(data.listWarningTitle!!, data.listWarningTitleKey!!, getStatusColor(data.id))
             }else{
                 null
             }
-            viewBinding.warningContainer.setOnClickListener{ itemClickListener?.onItemClick(data) }
+            viewBinding.warningContainer.setOnClickListener{ clickListener?.accept(data) }
         } else {
             ViewUtils.show(viewBinding.normalContainer)
             ViewUtils.hide(viewBinding.warningContainer)
@@ -61,7 +61,7 @@ class StatusItemAdapter(context: Context) : BaseListAdapter<TaskItem, StatusItem
                 viewBinding.desc.text = Highlighter.highlight(data.listNormalDesc!!,data.listNormalDescKey!!,context.resources.getColor(R.color.status_color_applying))
                 viewBinding.normalContainer.isEnabled = false
             }
-            viewBinding.normalContainer.setOnClickListener{ itemClickListener?.onItemClick(data) }
+            viewBinding.normalContainer.setOnClickListener{ clickListener?.accept(data) }
         }
     }
 

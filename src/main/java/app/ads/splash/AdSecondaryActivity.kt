@@ -19,6 +19,8 @@ import com.host.mobile.ui.core.R
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
+import neo.android.ctscroge.tjb.main.MainActivity
+import wifi.WifiSelectActivity
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -43,7 +45,7 @@ class AdSecondaryActivity : BaseActivity() {
     }
 
     private val cacheKey: String by lazy {
-        val tabItem = HomeConfig.getTabItems().find {it.id == mode }
+        val tabItem = tabItems.find {it.id == mode }
         return@lazy "${category}_${tabItem?.alias}"
     }
 
@@ -71,7 +73,7 @@ class AdSecondaryActivity : BaseActivity() {
 
     override fun setupContent() {
         if (category == StringDecoder.decode("", "")) {
-            val intent = Intent(this, WifiListActivity::class.java)
+            val intent = Intent(this, WifiSelectActivity::class.java)
             intent.putExtra(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
@@ -96,7 +98,7 @@ class AdSecondaryActivity : BaseActivity() {
         binding.backButton.setOnClickListener {
             onBackClicked(it)
         }
-        binding.titleText.text = HomeConfig.getPromoItems()
+        binding.titleText.text = promoItems
             .find { it.id == mode }?.title
         startLoadingFlow()
     }
@@ -107,7 +109,7 @@ class AdSecondaryActivity : BaseActivity() {
         ViewUtils.hideView(binding.subtitleText)
         ViewUtils.showView(binding.contentGroup)
         ViewUtils.hideView(binding.bottomPanel)
-        binding.descText.text = HomeConfig.getPromoItems()
+        binding.descText.text = promoItems
             .find {
                 it.id == mode
             }?.optimizeDesc
@@ -163,7 +165,7 @@ class AdSecondaryActivity : BaseActivity() {
                     ViewUtils.hideView(binding.contentGroup)
                     ViewUtils.hideView(binding.progressView)
                     ViewUtils.showView(binding.bottomPanel)
-                    binding.successText.text = HomeConfig.getPromoItems().find {
+                    binding.successText.text = promoItems.find {
                         it.id == mode
                     }?.successText
                     binding.pageView.let {
@@ -177,7 +179,7 @@ class AdSecondaryActivity : BaseActivity() {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        val intent = Intent(this@AdSecondaryActivity, AdDetailActivity2::class.java)
+                        val intent = Intent(this@AdSecondaryActivity, InterstitialAdActivity::class.java)
                         intent.putExtra(
                             StringDecoder.decode("", ""),
                             skipAd
@@ -224,7 +226,7 @@ class AdSecondaryActivity : BaseActivity() {
         ViewUtils.showView(binding.subtitleText)
         ViewUtils.hideView(binding.contentGroup)
         ViewUtils.hideView(binding.bottomPanel)
-        binding.subtitleText.text = HomeConfig.getPromoItems().find {
+        binding.subtitleText.text = promoItems.find {
             it.id == mode
         }?.scanDesc
         lifecycleScope.launch {
@@ -399,7 +401,7 @@ class AdSecondaryActivity : BaseActivity() {
                 override fun onAdFailed() {
                     AnalyticsReporter.reportClickEvent(eventPrefix + StringDecoder.decode("", ""))
                     resumeProgress()
-                    navigateToMain()
+                    startActivity(Intent(this@AdSecondaryActivity, MainActivity::class.java))
                     EventTracker.track("", "", AppContext)
                 }
 

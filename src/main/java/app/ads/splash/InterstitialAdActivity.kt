@@ -30,15 +30,15 @@ class InterstitialAdActivity : BaseActivity() {
 
     private val pageType by lazy { intent.getIntExtra(StringDecoder2.decode("", ""), 1) }
     private val sourceName by lazy { intent.getStringExtra(StringDecoder2.decode("", "")) }
-    private val eventPrefix by lazy { sourceName + "_" + PromoRepository.tabItems.find { it.id == pageType }?.alias }
+    override val eventPrefix by lazy { sourceName + "_" + tabItems.find { it.id == pageType }?.alias }
     private val isAdEnabled by lazy { intent.getBooleanExtra(StringDecoder2.decode("", ""), false) }
 
     override fun eventKey() = StringDecoder2.decode("", "") + eventPrefix
 
     override fun initViews() {
-        binding.titleText.text = PromoRepository.promoItems.find { it.id == pageType }?.title
-        binding.successTitleText.text = PromoRepository.promoItems.find { it.id == pageType }?.successTitle
-        binding.successDescText.text = PromoRepository.promoItems.find { it.id == pageType }?.successDesc
+        binding.titleText.text = promoItems.find { it.id == pageType }?.title
+        binding.successTitleText.text = promoItems.find { it.id == pageType }?.successTitle
+        binding.successDescText.text = promoItems.find { it.id == pageType }?.successDesc
         DialogHelper.setLightStatusBar(this, true)
         (binding.closeButton.layoutParams as ConstraintLayout.LayoutParams).setMargins(
             resources.getDimension(R.dimen.CdC5ddd194d).toInt(),
@@ -51,7 +51,7 @@ class InterstitialAdActivity : BaseActivity() {
         }
         binding.continueButton.setOnClickListener {
             Analytics.reportEvent(eventKey() + StringDecoder2.decode("", ""))
-            if (sourceName == StringDecoder2.decode("", "")) PromoRepository.resetAdState()
+            if (sourceName == StringDecoder2.decode("", "")) disableVibrate()
             setResult(1001)
             finish()
         }
@@ -92,14 +92,14 @@ class InterstitialAdActivity : BaseActivity() {
         }
         if (sourceName.equals(StringDecoder2.decode("", ""))) {
             if (pageType == 1) {
-                startActivity(Intent(this, AdDetailActivity::class.java).putExtras(bundle))
+                startActivity(Intent(this, AdSecondaryActivity::class.java).putExtras(bundle))
             } else {
                 startActivity(Intent(this, AdSecondaryActivity::class.java).putExtras(bundle))
             }
         }
     }
 
-    fun resetAds() = PromoRepository.resetAdState()
+    fun resetAds() = disableVibrate()
 
     override fun onBackPressed() {
         Analytics.reportEvent(eventKey() + StringDecoder2.decode("", ""))
