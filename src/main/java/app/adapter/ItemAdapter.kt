@@ -12,7 +12,7 @@ import com.b.w.mob.ui.home.R
 class ItemAdapter(context: Context) :
     BaseListAdapter<Entry2, ItemBinding>(context) {
 
-    override fun onBindViewHolder2(viewBinding: ItemBinding, data: Entry2) {
+    override fun bindItem(viewBinding: ItemBinding, data: Entry2) {
         viewBinding.title.text = data.description
         // Entries with id 3 show an icon in place of the detail text
         if (data.id == 3) {

@@ -56,7 +56,7 @@ class LoadingItemAdapter(context: Context) : BaseListAdapter<WifiNetworkInfo, Lo
     override fun bindWithPayloads(
         viewBinding: LoadingItemBinding,
         data: WifiNetworkInfo,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         val payload = payloads[0]
         if(payload == 1){

@@ -6,8 +6,7 @@ import ads.listener.AnalyticsReporter as Analytics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads.splash.protectionList
-import app.ads.splash.getCurrentProtectionList
+import app.ads.splash.bannerItems as protectionList
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
 
@@ -51,7 +50,7 @@ class ProtectionDialogFragment : BaseBindingDialogFragment<ProtectionDialogBindi
         }
 
         binding.titleView.text = app.file.Highlighter.highlight(
-            getCurrentProtectionList().firstOrNull { it.dialogId == protectionType }?.title!!,
+            protectionList.firstOrNull { it.dialogId == protectionType }?.title!!,
             protectionList.firstOrNull { it.dialogId == protectionType }?.titleKey!!,
             requireActivity().resources.getColor(com.b.w.mob.ui.home.R.color.highlight_color)
         )

@@ -8,4 +8,11 @@ data class DialogOptions(
     var items: List<String>? = null,
     var actionLabel: String? = null,
     var withImage: Boolean? = null
-)
+) {
+    val dialogId get() = itemType
+    val title get() = headline
+    val titleKey get() = messageLine1
+    val description get() = messageLine2
+    val descriptionKey get() = items
+    val undoneText get() = actionLabel
+}
