@@ -18,6 +18,7 @@ import app.strings.StringDecoder2
 import app.agreement.UserInfoHolder
 import app.file.ViewUtils
 import app.wallet.withdraw.AdDialogFragment
+import withdraw.WithdrawDialog as WithdrawDialogFragment
 
 class AdLoadCallback(
     private val promoActivity: PromoActivity

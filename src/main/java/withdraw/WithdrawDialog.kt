@@ -28,15 +28,15 @@ import app.agreement.LoginListener
 import app.agreement.UserInfoHolder
 import app.constants.TaskController
 import app.crash.EventTracker
-import common.Formatter
+import util.Formatter
 import app.file.AppContextHolder
 import app.strings.StringDecoder
 import app.wallet.withdraw.AdSettings
 import app.wallet.withdraw.WithdrawCallback
 import app.wallet.withdraw.WithdrawErrorCode
 import app.wallet.withdraw.WithdrawItem
-import wallet.fromJson
-import wallet.toJson
+import app.wallet.withdraw.fromJson
+import app.wallet.withdraw.toJson
 import com.host.mobile.ui.core.createCashAmountFragment
 import com.host.mobile.ui.core.createCashRecordFragment
 import kotlinx.coroutines.Dispatchers
@@ -82,8 +82,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
 
     override fun onViewReady() {
         walletItemData =
-            (arguments?.getString(StringDecoder.decode("", "")))
-                .fromJson()
+            fromJson(arguments?.getString(StringDecoder.decode("", "")))
         // Hand login results over to the login manager while this dialog is at least CREATED
         ServiceLocator.get(EventBus::class.java).subscribe(
             this,
@@ -167,7 +166,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
                                     ) {
                                         AdSettings.requestWithdraw(
                                             walletItemData!!,
-                                            object : WithdrawCallback {
+                                            object : WithdrawCallback<WithdrawItem> {
                                                 override fun onWithdrawResult(
                                                     withdrawErrorCode: WithdrawErrorCode,
                                                     withdrawItemData: WithdrawItem

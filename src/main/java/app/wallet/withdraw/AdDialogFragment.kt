@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
 
-    private var optListener: OptListener? = null
+    @JvmField var optListener: OptListener? = null
 
     companion object {
         private const val SCALE_ON_CREATE = 0.85F
@@ -88,7 +88,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
 
                         override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                             // Encoded keys are passed with their decoding key, each followed by its value
-                            ParamLogger.log(
+                            ParamLogger.checkNotNull(
                                 "", "", uuid,
                                 "", "", adId,
                                 "", "", requestId

@@ -1,0 +1,16 @@
+package com.host.mobile.ui.core
+
+import app.wallet.withdraw.CashOutDialog
+import app.wallet.withdraw.CloseDialogFragment
+import util.format
+
+/** The dialog that shows a cash amount in yuan, before a withdrawal is paid out or once it is. */
+fun createCashFragment(task: String): CashOutDialog = CashOutDialog.newInstance(task)
+
+fun createCashRecordFragment(cash: String): CashOutDialog = CashOutDialog.newInstance(cash)
+
+/** The same dialog for an amount in cents. */
+fun createCashAmountFragment(amount: Int): CashOutDialog = CashOutDialog.newInstance((amount / 100f).format(2))
+
+/** The closing dialog shown after the cash dialog is confirmed. */
+fun createDialog(tag: String): CloseDialogFragment = CloseDialogFragment()
