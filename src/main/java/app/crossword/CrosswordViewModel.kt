@@ -35,8 +35,8 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
     fun setConfig(crosswordConfig: TimesQuota) {
         configFlow.value = crosswordConfig
 
-        rowsFlow.value = Prefs.store().getInt(startOfHour(Clock.Default.now()) + rowStateKey, rowCount)
-        columnsFlow.value = Prefs.store().getInt(startOfHour(Clock.Default.now()) + columnStateKey, columnCount)
+        rowsFlow.value = Prefs.store().getInt(startOfHour(Clock.Default.now()).toString() + rowStateKey, rowCount)
+        columnsFlow.value = Prefs.store().getInt(startOfHour(Clock.Default.now()).toString() + columnStateKey, columnCount)
     }
 
     fun loadPage() {
@@ -57,13 +57,13 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
                     pageItemsFlow.value = it
                 }
             }
-            DatabasePreloader.instance.idiomDao.findIdioms(currentPage).run {
+            DatabasePreloader.idiomDao.findIdiomById(currentPage).run {
                 if (isNotEmpty()) {
-                    wordFlow.value = Pair(this[0].firstWord, this[0].secondWord)
+                    wordFlow.value = Pair(this[0].first, this[0].second)
                 }
             }
             (1..wordPoolSize).shuffled().take(4).map {
-                DatabasePreloader.instance.wordDao.findWords(it).run {
+                DatabasePreloader.wordDao.findWordById(it).run {
                     if (isNotEmpty()) {
                         this[0]
                     } else {
@@ -80,7 +80,7 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
     fun nextPage() {
         currentPage++
         rowsFlow.value = rowsFlow.value - 1
-        Prefs.store().putInt(startOfHour(Clock.Default.now()) + rowStateKey, rowsFlow.value)
+        Prefs.store().putInt(startOfHour(Clock.Default.now()).toString() + rowStateKey, rowsFlow.value)
         Prefs.store().putInt(pageStateKey, currentPage)
 
     }
@@ -88,7 +88,7 @@ class CrosswordViewModel(application: Application) : BaseViewModel(application) 
     fun resetState() {
         columnsFlow.value = columnsFlow.value - 1
         rowsFlow.value = 10
-        Prefs.store().putInt(startOfHour(Clock.Default.now()) + rowStateKey, rowsFlow.value)
-        Prefs.store().putInt(startOfHour(Clock.Default.now()) + columnStateKey, columnsFlow.value)
+        Prefs.store().putInt(startOfHour(Clock.Default.now()).toString() + rowStateKey, rowsFlow.value)
+        Prefs.store().putInt(startOfHour(Clock.Default.now()).toString() + columnStateKey, columnsFlow.value)
     }
 }

@@ -2,7 +2,8 @@ package app.crossword.bank
 
 import android.content.Context
 import androidx.room.Room
-import app.payload.PayloadDecoder
+import payload.PayloadDecoder
+import app.file.AppContextHolder as AppResources
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
 import com.b.w.mobile.ui.crossword.db.WordDatabase
@@ -22,7 +23,7 @@ object DatabasePreloader : Callable<InputStream> {
         )
             .createFromInputStream(this)
             .build()
-            .idiomDao()
+            .getIdiomDao()
 
         wordDao = Room.databaseBuilder(
             context, WordDatabase::class.java,
@@ -35,9 +36,9 @@ object DatabasePreloader : Callable<InputStream> {
 
     // Supplies the prepackaged database content to both Room builders.
     override fun call(): InputStream {
-        return AppResources.AppContext.config.info().let { info ->
+        return AppResources.context.let { info ->
             ByteArrayInputStream(
-            PayloadDecoder.decode(info.configKey(), StringDecoder.decode(
+            PayloadDecoder.decode(info, StringDecoder.decode(
                 "", ""
             ))
         ) }
