@@ -11,4 +11,8 @@ object StringDecoder {
 
     @JvmStatic
     fun get(encoded: String, key: String): String = encoded
+
+    /** The one-argument spelling (encoding.StringEncoder.encode): hands back the text it is given. */
+    @JvmStatic
+    fun encode(text: String): String = text
 }
