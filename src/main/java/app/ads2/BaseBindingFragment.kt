@@ -13,4 +13,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment
     fun setOnRewardListener(onRewardListener: RewardListener?) {
         rewardListener = onRewardListener
     }
+
+    /** The host that opens the dialog hears its reward. */
+    fun attach(host: RewardListener) = setOnRewardListener(host)
 }

@@ -20,3 +20,6 @@ fun createRewardDialog(coinNum: Int): RewardDialog = RewardDialog.newInstance(co
 
 /** Shows the task dialog: a reward video whose task, once reported, pays coins. */
 fun FragmentActivity.showTaskDialog() = RewardCoinDialog().show(supportFragmentManager, RewardCoinDialog::class.java.name)
+
+/** The reward-video dialog a red packet of the group chat opens; its video reports the task [taskPosition]. */
+fun createSdkCore(taskPosition: String): RewardDialog = RewardDialog.newInstance(0, taskPosition)
