@@ -3,7 +3,7 @@ package app.chat
 import android.app.Application
 import EdddE349dd6.BaseViewModel
 import com.b.w.mobile.ui.gchat.R
-import encoding.StringEncoder
+import app.strings.StringDecoder as StringEncoder
 import ad.stats.AppendHelper as MessageFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.strings.StringDecoder

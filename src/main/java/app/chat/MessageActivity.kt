@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.view.RewardAdDialog
+import app.ads.view.BwCallback as RewardAdDialog
 import app.ads2.RewardListener
 import EdddE349dd6.BaseActivity
 import app.chat.databinding.ActivityMessageBinding
@@ -50,7 +50,7 @@ class MessageActivity : BaseActivity(), MessageListener, RewardListener {
         val sdkCore = createSdkCore(StringDecoder2.decode("", ""))
         sdkCore.attach(this)
         // Encoded strings are passed together with their decoding keys
-        RewardAdDialog.show(
+        RewardAdDialog.showFragment(
             "", "",
             supportFragmentManager,
             "", "",

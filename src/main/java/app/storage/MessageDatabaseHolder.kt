@@ -2,8 +2,8 @@ package app.storage
 
 import android.content.Context
 import androidx.room.Room
-import app.codec.PayloadDecoder
-import app.core.AppContext
+import payload.PayloadDecoder
+import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
 import java.io.ByteArrayInputStream
@@ -23,11 +23,11 @@ object MessageDatabaseHolder : Callable<InputStream> {
             StringDecoder.decode("", "")
         ).createFromInputStream(this)
             .build()
-        database = db.groupMessageDao()
+        database = db.getMessageDao()
     }
 
     override fun call(): InputStream {
-        val records = AppContext.messageDatabase.loadAll()
+        val records = AppContext.context
         val json = PayloadDecoder.decode(
             records,
             StringDecoder.decode("", "")
