@@ -17,7 +17,7 @@ class WalletV2Adapter constructor(
 ) : BaseListAdapter<WithdrawItem, WithdrawItemBinding>(context) {
     private var selectedPosition: Int = 0
     override fun inflateBinding(parent: ViewGroup, viewType: Int): WithdrawItemBinding {
-        return WithdrawItemBinding.inflate(LayoutInflater.from(getContext()), parent, false)
+        return WithdrawItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(viewBinding: WithdrawItemBinding, data: WithdrawItem) {
