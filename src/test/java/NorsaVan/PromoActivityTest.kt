@@ -51,6 +51,15 @@ class PromoActivityTest {
         }
     }
 
+    /** A screenshot of a shown dialog's own window. */
+    private fun screenshot(dialog: androidx.fragment.app.DialogFragment, name: String) {
+        val root = dialog.dialog!!.window!!.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private inline fun <reified T> PromoActivity.shown() = supportFragmentManager.fragments.filterIsInstance<T>()
 
     @Test
@@ -72,6 +81,7 @@ class PromoActivityTest {
         watchTheVideo(activity)
 
         assertEquals(1, activity.shown<AdDialogFragment>().size)
+        screenshot(activity.shown<AdDialogFragment>().single(), "promo-sign-in-prompt")
         assertTrue(activity.binding.loginText.isEnabled)
     }
 
@@ -84,6 +94,7 @@ class PromoActivityTest {
         watchTheVideo(activity)
 
         assertEquals(1, activity.shown<WithdrawDialog>().size)
+        screenshot(activity.shown<WithdrawDialog>().single(), "withdraw-dialog")
     }
 
     @Test
