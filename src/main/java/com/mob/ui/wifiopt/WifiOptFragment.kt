@@ -178,7 +178,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
             scanWifi()
         }
 
-        val openWifiSettings = { _: View ->
+        val openWifiSettings: (View) -> Unit = { _: View ->
             AnalyticsReporter.instance.reportClickEvent(StringDecoder.decode("", DECODE_KEY))
             if (NetworkUtil.isWifiEnabled()) {
                 activity?.let { ClusterConfig.start(it) }

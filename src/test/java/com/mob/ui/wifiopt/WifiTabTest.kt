@@ -140,4 +140,28 @@ class WifiTabTest {
         DimensionsParser.start(activity)
         assertEquals(WifiOptimizeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun tabStopsWhileItsLayoutInflatesAtTheCardsHiddenColour() {
+        WifiTestSupport.grantLocation()
+        val activity = WifiTestSupport.build(AppCompatActivity::class.java).setup().get()
+        val error = assertThrows(RuntimeException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WifiOptFragment()).commitNow()
+        }
+        var cause: Throwable? = error
+        while (cause != null && cause !is StringIndexOutOfBoundsException) cause = cause.cause
+        assertTrue("not the hidden colour: $error", cause!!.stackTrace.any { it.className == WifiOptButtonView::class.java.name })
+    }
+
+    @Test
+    fun scanDialogStopsWhileItsArcInflatesAtAHiddenDefaultColour() {
+        val activity = WifiTestSupport.build(AppCompatActivity::class.java).setup().get()
+        val error = assertThrows(RuntimeException::class.java) {
+            ScanProgressDialog(activity).showNow(activity.supportFragmentManager, "")
+        }
+        var cause: Throwable? = error
+        while (cause != null && cause !is StringIndexOutOfBoundsException) cause = cause.cause
+        assertTrue("not the hidden colour: $error", cause!!.stackTrace.any { it.className == "app.crash.ArcProgressView" })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
 }
