@@ -1,6 +1,5 @@
 package app.web2
 
-import android.app.Activity
 import android.content.Context
 import com.b.w.mobile.ui.core.ApiResponse
 
@@ -19,13 +18,6 @@ object Navigator {
     fun open(context: Context, url: String) = navigate(context, url)
 
     fun navigateTo(context: Context, url: String) = navigate(context, url)
-
-    /**
-     * The home screen's call for a tab id it has no tab for. HomeActivity opens the check-in page
-     * (SignInActivity.start) at the same place; that page is not in the build, so this opens nothing yet.
-     */
-    fun open(activity: Activity) {
-    }
 
     /** The page ApiResponse shows: a WebViewFragment for the address given last. */
     class WebPage : WebViewFragment() {

@@ -19,7 +19,7 @@ import analytics.EventLogger
 import eventbus.EventBus
 import eventbus.ServiceLocator as EventBusProvider
 import permission.PermissionStore
-import app.web2.Navigator
+import navigation.Navigator
 import audio.SoundManager as AdManager
 import helper.DialogHelper as WindowHelper
 import viewext.hide
