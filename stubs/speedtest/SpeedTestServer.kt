@@ -1,6 +1,6 @@
 // Stand-in for the speed-test service and its test servers (outside the app; their addresses are not in
 // the code). It runs on this machine, on 127.0.0.1 and a free port; the app's speed-test tasks are pointed
-// at it by the system property speedtest.WifiLocationTask.SERVER_URL_PROPERTY.
+// at it by the system property speedtest.server.url (WifiLocationTask.SERVER_URL_PROPERTY).
 //   GET  config                  the device's "latitude,longitude" (the location it was started with)
 //   GET  servers                 the test servers it hosts, "id|lat|lon|name|country|sponsor|host|url" a line
 //   GET  speedtest/<id>/...      random test data, DOWNLOAD_BYTES long
