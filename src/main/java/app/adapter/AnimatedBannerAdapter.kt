@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import EdddE349dd6.BaseListAdapter
 import app.databinding.BannerItemBinding
-import app.home.model.BannerEntry
+import app.home.model.Entry2 as BannerEntry
 import app.strings.StringDecoder2
 import app.file.ViewUtils
 import com.b.w.mob.ui.home.R

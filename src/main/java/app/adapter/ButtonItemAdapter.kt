@@ -13,22 +13,22 @@ import app.file.ViewUtils
 
 class ButtonItemAdapter(context: Context) : BaseListAdapter<MenuItem, ButtonItemBinding>(context) {
 
-    override fun bind(viewBinding: ButtonItemBinding, data: MenuItem) {
-        viewBinding.icon.setImageResource(data.menuIcon)
-        viewBinding.title.text = data.title
-        if (data.enabled) {
-            viewBinding.unusedText.text = Highlighter.highlight(data.unused, data.unusedKey,
+    override fun bindItem(viewBinding: ButtonItemBinding, data: MenuItem) {
+        viewBinding.icon.setImageResource(data.getIconResId())
+        viewBinding.title.text = data.getTitleText()
+        if (data.isChecked()) {
+            viewBinding.unusedText.text = Highlighter.highlight(data.getUnusedText(), data.getUnusedKeyText(),
                 context.resources.getColor(R.color.menu_highlight))
-            if (!TextUtils.isEmpty(data.label)) {
-                viewBinding.labelText.text = data.label
+            if (!TextUtils.isEmpty(data.getLabelText())) {
+                viewBinding.labelText.text = data.getLabelText()
                 ViewUtils.show(viewBinding.labelText)
             } else {
                 ViewUtils.hide(viewBinding.labelText)
             }
         } else {
-            viewBinding.unusedText.text = data.use
+            viewBinding.unusedText.text = data.getUseText()
         }
-        viewBinding.button.setOnClickListener{ itemClickListener?.onItemClick(data) }
+        viewBinding.button.setOnClickListener{ clickListener?.accept(data) }
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): ButtonItemBinding {

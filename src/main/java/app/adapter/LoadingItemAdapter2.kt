@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.home.model.TaskData
+import app.home.model.Entry2 as TaskData
 import app.strings.StringDecoder
 import com.b.w.mob.ui.home.R
 import binding.LoadingItemBinding
@@ -17,7 +17,7 @@ class LoadingItemAdapter2(context: Context) : BaseListAdapter<TaskData, LoadingI
 
     private var animationStarted = false
     private var listener: AnimationFinishedListener? = null
-    override fun bind(viewBinding: LoadingItemBinding, data: TaskData) {
+    override fun bindItem(viewBinding: LoadingItemBinding, data: TaskData) {
         viewBinding.title.text = data.description
         if(items.indexOf(data)==0){
             ViewUtils.collapse(viewBinding.firstDivider)
