@@ -135,9 +135,11 @@ class WifiTabTest {
     }
 
     @Test
-    fun securityCardOpensTheSecurityScan() {
+    fun dataCardOpensTheChecklistAndScoreOpensTheSecurityScan() {
         val activity = WifiTestSupport.build(AppCompatActivity::class.java).setup().get()
         DimensionsParser.start(activity)
+        assertEquals(wifi.WifiSelectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        ClusterConfig.start(activity)
         assertEquals(WifiOptimizeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
