@@ -17,4 +17,5 @@ object EventTracker {
     fun trackEvent(encoded: String, key: String, source: Any?) = track(encoded, key, source)
     fun show(encoded: String, key: String, source: Any?) = track(encoded, key, source)
     fun logEvent(encoded: String, key: String, source: Any?) = track(encoded, key, source)
+    fun reportEvent(encoded: String, key: String, source: Any?) = track(encoded, key, source)
 }
