@@ -11,6 +11,13 @@ object AdSettings {
 
     fun getViewedCount() = AdViewCounter.getAdViewCount()
 
+    /** Whether the reward dialogs' ads run: set from the feature flag when a red-envelope task ends, on again every 12 h. */
+    val adEnabled = MutableStateFlow(true)
+    fun setEnabled(enabled: Boolean) {
+        adEnabled.value = enabled
+    }
+    fun showAd() = setEnabled(true)
+
     /** Checks the item against the rules (coins, ad views); when they are met, asks the server to pay it out. */
     fun requestWithdraw(item: WithdrawItem, callback: WithdrawCallback<WithdrawItem>) {
         val viewModel = WithdrawViewModel(AppContextHolder.context.applicationContext as Application)
