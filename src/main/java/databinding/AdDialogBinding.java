@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import DaldeRex.AmountView;
 import app.ads.splash2.ZoomPulseButton;
 import neo.android.ctscroge.tjb.R;
 
@@ -24,7 +25,10 @@ public final class AdDialogBinding implements ViewBinding {
   public final TextView messageText;
 
   @NonNull
-  public final TextView statusView;
+  public final AmountView statusView;
+
+  @NonNull
+  public final TextView countdownText;
 
   @NonNull
   public final View promptView;
@@ -60,14 +64,15 @@ public final class AdDialogBinding implements ViewBinding {
   public final ZoomPulseButton adView;
 
   public AdDialogBinding(@NonNull ConstraintLayout root, @NonNull TextView messageText,
-      @NonNull TextView statusView, @NonNull View promptView, @NonNull ImageView pulseImage,
-      @NonNull ImageView confirmImage, @NonNull TextView confirmButton,
+      @NonNull AmountView statusView, @NonNull TextView countdownText, @NonNull View promptView,
+      @NonNull ImageView pulseImage, @NonNull ImageView confirmImage, @NonNull TextView confirmButton,
       @NonNull TextView cancelButton, @NonNull TextView closeButton, @NonNull View dismissTarget,
       @NonNull FrameLayout cardView, @NonNull FrameLayout adContainer, @NonNull FrameLayout layout,
       @NonNull ZoomPulseButton adView) {
     this.root = root;
     this.messageText = messageText;
     this.statusView = statusView;
+    this.countdownText = countdownText;
     this.promptView = promptView;
     this.pulseImage = pulseImage;
     this.confirmImage = confirmImage;
@@ -113,8 +118,14 @@ public final class AdDialogBinding implements ViewBinding {
       }
 
       id = R.id.status_view;
-      TextView statusView = ViewBindings.findChildViewById(rootView, id);
+      AmountView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.countdown_text;
+      TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
         break missingId;
       }
 
@@ -183,8 +194,8 @@ public final class AdDialogBinding implements ViewBinding {
       if (adView == null) {
         break missingId;
       }
-      return new AdDialogBinding((ConstraintLayout) rootView, messageText, statusView, promptView,
-          pulseImage, confirmImage, confirmButton, cancelButton, closeButton, dismissTarget,
+      return new AdDialogBinding((ConstraintLayout) rootView, messageText, statusView, countdownText,
+          promptView, pulseImage, confirmImage, confirmButton, cancelButton, closeButton, dismissTarget,
           cardView, adContainer, layout, adView);
     }
     String missingId = rootView.getResources().getResourceName(id);

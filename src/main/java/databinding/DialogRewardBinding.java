@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import DaldeRex.AmountView;
+
 import neo.android.ctscroge.tjb.R;
 
 public final class DialogRewardBinding implements ViewBinding {
@@ -40,10 +42,43 @@ public final class DialogRewardBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout rewardView;
+
+  @NonNull
+  public final AmountView amountView;
+
+  @NonNull
+  public final AmountView counterText;
+
+  @NonNull
+  public final TextView rewardBadge;
+
+  @NonNull
+  public final ImageView rewardIcon;
+
+  @NonNull
+  public final ImageView pulseIcon;
+
+  @NonNull
+  public final TextView claimButton;
+
+  @NonNull
+  public final TextView hintView;
+
+  @NonNull
+  public final TextView skipButton;
+
   public DialogRewardBinding(@NonNull FrameLayout root, @NonNull LinearLayout scaleLayer,
       @NonNull TextView cancelButton, @NonNull ImageView coinGlow, @NonNull ImageView coinImage,
-      @NonNull TextView coinText, @NonNull TextView rewardButton,
-      @NonNull FrameLayout adContainer) {
+      @NonNull TextView coinText, @NonNull TextView rewardButton, @NonNull FrameLayout adContainer,
+      @NonNull FrameLayout rootLayout, @NonNull LinearLayout rewardView,
+      @NonNull AmountView amountView, @NonNull AmountView counterText,
+      @NonNull TextView rewardBadge, @NonNull ImageView rewardIcon, @NonNull ImageView pulseIcon,
+      @NonNull TextView claimButton, @NonNull TextView hintView, @NonNull TextView skipButton) {
     this.root = root;
     this.scaleLayer = scaleLayer;
     this.cancelButton = cancelButton;
@@ -52,6 +87,16 @@ public final class DialogRewardBinding implements ViewBinding {
     this.coinText = coinText;
     this.rewardButton = rewardButton;
     this.adContainer = adContainer;
+    this.rootLayout = rootLayout;
+    this.rewardView = rewardView;
+    this.amountView = amountView;
+    this.counterText = counterText;
+    this.rewardBadge = rewardBadge;
+    this.rewardIcon = rewardIcon;
+    this.pulseIcon = pulseIcon;
+    this.claimButton = claimButton;
+    this.hintView = hintView;
+    this.skipButton = skipButton;
   }
 
   @Override
@@ -121,10 +166,72 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.root_layout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_view;
+      LinearLayout rewardView = ViewBindings.findChildViewById(rootView, id);
+      if (rewardView == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_view;
+      AmountView amountView = ViewBindings.findChildViewById(rootView, id);
+      if (amountView == null) {
+        break missingId;
+      }
+
+      id = R.id.counter_text;
+      AmountView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_badge;
+      TextView rewardBadge = ViewBindings.findChildViewById(rootView, id);
+      if (rewardBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.reward_icon;
+      ImageView rewardIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rewardIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.pulse_icon;
+      ImageView pulseIcon = ViewBindings.findChildViewById(rootView, id);
+      if (pulseIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.claim_button;
+      TextView claimButton = ViewBindings.findChildViewById(rootView, id);
+      if (claimButton == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_view;
+      TextView hintView = ViewBindings.findChildViewById(rootView, id);
+      if (hintView == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_button;
+      TextView skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
       return new DialogRewardBinding((FrameLayout) rootView, scaleLayer, cancelButton, coinGlow,
-          coinImage, coinText, rewardButton, adContainer);
+          coinImage, coinText, rewardButton, adContainer, rootLayout, rewardView, amountView,
+          counterText, rewardBadge, rewardIcon, pulseIcon, claimButton, hintView, skipButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
+
