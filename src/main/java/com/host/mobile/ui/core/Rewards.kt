@@ -2,7 +2,9 @@ package com.host.mobile.ui.core
 
 import ads.util.AdSdkInfo
 import androidx.fragment.app.FragmentActivity
+import EdddE349dd6.BaseBindingDialogFragment
 import app.ads2.CoinRewardDialog
+import app.ads2.LoadingDialogFragment
 import app.ads2.RewardCoinDialog
 import app.ads2.RewardDialog
 
@@ -23,3 +25,13 @@ fun FragmentActivity.showTaskDialog() = RewardCoinDialog().show(supportFragmentM
 
 /** The reward-video dialog a red packet of the group chat opens; its video reports the task [taskPosition]. */
 fun createSdkCore(taskPosition: String): RewardDialog = RewardDialog.newInstance(0, taskPosition)
+
+/** showTaskDialog, for callers that pass the activity. */
+@JvmName("showTaskDialogFor")
+fun showTaskDialog(activity: FragmentActivity) = activity.showTaskDialog()
+
+/** The dialog a red-envelope popup shows while its ad loads. */
+fun createRewardFragment(): BaseBindingDialogFragment<*> = LoadingDialogFragment.newInstance()
+
+/** The result once a task's reward has come: the coins it earned, counted up. */
+fun newCleanResultDialog(taskReward: Int): CoinRewardDialog = createCoinFragment(taskReward)
