@@ -13,7 +13,8 @@ import app.ads.flow.AdManager
 import app.constants.TaskController
 import app.constants.TaskManager
 import app.crash.EventTracker
-import app.dialog2.SpinnerDialogFragment
+import app.ads2.LoadingDialogFragment as SpinnerDialogFragment
+import DaldeRex.AdSourceSupplier as CoreUiProvider
 import app.strings.StringDecoder
 import app.file.AppContextHolder as AppContext
 import app.file.ViewUtils
@@ -29,6 +30,15 @@ import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.showTaskDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import ads.error.AppError
+import ads.listener.AnalyticsReporter
+import app.ads.flow.AdLoadListener as AdLoadCallback
+import app.ads.splash.AppStateChecker
+import app.file.AdLoader
+import app.wallet.withdraw.AdSettings
+import app.file.FeatureFlags
+import ad.stats.StringChecker
+import app.reward.AdEvent
 
 class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
     private val loadingDialog: SpinnerDialogFragment by lazy {
@@ -46,11 +56,11 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
     override fun onViewReady() {
         setTouchOutsideCancelable(false)
         isCancelable = false
-        val allowedValue = ConfigManager.appSettings.progress
+        val allowedValue = ConfigManager.getAppSettings().noviceDoubleRewardShow
         if (allowedValue % 100 == 0) {
-            binding.statusView.setValue((allowedValue / ConfigManager.appSettings.divisor).toString(), false)
+            binding.statusView.setValue((allowedValue / ConfigManager.getAppSettings().tokenRate).toString(), false)
         } else {
-            binding.statusView.setValue((allowedValue.toFloat() / ConfigManager.appSettings.divisor).toString(), false)
+            binding.statusView.setValue((allowedValue.toFloat() / ConfigManager.getAppSettings().tokenRate).toString(), false)
         }
         if (allowedValue == 6660) {
             SoundManager.play(R.raw.special_sound)
@@ -79,8 +89,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
         } else {
             StringDecoder.decode("", "")
         })
-        TaskManager.startTask(
-            TaskController.getCoinAmount(),
+        TaskController.coinAmount.startTask(
             adItemType,
             AdRequestHolder.taskParams
         )
@@ -131,7 +140,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
     private fun loadAds() {
         // 报告广告事件
         Analytics.reportAdEvent(logTag + StringDecoder.decode("", ""))
-        AdManager.instance.loadAd(1023, adListener = object : AdListener {
+        AdManager.instance.loadAd(1023, listener = object : AdListener {
                 override fun onAdLoaded(data: AdPresenter) {
                     adFinished = true
                     loadingDialog.dismissAllowingStateLoss()
@@ -152,7 +161,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
                         showAdPrompt() // 显示广告提示
                     }
                 }
-            }, lifecycle = lifecycleScope)
+            }, scope = lifecycleScope)
     }
 
     // 显示广告提示
@@ -169,8 +178,8 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
         }
         Analytics.reportAdEvent(logTag + StringDecoder.decode("", ""))
         AdManager.instance.loadAd(
-            requestCode = 2002,
-            adListener = object : AdListener {
+            2002,
+            listener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     Analytics.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
                     AdManager.instance.preload(1024)
@@ -196,7 +205,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
                     )
                 }
             },
-            lifecycle = lifecycleScope
+            scope = lifecycleScope
         )
     }
 
@@ -226,4 +235,195 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
 
     override val logTag: String
         get() = StringDecoder.decode("", "")
+
+    object AdViewFactory : () -> SpinnerDialogFragment {
+        override fun invoke() = SpinnerDialogFragment()
+    }
+
+    fun showAdCoroutine() {
+        TaskController.finishTask(false)
+        AdSettings.setEnabled(FeatureFlags.isFeatureEnabled())
+    }
+
+    // After five seconds, loads an ad into the dialog unless the app state check passes.
+    suspend fun delayedAdLoad() {
+        delay(5000L)
+        if (!AppStateChecker.isInForeground()) {
+            AnalyticsReporter.instance.reportEvent(
+                logTag + StringDecoder.decode("", "")
+            )
+            AdManager.instance.load(1024, listener = AdReadyCallback(this), scope = lifecycleScope)
+        }
+    }
+
+    companion object {
+        fun bindingOf(dialog: AdGateDialog) = dialog.binding
+    }
+
+    class AdEventListener(private val dialog: AdGateDialog) : AdListener {
+        override fun onAdError(adError: AppError) {}
+
+        override fun onAdShown() {
+            AnalyticsReporter.instance.reportPageEvent(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+        }
+
+        override fun onAdClosed() {
+            AnalyticsReporter.instance.reportPageEvent(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+        }
+
+        override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String,
+                               price: Long, adActivityTime: Long, requestId: String) {
+            AnalyticsReporter.instance.reportEventAndDispatch(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+        }
+    }
+
+    class AdReadyCallback(private val dialog: AdGateDialog) : AdLoadCallback {
+        override fun onAdLoaded(adFlyweight: AdPresenter) {
+            AnalyticsReporter.instance.reportClickEvent(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+            ForegroundTracker.instanceLazy.currentActivity?.let { activity ->
+                val adContainer = bindingOf(dialog).layout
+                adFlyweight.show(activity, adContainer, AdEventListener(dialog))
+            }
+        }
+
+        override fun onAdFailed() {}
+    }
+
+    class AdLoadListener(private val dialog: AdGateDialog) : AdListener {
+        override fun onAdError(adError: AppError) {}
+
+        override fun onAdShown() {
+            AnalyticsReporter.instance.reportPageEvent(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+        }
+
+        override fun onAdClosed() {
+            AnalyticsReporter.instance.reportPageEvent(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+
+            AdLoader.instance.load(8, dialog.lifecycleScope,
+                onCountdown = CountdownUpdater(dialog),
+                onTimeout = ReloadIfIdleAction(dialog)
+            )
+        }
+
+        override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String,
+                               price: Long, adActivityTime: Long, requestId: String) {
+            AnalyticsReporter.instance.reportEventAndDispatch(
+                dialog.logTag + StringDecoder.decode("", "")
+            )
+            if (!dialog.promptShown) {
+                dialog.showAdPrompt()
+            }
+        }
+
+        class ReloadIfIdleAction(private val dialog: AdGateDialog) : () -> Unit {
+            override fun invoke() {
+                if (!dialog.promptShown) {
+                    dialog.showAdPrompt()
+                }
+            }
+        }
+
+        // Shows the remaining count, hiding the text once it reaches zero.
+        class CountdownUpdater(private val dialog: AdGateDialog) : (Int) -> Unit {
+            override fun invoke(remaining: Int) {
+                val binding = bindingOf(dialog)
+                if (remaining == 0) {
+                    ViewUtils.hide(binding.countdownText)
+                } else {
+                    binding.countdownText.setText(remaining.toString() + StringDecoder.decode("", ""))
+                }
+            }
+        }
+    }
+
+    private suspend fun loadAd(adPresenter: AdPresenter) {
+        delay(1000)
+        adPresenter.show(requireActivity(), binding.layout, object : AdListener {
+            override fun onAdError(adError: AppError) {
+                loadingDialog.dismissAllowingStateLoss()
+                EventTracker.track(
+                    "",
+                    "",
+                    AppContext.instance
+                )
+
+                binding.closeButton.isClickable = true
+            }
+
+            override fun onAdShown() {
+                // report event
+                AnalyticsReporter.reportShowEvent(
+                    this@AdGateDialog.logTag + StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+            }
+
+            override fun onAdClosed() {
+                loadingDialog.dismissAllowingStateLoss()
+
+                enableFlag()
+
+                // report event
+                AnalyticsReporter.reportCloseEvent(
+                    this@AdGateDialog.logTag + StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+
+                lifecycleScope.launch {
+                    delayedAdLoad()
+                }
+            }
+
+            override fun onAdReady(
+                uuid: String,
+                slotId: Int,
+                platformId: Int,
+                adId: String,
+                price: Long,
+                adActivityTime: Long,
+                requestId: String
+            ) {
+                StringChecker.checkNotNull(
+                    "",
+                    "",
+                    uuid,
+                    "",
+                    "",
+                    adId,
+                    "",
+                    "",
+                    requestId
+                )
+                // report event
+                AnalyticsReporter.reportAdReadyEvent(
+                    this@AdGateDialog.logTag + StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+
+                AdEventHolder.event =
+                    AdEvent(uuid, slotId, platformId, adId, price, adActivityTime, requestId)
+
+                // request the next ad right away
+                AdManager.getInstance().requestAd(1020)
+            }
+        })
+    }
 }

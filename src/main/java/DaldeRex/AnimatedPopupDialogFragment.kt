@@ -46,7 +46,7 @@ class AnimatedPopupDialogFragment : BaseBindingDialogFragment<AdBinding>() {
 
         SoundManager.play(R.raw.AAuu763u3uu)
 
-        val getValue = ConfigManager.appSettings.value
+        val getValue = ConfigManager.getAppSettings().noviceDoubleRewardGet
         val checked = getValue % 100
         if (checked == 0) {
             val value = (getValue / 100).toString()
@@ -60,15 +60,15 @@ class AnimatedPopupDialogFragment : BaseBindingDialogFragment<AdBinding>() {
             binding.adScreen.setText(DigitFormatter.padDigits(p1.length) + "." + DigitFormatter.padDigits(p2.length), false)
         }
         if (checked == 0) {
-            binding.adScreen.setText((getValue / ConfigManager.appSettings.scale).toString(), false)
+            binding.adScreen.setText((getValue / ConfigManager.getAppSettings().tokenRate).toString(), false)
         } else {
-            binding.adScreen.setText((getValue.toFloat() / ConfigManager.appSettings.scale).toString(), false)
+            binding.adScreen.setText((getValue.toFloat() / ConfigManager.getAppSettings().tokenRate).toString(), false)
         }
 
         // Fade in the overlay, then scale in the layer once the fade has ended
         lifecycleScope.launch {
             delay(500L)
-            ViewUtils.hide(binding.overlay)
+            ViewUtils.show(binding.overlay)
             val animator = ValueAnimator.ofFloat(0.2f, 1f)
             animator.duration = 150L
             animator.addUpdateListener {
@@ -80,7 +80,7 @@ class AnimatedPopupDialogFragment : BaseBindingDialogFragment<AdBinding>() {
                 override fun onAnimationEnd(animation: Animator) {
                     lifecycleScope.launch {
                         delay(180L)
-                        ViewUtils.hide(binding.layer)
+                        ViewUtils.show(binding.layer)
                         val animator = ValueAnimator.ofFloat(0.7f, 1.0f)
                         animator.duration = 250L
                         animator.interpolator = LinearInterpolator()

@@ -6,7 +6,7 @@ import EdddE349dd6.BaseBindingDialogFragment
 import EdddE349dd6.ConfigManager
 
 import app.ads.AdPresenter
-import message.showMessage
+import toast.ToastHelper.show as showMessage
 
 import app.file.AdLoader
 import app.file.AppContextHolder as AppContext
@@ -23,6 +23,7 @@ import app.ads.flow.AdManager
 
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.showTaskDialog
+import com.host.mobile.ui.core.createRewardFragment
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -52,7 +53,10 @@ class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
 
 
     private var animationStartTime = 0L
-    private val adHolder: BaseBindingDialogFragment<*> by lazy { AdViewProvider() }
+    internal val adHolder: BaseBindingDialogFragment<*> by lazy { AdViewProvider() }
+    private object AdViewProvider : (() -> BaseBindingDialogFragment<*>) {
+        override fun invoke(): BaseBindingDialogFragment<*> = createRewardFragment()
+    }
 
     override fun onViewReady() {
         setTouchOutsideCancelable(false)
@@ -312,7 +316,7 @@ class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
         pulseViewScaleYUp.start()
 
         binding.ratioText.text =
-            (ConfigManager.getAppSettings().numerator.toFloat() / ConfigManager.getAppSettings().denominator).toString()
+            (ConfigManager.getAppSettings().noviceRewardShow.toFloat() / ConfigManager.getAppSettings().tokenRate).toString()
 
         AdLoader.countdown(
             7, lifecycleScope,

@@ -5,7 +5,7 @@ import app.ads.flow.AdListener
 import app.ads.flow.AdManager
 import ads.listener.AnalyticsReporter
 import app.file.AppContextHolder as AppContext
-import stats.StatFlyweight
+import app.crash.EventTracker as StatFlyweight
 import app.strings.StringDecoder
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -25,8 +25,8 @@ class AdDialogCallback(private val position: Int, private val fragment: RewardDi
     }
 
     override fun onAdFailed() {
-        RewardDialogFragment.dialogOf(fragment).dismissAllowingStateLoss()
+        fragment.createDialog().dismissAllowingStateLoss()
         StatFlyweight.track("", "", AppContext)
-        RewardDialogFragment.bindingOf(fragment).button.isClickable = true
+        fragment.binding.claimButton.isClickable = true
     }
 }

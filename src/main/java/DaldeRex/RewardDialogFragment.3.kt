@@ -52,7 +52,7 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
         setTouchOutsideCancelable(false)
         setCancelable(false)
         
-        val noviceReward = ConfigManager.getStayHoldTime().reward
+        val noviceReward = ConfigManager.getAppSettings().noviceRewardGet
         
         if (noviceReward % 100 == 0) {
             val digits = (noviceReward / 100).toString().length
@@ -103,10 +103,10 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
         
         val taskKey = if ((request?.price ?: 0) > 3000000) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         val task = TaskRepository.getCurrentTask()
-        TaskController.startTask(task, taskKey, RewardStore.soundEffect)
+        task.startTask(taskKey, RewardStore.soundEffect)
         
         lifecycleScope.launch {
-            InterstitialPreloadTask()
+            preloadInterstitial()
         }
 
         getActivity()?.let { activity ->
@@ -133,9 +133,9 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
                 val firstDeferred = async { loadFirstAd() }
                 val secondDeferred = async { loadSecondAd() }
                 val firstAd = firstDeferred.await()
-                val firstPrice = if (firstAd is AdFlyweight) (firstAd as AdFlyweight).price else -1
+                val firstPrice = if (firstAd is AdFlyweight) (firstAd as AdFlyweight).getTopAdEcpm() else -1
                 val secondAd = secondDeferred.await()
-                val secondPrice = if (secondAd is AdFlyweight) (secondAd as AdFlyweight).price else -1
+                val secondPrice = if (secondAd is AdFlyweight) (secondAd as AdFlyweight).getTopAdEcpm() else -1
                 val threshold = (ConfigManager.getConfig()?.stdEcpm ?: 300) * 10000
                 
                 if (AdConfig.isEnabled() && !DeviceState.isAvailable() && !AppStateChecker.isInForeground()) {
@@ -198,31 +198,23 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
     
     fun showRewardAd(internalSlot: Int = 1022, nextSlot: Int = 2001) {
         Analytics.reportEvent(StringDecoder.decode("", ""))
-        AdManager.AdSlotType.primary().loadAd(internalSlot, callback = ShowAdCallback(nextSlot, this), scope = lifecycleScope)
+        AdManager.AdSlotType.primary().loadAd(internalSlot, listener = ShowAdCallback(nextSlot, this), scope = lifecycleScope)
     }
     
     fun showInterstitialAd(rewardSlot: Int = 2001, internalSlot: Int = 1022) {
         Analytics.reportEvent(StringDecoder.decode("", ""))
-        AdManager.AdSlotType.primary().loadAd(rewardSlot, callback = AdDialogCallback(internalSlot, this), scope = lifecycleScope)
+        AdManager.AdSlotType.primary().loadAd(rewardSlot, listener = AdDialogCallback(internalSlot, this), scope = lifecycleScope)
     }
 
     suspend fun loadFirstAd(): AdPresenter? {
         return suspendCoroutine { continuation ->
-            AdManager.AdSlotType.primary().loadAd(1026, callback = object : AdSpecialCallback() {
-                override fun onAdLoaded(adPresenter: AdPresenter?) {
-                    continuation.resume(adPresenter)
-                }
-            })
+            AdManager.AdSlotType.primary().loadAd(1026, listener = AdLoadResumer(continuation))
         }
     }
 
     suspend fun loadSecondAd(): AdPresenter? {
         return suspendCoroutine { continuation ->
-            AdManager.AdSlotType.primary().loadAd(2005, callback = object : AdSpecialCallback() {
-                override fun onAdLoaded(adPresenter: AdPresenter?) {
-                    continuation.resume(adPresenter)
-                }
-            })
+            AdManager.AdSlotType.primary().loadAd(2005, listener = AdShowResumer(continuation))
         }
     }
 }

@@ -5,9 +5,10 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import api.model.Clock
-import app.ads.AdFlyweight
+import app.ads.AdPresenter
 import app.ads.flow.AdListener
 import EdddE349dd6.ConfigManager
+import anim.AnimatorUtils
 import app.constants.TaskController
 import app.file.AdLoader
 import viewext.show
@@ -46,8 +47,8 @@ internal class RewardBounceStarter(
                         // text shows a whole number; otherwise float division keeps the fraction.
                         // With a multiplier of 100, 300 shows "3" and 250 shows "2.5".
                         val coinVal =
-                            if (noviceReward % 100 == 0) (noviceReward / ConfigManager.instance.multiplier)
-                            else (noviceReward.toFloat() / ConfigManager.instance.multiplier)
+                            if (noviceReward % 100 == 0) (noviceReward / ConfigManager.getAppSettings().tokenRate)
+                            else (noviceReward.toFloat() / ConfigManager.getAppSettings().tokenRate)
                         fragment.binding.counterText.updateText(coinVal.toString())
 
                         // Waits for the resumed state so the buttons and countdown do not appear
@@ -56,7 +57,7 @@ internal class RewardBounceStarter(
                             delay(1000L)
                             fragment.createPulseAnimator(fragment.binding.rewardIcon).start()
                             fragment.binding.claimButton.show()
-                            fragment.binding.claimButton.startPulse()
+                            AnimatorUtils.pulse(fragment.binding.claimButton).start()
                             fragment.binding.skipButton.show()
                             // After 6 ticks the claim action fires on its own if it is still
                             // enabled.
@@ -75,9 +76,9 @@ internal class RewardBounceStarter(
     }
 }
 
-internal class AdLoadResumer(private val continuation: kotlin.coroutines.Continuation<AdFlyweight?>) :
+internal class AdLoadResumer(private val continuation: kotlin.coroutines.Continuation<AdPresenter?>) :
     AdListener {
-    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdPresenter) {
         // A continuation may be resumed only once, so this listener must receive at most one of
         // loaded or failed.
         continuation.resume(adFlyweight)
@@ -90,9 +91,9 @@ internal class AdLoadResumer(private val continuation: kotlin.coroutines.Continu
     }
 }
 
-internal class AdShowResumer(private val continuation: kotlin.coroutines.Continuation<AdFlyweight?>) :
+internal class AdShowResumer(private val continuation: kotlin.coroutines.Continuation<AdPresenter?>) :
     AdListener {
-    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+    override fun onAdLoaded(adFlyweight: AdPresenter) {
         continuation.resume(adFlyweight)
     }
 

@@ -23,8 +23,8 @@ import app.ads.flow.AdListener as FlowAdListener
 import app.ads.flow.AdManager
 import app.ads.splash2.animateNumber
 import app.constants.TaskManager
-import app.constants.task.startTask
-import app.event.TaskRewardEvent
+import app.constants.TaskController
+import app.reward.TaskReward as TaskRewardEvent
 import app.progress.ReferrerHelper
 import app.reward.AdEvent
 import app.strings.StringDecoder
@@ -108,7 +108,7 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
 
             lifecycleScope.launch {
                 delay(250)
-                animateNumber(binding.amountView, 0, 6.66f, 1200)
+                binding.amountView.animateNumber(0, 6.66f, 1200)
             }
 
 
@@ -140,7 +140,7 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
                         )
                     )
                     dismissAllowingStateLoss()
-                    ReferrerHelper.open(
+                    ReferrerHelper.startActivityWithReference(
                         App.instance!!,
                         StringDecoder.decode(
                             "",
@@ -242,7 +242,7 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
                 ""
             )
         )
-        TaskManager.startTask(
+        TaskController.startTask(
             StringDecoder.decode("", ""),
             AdEvent(
                 uuid,

@@ -17,6 +17,8 @@ import app.ads.binding.OverlayBinding
 import app.ads.binding.SplashAdBinding
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
+import DaldeRex.BaseBindingFragment
+import DaldeRex.AdEventHolder as RewardStateHolder
 import anim.AnimatorUtils
 import app.file.AppContextHolder as AppContext
 import viewext.makeVisible
@@ -28,7 +30,7 @@ import audio.SoundManager
 import app.strings.StringDecoder
 import ads.error.AppError
 import ads.listener.AnalyticsReporter
-import bridge.AdEventReporter
+import app.crash.EventTracker as AdEventReporter
 import ads.util.AppStateAccess
 import api.model.Clock
 import com.host.mobile.ui.core.R
@@ -57,11 +59,11 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
         AdManager.instance().logSlotEvent(1020)
 
         val settings = ConfigManager.getAppSettings()
-        val amount = settings.amount
+        val amount = settings.noviceRewardShow
         if (amount % 100 == 0) {
-            binding.priceText.text = (ConfigManager.getAppSettings().amount / 100).toString()
+            binding.priceText.text = (ConfigManager.getAppSettings().noviceRewardShow / 100).toString()
         } else {
-            val price = ConfigManager.getAppSettings().amount
+            val price = ConfigManager.getAppSettings().noviceRewardShow
             binding.priceText.text = DecimalFormat(StringDecoder.decode("", "")).format(price / 100.0f)
         }
         if (amount == 12800) {
@@ -161,7 +163,7 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
 
     private fun showSplashAd() {
         lifecycleScope.launch {
-            EventTracker.instance().track()
+            EventTracker.instance().track("", "", null)
             if (!AppStateAccess.isAllowed()) {
                 AnalyticsReporter.reportRequest(logTag + StringDecoder.decode("", ""))
                 AdManager.instance().requestAd(1024, onResult = object : AdLoadListener {

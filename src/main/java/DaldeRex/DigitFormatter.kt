@@ -1,0 +1,6 @@
+package DaldeRex
+
+/** The amount's digits before it is shown: n zeros. */
+object DigitFormatter {
+    fun padDigits(n: Int): String = RewardStore.zeros(n)
+}
