@@ -1,6 +1,11 @@
 package app.home
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.runBlocking
 import neo.android.ctscroge.tjb.AppStart
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -8,7 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import wifi.WifiTestSupport
 import java.io.File
 
@@ -37,5 +45,20 @@ class WifiCheckActivityTest {
         assertEquals(android.graphics.Color.WHITE, activity.binding.content.title.currentTextColor)
         activity.binding.content.icon.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun internetCheckPingsNothingWhenTheNetworkHasInternet() {
+        val activity = WifiTestSupport.build(WifiCheckActivity::class.java).get()
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // initViews stops before it keeps the connectivity manager (see above): the test hands it over
+        ReflectionHelpers.setField(activity, "connectivityManager", connectivity)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        assertTrue(connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
+        // past the capability come the pings of the two hosts; command and hosts are hidden (empty), so
+        // nothing is started, no address is pinged, and the check reports no internet
+        assertFalse(runBlocking { MainCheckCoroutine(activity).invoke(this) })
     }
 }
