@@ -1,6 +1,7 @@
 package com.mobile.assetsfog.decode
 
 import android.content.Context
+import neo.android.ctscroge.tjb.R
 import app.strings.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -9,6 +9,6 @@ package com.b.w.ad.gromore.tencent.s2sbidding.adapter
  */
 data class Geo(
     val country: String,
-    val lat: Float?,
-    val lon: Float?
+    val lat: Float? = null,
+    val lon: Float? = null
 )

@@ -1,7 +1,0 @@
-package com.b.w.ad.gromore.tencent.s2sbidding.adapter
-
-data class Geo(
-    val country: String,
-    val lat: Float? = null,
-    val lon: Float? = null
-)
