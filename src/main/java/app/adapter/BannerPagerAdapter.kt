@@ -104,7 +104,7 @@ class BannerPagerAdapter(
             ViewUtils.goneView(warningLabelTextView)
             subTitleTextView.text = items[idx].extraText
             AnimatorUtils.flashViews(warningShimmerView).start()
-            titleTextView.text = items[idx].warningTitle
+            titleTextView.text = items[idx].homeWarningTitle
             titleTextView.setTextColor(context.resources.getColor(R.color.Akk8kkA6k))
             descTextView.text = items[idx].warningDesc
             AnimatorUtils.shimmerPair(leftArrowView, rightArrowView).start()
@@ -120,7 +120,7 @@ class BannerPagerAdapter(
             ViewUtils.invisibleView(lottieView)
             ViewUtils.invisibleView(warningLabelTextView)
             subTitleTextView.text = items[idx].extraDesc
-            titleTextView.text = items[idx].normalTitle
+            titleTextView.text = items[idx].homeNormalTitle
             titleTextView.setTextColor(context.resources.getColor(com.b.w.mobile.ui.core.R.color.A185hhAhh6h))
             descTextView.text = items[idx].normalDesc
             ViewUtils.invisibleView(leftArrowView)
