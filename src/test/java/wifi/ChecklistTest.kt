@@ -5,6 +5,8 @@ import app.ads.splash.AdSecondaryActivity
 import app.ads.splash.homeCards
 import neo.android.ctscroge.tjb.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,20 @@ class ChecklistTest {
         assertEquals(AdSecondaryActivity::class.java.name, fix.intent.component!!.className)
         assertEquals(1001, fix.requestCode)
         assertEquals(homeCards.first().id, activity.selectedId)
+    }
+
+    @Test
+    fun markingTheCardDoneStopsWhereItsFlagAndTimeShareAKey() {
+        val activity = Robolectric.buildActivity(WifiSelectActivity::class.java).setup().get()
+        val list = activity.binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.warning_container).performClick()
+        val fix = shadowOf(activity).nextStartedActivityForResult
+        val error = assertThrows(RuntimeException::class.java) { shadowOf(activity).receiveResult(fix.intent, 1001, null) }
+        var cause: Throwable? = error
+        while (cause != null && cause !is ClassCastException) cause = cause.cause
+        assertTrue("not the shared key: $error", cause!!.stackTrace.any { it.methodName == "isFlagSet" })
     }
 
     @Test
