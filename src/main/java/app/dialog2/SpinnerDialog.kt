@@ -39,7 +39,7 @@ class SpinnerDialog(private val cancelable: Boolean = false) : BaseBindingDialog
         setTouchOutsideCancelable(false)
         setCancelable(cancelable)
         binding.durationText.text = "${duration/ 100f}"
-        adapter.updateItems(list = items, autoScroll = true)
+        adapter.updateItems(items, true)
         binding.recyclerView.adapter = adapter
         startRotation(binding.imageView)
     }
