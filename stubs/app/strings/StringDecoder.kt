@@ -16,3 +16,6 @@ object StringDecoder {
     @JvmStatic
     fun encode(text: String): String = text
 }
+
+/** The extension spelling `"...".r()` (WithdrawActivity2): hands back the text it is given. */
+fun String.r(): String = StringDecoder.decode(this, "")

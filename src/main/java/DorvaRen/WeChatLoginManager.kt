@@ -20,6 +20,7 @@ import app.strings.StringDecoder
 import util.LogUtil
 
 object WeChatLoginManager {
+    val instance get() = this
 
     private var loginFragment: LottieDialog? = null
     private val loginKey = StringDecoder.decode("", "")

@@ -2,7 +2,7 @@ package EdddE349dd6
 
 import androidx.fragment.app.FragmentActivity
 
-interface ActivityCallback {
+fun interface ActivityCallback {
     /**
      * Receives a FragmentActivity, so implementers can use the AndroidX fragment manager and
      * lifecycle.

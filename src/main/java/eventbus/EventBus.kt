@@ -66,4 +66,12 @@ class EventBus {
         owner: LifecycleOwner, eventName: String, minState: Lifecycle.State,
         dispatcher: CoroutineDispatcher, sticky: Boolean, handler: (T) -> Unit
     ): Job = subscribe(owner, eventName, minState, dispatcher, sticky, handler)
+
+    /** The shared bus, events named by their class. */
+    companion object {
+        inline fun <reified T> addListener(owner: LifecycleOwner, minState: Lifecycle.State, noinline handler: (T) -> Unit): Job =
+            ServiceLocator.get(EventBus::class.java).subscribe(owner, T::class.java.name, minState, Dispatchers.Main.immediate, false, handler)
+
+        fun post(event: Any) = ServiceLocator.get(EventBus::class.java).post(event::class.java.name, event, 0L)
+    }
 }

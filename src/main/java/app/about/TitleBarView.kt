@@ -20,6 +20,7 @@ class TitleBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     fun setBackEnabled() = setup()
+    fun applyStyle() = setup()
 
     /** Shows the page's title in the middle of the bar. */
     fun setTitle(title: String) {
@@ -29,4 +30,6 @@ class TitleBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             textSize = 18f
         }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
+
+    fun setTitleRes(titleRes: Int) = setTitle(context.getString(titleRes))
 }

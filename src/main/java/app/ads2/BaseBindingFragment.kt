@@ -16,4 +16,5 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseBindingDialogFragment
 
     /** The host that opens the dialog hears its reward. */
     fun attach(host: RewardListener) = setOnRewardListener(host)
+    fun setPresenter(presenter: RewardListener) = setOnRewardListener(presenter)
 }

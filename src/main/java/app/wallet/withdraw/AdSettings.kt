@@ -18,6 +18,9 @@ object AdSettings {
     }
     fun showAd() = setEnabled(true)
 
+    /** After a paid item the ad views counted towards it are spent. */
+    fun reset() = AdViewCounter.setAdViewCount(0)
+
     /** Checks the item against the rules (coins, ad views); when they are met, asks the server to pay it out. */
     fun requestWithdraw(item: WithdrawItem, callback: WithdrawCallback<WithdrawItem>) {
         val viewModel = WithdrawViewModel(AppContextHolder.context.applicationContext as Application)

@@ -10,7 +10,7 @@ class SortedItemsCollector(private val withdrawActivity: WithdrawActivity2) :
 
     private fun populateSortedItems(list: List<WithdrawItem>) {
         val sorted = list.sortedWith(ItemValueComparator())
-        WithdrawActivity2.getAdapterFor(withdrawActivity).submitList(sorted, true)
+        WithdrawActivity2.getAdapterFor(withdrawActivity).updateItems(sorted, true)
 
         if (sorted.isNotEmpty()) {
             withdrawActivity.refreshItem(sorted.first())

@@ -1,6 +1,6 @@
 package app.wallet.withdraw
 
-import app.wallet.tips.BwCallback
+import flipper.BwCallback
 import com.host.mobile.ui.core.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +11,8 @@ class TipsCollector(private val withdrawActivity: WithdrawActivity2) :
     }
 
     private fun showTips(list: List<String>) {
-        val adapter = BwCallback(withdrawActivity)
-        adapter.setData(list.map {
+        val adapter = BwCallback<String>(withdrawActivity)
+        adapter.setTexts(list.map {
             withdrawActivity.getString(
                 R.string.withdraw_tip_format, (10..30).random(), it
             )

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -29,7 +30,10 @@ import DorvaRen.AuthResult
 import DorvaRen.WeChatLoginManager
 import helper.DialogHelper
 import app.web2.Navigator
-import app.wallet.withdraw.databinding.WithdrawBinding
+import app.strings.r
+import withdraw.WithdrawDialog
+import app.wallet.withdraw.WithdrawTaskAdapter as WithdrawAdapter
+import databinding.WithdrawBinding
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.newRewardDialog
 import kotlinx.coroutines.flow.collect
@@ -85,18 +89,18 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
         binding.recordView.setOnClickListener { onRecordClick(it) }
         binding.ruleView.setOnClickListener { onRuleClick(it) }
         lifecycleScope.launchWhenResumed {
-            viewModel.tips.collect { showTips(it) }
+            viewModel.tips.collect(TipsCollector(this@WithdrawActivity2))
         }
         EventBus.addListener<AuthResult>(this, Lifecycle.State.CREATED) {
             WeChatLoginManager.instance.handleAuthResult(this, it, this)
         }
         lifecycleScope.launchWhenCreated {
-            WalletSettings.coinCountFlow.collect { updateCount(it) }
+            AdSettings.coinFlow.collect(CountUpCollector(this@WithdrawActivity2))
         }
         binding.balanceText.text =
-            (WalletSettings.coinCountFlow.value.toFloat() / TaskController.instance.multiplier).toString()
+            (AdSettings.coinFlow.value.toFloat() / TaskController.instance.multiplier).toString()
         lifecycleScope.launchWhenCreated {
-            WithdrawItemRepository.instance.itemDao().observeItems().collect { applySortedItems(it) }
+            WithdrawItemRepository.instance.itemDao().observeAll().collect(SortedItemsCollector(this@WithdrawActivity2))
         }
         binding.apply {
             recyclerView.adapter = adapter
@@ -129,7 +133,7 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
 
     override fun onWithdrawItemClick(data: WithdrawItemData) {
 
-        if (WalletSettings.coinCountFlow.value >= data.needCoin && data.loginDay != null) {
+        if (AdSettings.coinFlow.value >= data.needCoin && data.loginDay != null) {
             binding.withdrawView.setImageResource(R.drawable.btn_withdraw_enabled)
         } else {
             binding.withdrawView.setImageResource(R.drawable.btn_withdraw_disabled)
@@ -139,15 +143,15 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
     }
 
     private fun onWithdrawClick(view: View) {
-        val item = adapter.viewModelItems[adapter.selectedIndex]
+        val item = adapter.items[adapter.selectedPosition]
         if (item.isLocked || item.isDone) {
-            if (WalletSettings.getDayCount() >= 5) {
-                if (WalletSettings.cashCountFlow.value < (WalletSettings.getCurrentItem()?.id ?: 0) || (WalletSettings.getCurrentItem()?.count
-                        ?: 0) <= 0 || WalletSettings.getCurrentItem()?.cash?.canWithDraw != true
+            if (viewModel.loginDays.value >= 5) {
+                if (AdSettings.coinFlow.value < (viewModel.walletItems.value?.firstOrNull()?.amount ?: 0) || (viewModel.walletItems.value?.firstOrNull()?.viewCount
+                        ?: 0) <= 0 || viewModel.walletItems.value?.firstOrNull()?.taskInfo?.canWithDraw != true
                 ) {
                     WithdrawDialogHelper.show(
                         supportFragmentManager,
-                        adapter.viewModelItems[adapter.selectedIndex]
+                        adapter.items[adapter.selectedPosition]
                     )
                 } else {
                     startWithdraw()
@@ -157,19 +161,19 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
                 val bundle = Bundle()
                 bundle.putString(
                     "FQBVXVZGeUZdWXJTFVM=\n".r(),
-                    "${WalletSettings.getCurrentItem()?.toJson()}"
+                    "${item.toJson()}"
                 )
                 f.arguments = bundle
                 f.setPresenter(WithdrawItemCallback(this))
                 f.show(supportFragmentManager, "NQhNWVdAUUV5UGZADlVKV0VLcQ9QXFpR\n".r())
             }
-        } else if (WalletSettings.coinCountFlow.value >= item.needCoin && item.loginDay != null) {
+        } else if (AdSettings.coinFlow.value >= item.needCoin && item.loginDay != null) {
             startWithdraw()
         } else {
             stopTimer()
             AdManager.AdSlotType.reward().showAd(
                 2000,
-                callback = AdLoadCallback(this),
+                listener = AdLoadCallback(this),
                 scope = lifecycleScope
             )
         }
@@ -179,7 +183,7 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
         stopTimer()
         AdManager.AdSlotType.reward().showAd(
             2000,
-            callback = RequestAdCallback(this),
+            listener = AdLayoutCallback(this),
             scope = lifecycleScope
         )
     }
@@ -275,7 +279,7 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
                 it.dismissListener = ActivityCallback {
                     AdManager.AdSlotType.reward().showAd(
                         2000,
-                        callback = ShowAdTask(this),
+                        listener = AdLoadListener(this),
                         scope = lifecycleScope
                     )
                 }
@@ -286,4 +290,21 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
         }
     }
 
+    // Loading shown while a reward video loads (stopTimer), hidden by the ad helpers when it ends
+    private fun stopTimer() = showLoading()
+    fun hideLoading() = dismissLoading()
+    fun hideAdLoading() = dismissLoading()
+    fun hideWithdrawLoading() = dismissLoading()
+    val pulseAnimator get() = scaleCAnim
+
+    fun showMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    private fun showTipText(text: String) = showMessage(text)
+    private fun showLoginTips() = showMessage(getString(if (UserInfoHolder.isLoggedIn()) R.string.withdraw_login_done else R.string.withdraw_login_failed))
+
+    /** The first item of a new list sets the withdraw button, as a tap on it would. */
+    fun refreshItem(item: WithdrawItem) = onWithdrawItemClick(item)
+
+    companion object {
+        fun getAdapterFor(activity: WithdrawActivity2) = activity.adapter
+    }
 }

@@ -8,7 +8,7 @@ import app.ads.flow.AdLoadListener as AdLoadResultListener
 import app.constants.TaskController
 import app.crash.EventTracker
 import app.file.AppContextHolder as AppContext
-import app.file.format
+import util.format
 import app.file.startOfHour
 import app.strings.StringDecoder2
 import app.task.TaskRequest
@@ -16,7 +16,6 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.createCashFragment
 import databinding.WithdrawBinding
@@ -36,14 +35,7 @@ private class ViewModelStoreProvider(private val activity: ComponentActivity) : 
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
 
-private class ViewModelExtrasProvider(
-    private val extrasProducer: (() -> CreationExtras)?,
-    private val activity: ComponentActivity
-) : () -> CreationExtras {
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-}
-
-private class AdLoadListener(private val activity: WithdrawActivity2) : AdLoadResultListener {
+class AdLoadListener(private val activity: WithdrawActivity2) : AdLoadResultListener {
     override fun onAdLoaded(adFlyweight: AdPresenter) {
         adFlyweight.show(activity, activity.binding.adLayout, AdErrorListener(activity))
     }
@@ -73,16 +65,16 @@ private class AdLoadListener(private val activity: WithdrawActivity2) : AdLoadRe
             adActivityTime: Long,
             requestId: String
         ) {
-            if (activity.adapter.selectedIndex < activity.adapter.items.size) {
-                AdSettings.withdraw(activity.adapter.items[activity.adapter.selectedIndex], WithdrawResultHandler(activity))
+            if (activity.adapter.selectedPosition < activity.adapter.items.size) {
+                AdSettings.requestWithdraw(activity.adapter.items[activity.adapter.selectedPosition], WithdrawResultHandler(activity))
             } else {
                 activity.hideWithdrawLoading()
                 EventTracker.track("", "", AppContext.context)
             }
         }
 
-        private class WithdrawResultHandler(private val activity: WithdrawActivity2) : WithdrawCallback {
-            override fun onWithdraw(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem) {
+        private class WithdrawResultHandler(private val activity: WithdrawActivity2) : WithdrawCallback<WithdrawItem> {
+            override fun onWithdrawResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem) {
                 if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
                     activity.hideWithdrawLoading()
                     val formattedAmount = withdrawItemData.cash / TaskController.taskManager.multiplier
@@ -93,7 +85,7 @@ private class AdLoadListener(private val activity: WithdrawActivity2) : AdLoadRe
                         StringDecoder2.decode("", "")
                     )
 
-                    val withdrawItem = activity.adapter.items[activity.adapter.selectedIndex]
+                    val withdrawItem = activity.adapter.items[activity.adapter.selectedPosition]
                     if (withdrawItem.fakeNovice) {
                         AdSettings.reset()
                         val taskRequest = TaskRequest("", 0, false, null)
@@ -108,7 +100,7 @@ private class AdLoadListener(private val activity: WithdrawActivity2) : AdLoadRe
     }
 }
 
-private class AdLoadCallback(private val activity: WithdrawActivity2) : AdLoadResultListener {
+class AdLoadCallback(private val activity: WithdrawActivity2) : AdLoadResultListener {
     override fun onAdLoaded(adFlyweight: AdPresenter) {
         activity.hideAdLoading()
         adFlyweight.show(activity, activity.binding.adLayout, RewardAdListener(activity))
@@ -139,17 +131,17 @@ private class AdLoadCallback(private val activity: WithdrawActivity2) : AdLoadRe
             requestId: String
         ) {
             activity.hideAdLoading()
-            TaskController.zeroTime = startOfHour(AccountManager.getServerTime()) + 86400000
+            TaskController.setZeroTime(startOfHour(AccountManager.getServerTime()) + 86400000)
             activity.binding.apply {
-                actionButton.run {
+                requestView.run {
                     setImageResource(R.drawable.ic_reward_claimed)
                     isEnabled = false
                 }
                 activity.pulseAnimator.end()
                 ExitPromptDialog().apply {
-                    dismissListener = ActivityAdLauncher(this, activity)
+                    dismissListener = ActivityAdLauncher(this, this@RewardAdListener.activity)
                     show(
-                        activity.supportFragmentManager,
+                        this@RewardAdListener.activity.supportFragmentManager,
                         StringDecoder2.decode("", "")
                     )
                 }

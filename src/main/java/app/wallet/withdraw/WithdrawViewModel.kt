@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     val walletItems = MutableStateFlow<List<AdSlotConfig?>?>(null)
     val loginDays = MutableStateFlow(0)
+    /** Lines of the page's ticker; nothing in the first commit fills them. */
+    val tips = MutableStateFlow<List<String>>(emptyList())
 
     @Deprecated("use Wallet.requestWithdraw()")
     @Throws(PackageManager.NameNotFoundException::class)

@@ -1,5 +1,6 @@
 package com.host.mobile.ui.core
 
+import app.ads2.RewardDialog
 import app.wallet.withdraw.CashOutDialog
 import app.wallet.withdraw.CloseDialogFragment
 import util.format
@@ -11,6 +12,9 @@ fun createCashRecordFragment(cash: String): CashOutDialog = CashOutDialog.newIns
 
 /** The same dialog for an amount in cents. */
 fun createCashAmountFragment(amount: Int): CashOutDialog = CashOutDialog.newInstance((amount / 100f).format(2))
+
+/** The reward-video dialog a withdraw item held by the sign-in days opens; its presenter hears the reward. */
+fun newRewardDialog(): RewardDialog = RewardDialog.newInstance(0)
 
 /** The closing dialog shown after the cash dialog is confirmed. */
 fun createDialog(tag: String): CloseDialogFragment = CloseDialogFragment()
