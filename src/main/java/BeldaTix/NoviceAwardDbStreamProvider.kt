@@ -1,6 +1,6 @@
 package BeldaTix
 
-import payload.PayloadDecoder
+import com.mobile.assetsfog.decode.AssetDecryptor
 import app.file.AppContextHolder as AppResources
 import android.content.Context
 import androidx.room.Room
@@ -27,7 +27,7 @@ internal object NoviceAwardDbStreamProvider : Callable<InputStream> {
     // Supplies the decoded prepackaged database contents to Room.
     override fun call(): InputStream {
         return ByteArrayInputStream(
-            PayloadDecoder.decode(
+            AssetDecryptor.decryptAsset(
                 AppResources.context,
                 StringDecoder.decode("", "")
             )

@@ -3,7 +3,7 @@ package app.solnerel
 import android.app.Application
 import EdddE349dd6.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import payload.PayloadDecoder
+import com.mobile.assetsfog.decode.AssetDecryptor
 import app.strings.StringDecoder
 
 class SolneRelViewModel(application: Application) : BaseViewModel(application) {
@@ -12,7 +12,7 @@ class SolneRelViewModel(application: Application) : BaseViewModel(application) {
     fun loadItems() {
         // Reads the bundled item list and publishes its items
         itemsFlow.value = parseItemList(
-            PayloadDecoder.decode(
+            AssetDecryptor.decryptAsset(
                 getApplication<Application>(),
                 StringDecoder.decode("", "")
             ).toString(Charsets.UTF_8)

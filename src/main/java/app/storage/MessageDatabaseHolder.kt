@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import androidx.room.Room
-import payload.PayloadDecoder
+import com.mobile.assetsfog.decode.AssetDecryptor
 import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
@@ -28,7 +28,7 @@ object MessageDatabaseHolder : Callable<InputStream> {
 
     override fun call(): InputStream {
         val records = AppContext.context
-        val json = PayloadDecoder.decode(
+        val json = AssetDecryptor.decryptAsset(
             records,
             StringDecoder.decode("", "")
         )

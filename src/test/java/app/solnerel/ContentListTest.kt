@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.IOException
+import java.security.NoSuchAlgorithmException
 
 // The content list (C1). Under the hidden-string stand-in every JSON key is "", so a payload keeps each
 // item's value under "" and that one value fills every field of the item.
@@ -47,9 +47,9 @@ class ContentListTest {
     }
 
     @Test
-    fun theBundledPayloadsNameIsHiddenSoTheViewModelFindsNoAsset() {
+    fun theBundledPayloadsNameIsHiddenSoTheViewModelFindsNoAssetAndTheEncryptedCopysDigestIsHiddenToo() {
         val model = SolneRelViewModel(ApplicationProvider.getApplicationContext<Application>())
-        assertThrows(IOException::class.java) { model.loadItems() }
+        assertThrows(NoSuchAlgorithmException::class.java) { model.loadItems() }
         assertNull(model.itemsFlow.value)
     }
 }

@@ -2,7 +2,7 @@ package app.crossword.bank
 
 import android.content.Context
 import androidx.room.Room
-import payload.PayloadDecoder
+import com.mobile.assetsfog.decode.AssetDecryptor
 import app.file.AppContextHolder as AppResources
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
@@ -38,7 +38,7 @@ object DatabasePreloader : Callable<InputStream> {
     override fun call(): InputStream {
         return AppResources.context.let { info ->
             ByteArrayInputStream(
-            PayloadDecoder.decode(info, StringDecoder.decode(
+            AssetDecryptor.decryptAsset(info, StringDecoder.decode(
                 "", ""
             ))
         ) }
