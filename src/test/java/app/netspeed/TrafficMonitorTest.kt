@@ -48,6 +48,7 @@ class TrafficMonitorTest {
         val dayTotal = withTimeout(3000) { viewModel.txSumFlow.first() }
         assertEquals(5000L + 600 + 400, hourTotal)
         assertEquals(5000L + 600 + 400, dayTotal)
+        withTimeout(3000) { viewModel.rxDeltaFlow.first() } // the next poll: the totals were stored before it
         assertEquals(6000L, Prefs.get().getLong("", 0))
     }
 
