@@ -36,24 +36,24 @@ class LuckyDrawAdapter(context: Context) :
     }
 
     override fun inflateBinding(parent: ViewGroup, viewType: Int): IconItemBinding {
-        return IconItemBinding.inflate(LayoutInflater.from(getContext()), parent, false)
+        return IconItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(viewBinding: IconItemBinding, data: Int) {
         viewBinding.icon.setImageResource(data)
-        if (this.selectedIndex == slotOrder.indexOf(data)) {
+        if (this.selectedIndex == items.indexOf(data)) {
             ViewUtils.highlight(viewBinding.icon)
         } else {
             ViewUtils.unhighlight(viewBinding.icon)
         }
     }
 
-    override fun bindItemWithPayloads(
+    override fun bindWithPayloads(
         viewBinding: IconItemBinding,
         data: Int,
         payloads: MutableList<Any>
     ) {
-        if (this.selectedIndex == slotOrder.indexOf(data)) {
+        if (this.selectedIndex == items.indexOf(data)) {
             ViewUtils.highlight(viewBinding.icon)
         } else {
             ViewUtils.unhighlight(viewBinding.icon)

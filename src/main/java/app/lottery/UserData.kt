@@ -3,7 +3,7 @@ package app.lottery
 import app.strings.StringDecoder2
 
 data class UserData(
-    var users: ArrayList<User>? = ArrayList(),
+    var users: ArrayList<User?>? = ArrayList(),
     var totalData: CountMoney? = CountMoney(8, 128)
 ) {
     override fun toString(): String {

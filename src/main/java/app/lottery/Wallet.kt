@@ -19,7 +19,7 @@ object Wallet {
      * 將金額加到 balanceFlow 的目前餘額。
      */
     fun addMoney(addMoney : Long) {
-        val flow = AdSettings.balanceFlow
+        val flow = AdSettings.coinFlow
         flow.value = flow.value + addMoney.toInt()
     }
 
@@ -61,7 +61,7 @@ object Wallet {
     val storedCount : Int
         get() = GameConfig.sc
 
-    val money : Long get() = (AdSettings.balanceFlow.value * 1L)
+    val money : Long get() = (AdSettings.coinFlow.value * 1L)
 
     fun clearFlag() {
         AppPrefs.get().putBoolean(flagKey, false)

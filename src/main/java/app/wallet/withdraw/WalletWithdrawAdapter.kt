@@ -15,16 +15,16 @@ class WalletWithdrawAdapter constructor(
     @JvmField val listener: AdTask?
 ) : BaseListAdapter<AdSlotConfig?, WalletWithdrawBinding>(context) {
     override fun inflateBinding(parent: ViewGroup, viewType: Int): WalletWithdrawBinding {
-        return WalletWithdrawBinding.inflate(LayoutInflater.from(getContext()), parent, false)
+        return WalletWithdrawBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(viewBinding: WalletWithdrawBinding, data: AdSlotConfig?) {
-        viewBinding.title.text = getContext().getString(
+        viewBinding.title.text = context.getString(
             R.string.withdraw_amount_in_ten_thousands,
             ((data?.amount ?: 0) / 10000f).format(1).toString()
         )
         viewBinding.subtitle.text =
-            getContext().getString(R.string.withdraw_amount, data?.amount)
+            context.getString(R.string.withdraw_amount, data?.amount)
         viewBinding.button.setOnClickListener {
             val index = items.indexOf(data)
             // Counts the earlier slots that still have views left
@@ -57,8 +57,8 @@ class WalletWithdrawAdapter constructor(
     fun consumeSlot(flag: String?): AdSlotConfig? {
         var next: AdSlotConfig? = null
         try {
-            val slot = items.firstOrNull { it?.task?.flag == flag }
-            AdViewCounter.consumeAdViews(slot?.task?.adCount ?: 0)
+            val slot = items.firstOrNull { it?.taskInfo?.flag == flag }
+            AdViewCounter.consumeAdViews(slot?.taskInfo?.needViewCount ?: 0)
             if (slot != null) {
                 slot.viewCount = 0
                 notifyItemChanged(items.indexOf(slot))

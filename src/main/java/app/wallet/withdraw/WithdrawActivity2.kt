@@ -16,6 +16,8 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.createCashFragment
 import databinding.WithdrawBinding
@@ -33,6 +35,13 @@ private class ViewModelFactoryProvider(private val activity: ComponentActivity) 
 
 private class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
+}
+
+private class ViewModelExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }
 
 class AdLoadListener(private val activity: WithdrawActivity2) : AdLoadResultListener {

@@ -127,4 +127,18 @@ class WithdrawTest {
             results
         )
     }
+
+    @Test
+    fun aWithdrawnSlotSpendsTheViewsItAskedAndHandsOnTheNextSlot() {
+        val adapter = WalletWithdrawAdapter(app, null)
+        val first = slot(1000, 3, 0, "slot-1").copy(viewCount = 3)
+        val second = slot(2000, 5, 0, "slot-2")
+        adapter.updateItems(listOf(first, second), true)
+        AdViewCounter.setAdViewCount(4)
+
+        assertEquals(second, adapter.consumeSlot("slot-1"))
+        assertEquals(1, AdViewCounter.getAdViewCount())
+        assertEquals(0, first.viewCount)
+        assertEquals(null, adapter.consumeSlot("slot-2"))
+    }
 }

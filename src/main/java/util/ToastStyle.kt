@@ -1,0 +1,4 @@
+package util
+
+/** The style argument of ToastHelper.show (WalletWithdrawAdapter): the toast then shows on the application's context. */
+object ToastStyle
