@@ -2,7 +2,6 @@ package NorsaVan
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 
 class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras?)?,

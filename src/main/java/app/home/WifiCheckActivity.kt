@@ -40,7 +40,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
 import binding.WifiCheckBinding as AppInfo
 import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 
 class WifiCheckActivity : BaseActivity() {
 

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.defaultViewModelCreationExtras
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.createCashFragment
 import databinding.WithdrawBinding
