@@ -42,6 +42,12 @@ class AdManager private constructor() {
         })
     }
 
+    /** Ads a preload (a load with no listener) loaded and nobody took yet, by slot id. */
+    private val preloaded = HashMap<Int, AdPresenter>()
+
+    /** The ad a preload of the slot loaded, handed over once; null while none is ready. */
+    fun getAd(slotId: Int): AdPresenter? = preloaded.remove(slotId)
+
     fun isAvailable(slotId: Int, width: Int, height: Int): Boolean =
         AdConfig.isEnabled() && strategyLoader.adRequest?.let { findSlot(it, slotId) } != null
 
@@ -106,7 +112,7 @@ class AdManager private constructor() {
         private fun finish(presenter: AdPresenter?) {
             if (finished) return
             finished = true
-            val listener = listener ?: return
+            val listener = listener ?: return run { if (presenter != null) preloaded[slot!!.slotId] = presenter }
             val deliver = { if (presenter != null) listener.onAdLoaded(presenter) else listener.onAdFailed() }
             if (scope != null) scope.launch(Dispatchers.Main) { deliver() } else deliver()
         }

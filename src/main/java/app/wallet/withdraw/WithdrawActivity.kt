@@ -42,17 +42,15 @@ class WithdrawActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             adManager.preloadAd(
-                this@WithdrawActivity,
                 adSlotConfig.bannerAdPlacementId
             )
         }
 
         binding.btnRefresh.setOnClickListener {
-            if (!adManager.isValid(adSlotConfig.bannerAdPlacementId)) {
+            if (!adManager.isAvailable(adSlotConfig.bannerAdPlacementId, 0, 0)) {
                 // 预加载缓存的广告
                 lifecycleScope.launch {
                     adManager.preloadAd(
-                        this@WithdrawActivity,
                         adSlotConfig.bannerAdPlacementId
                     )
                 }
@@ -63,10 +61,9 @@ class WithdrawActivity : AppCompatActivity() {
                 showLoading()
 
                 lifecycleScope.launch {
-                    adManager.forceRequestNewAd(
-                        this@WithdrawActivity,
+                    adManager.loadAd(
                         adSlotConfig.bannerAdPlacementId,
-                        AdLoadListener(this@WithdrawActivity)
+                        listener = AdLoadListener(this@WithdrawActivity)
                     )
                 }
             } else {
@@ -166,11 +163,11 @@ class WithdrawActivity : AppCompatActivity() {
                 )
             }
 
-            override fun onAdShow() {}
+            override fun onAdShown() {}
 
-            override fun onAdClose() {}
+            override fun onAdClosed() {}
 
-            override fun onAdImpression(
+            override fun onAdReady(
                 uuid: String, slotId: Int, platformId: Int,
                 adId: String, price: Long, adActivityTime: Long,
                 requestId: String
