@@ -2,7 +2,7 @@ package app.home2
 
 import AldaZa.WifiScanEntry
 import EdddE349dd6.ValueCallback2
-import android.app.Activity
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import neo.android.ctscroge.tjb.R
 
 /** The nearby networks of the scan tab: name and lock per row; a tap goes to [onItemClick]. */
-class WifiListAdapter(private val activity: Activity) : RecyclerView.Adapter<WifiListAdapter.Holder>() {
+open class WifiListAdapter(private val context: Context) : RecyclerView.Adapter<WifiListAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -32,7 +32,7 @@ class WifiListAdapter(private val activity: Activity) : RecyclerView.Adapter<Wif
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(activity).inflate(R.layout.item_wifi, parent, false))
+        Holder(LayoutInflater.from(context).inflate(R.layout.item_wifi, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]

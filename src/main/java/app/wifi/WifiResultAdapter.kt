@@ -1,45 +1,12 @@
 package app.wifi
 
 import AldaZa.WifiScanEntry
-import EdddE349dd6.ValueCallback2
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import neo.android.ctscroge.tjb.R
+import app.home2.WifiListAdapter
 
-/** The scan results of the Wi-Fi status screen: name and lock per row; a tap goes to [onItemClickListener]. */
-class WifiResultAdapter(private val context: Context) : RecyclerView.Adapter<WifiResultAdapter.Holder>() {
+/** The scan results of the Wi-Fi status screen: the scan tab's list, under the names this screen calls. */
+class WifiResultAdapter(context: Context) : WifiListAdapter(context) {
+    var onItemClickListener by ::onItemClick
 
-    class Holder(view: View) : RecyclerView.ViewHolder(view)
-
-    private val items = ArrayList<WifiScanEntry>()
-    private var recyclerView: RecyclerView? = null
-    var onItemClickListener: ValueCallback2<WifiScanEntry>? = null
-
-    /** Shows [entries]; with [toTop] the list scrolls back to its first row. */
-    fun updateItems(entries: List<WifiScanEntry>, toTop: Boolean) {
-        items.clear()
-        items.addAll(entries)
-        notifyDataSetChanged()
-        if (toTop) recyclerView?.scrollToPosition(0)
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        this.recyclerView = recyclerView
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(context).inflate(R.layout.item_wifi, parent, false))
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val item = items[position]
-        holder.itemView.findViewById<TextView>(R.id.tv_wifi_name).text = item.name
-        holder.itemView.findViewById<View>(R.id.iv_wifi_lock).visibility = if (item.locked) View.VISIBLE else View.GONE
-        holder.itemView.setOnClickListener { onItemClickListener?.onValue(item) }
-    }
-
-    override fun getItemCount() = items.size
+    fun updateItems(entries: List<WifiScanEntry>, toTop: Boolean) = setItems(entries, toTop)
 }
