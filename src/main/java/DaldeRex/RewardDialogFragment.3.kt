@@ -47,6 +47,8 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
         AdSourceSupplier.get()
     }
     
+    private var pulseAnimator: Animator? = null
+    
     override val logTag: String get() = StringDecoder.decode("", "")
     
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRewardBinding {
@@ -94,7 +96,7 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     ViewUtils.showView(binding.pulseIcon)
-                    createPulseAnimator(binding.pulseIcon).start()
+                    pulseAnimator = createPulseAnimator(binding.pulseIcon).also { it.start() }
                 }
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -201,7 +203,7 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
     
     private fun onClaimClicked(view: View) {
         view.isClickable = false
-        createPulseAnimator(binding.pulseIcon).cancel()
+        pulseAnimator?.cancel()
         ViewUtils.hideView(binding.hintView)
         checkAndShowResult()
     }
