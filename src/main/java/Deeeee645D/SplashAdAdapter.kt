@@ -31,6 +31,7 @@ class SplashAdAdapter(adInfo: AdSlotRequest) : KsSceneAdapter(adInfo), SplashDis
         flyweightShowCallback: AdListener?
     ) {
         val view: View? = splashScreenAd?.getView(activity, this@SplashAdAdapter)
+        if (view == null) return
         // Detach the view from any previous parent before adding it
         view?.parent?.run { (this as ViewGroup).removeView(view) }
         // -1 is MATCH_PARENT, so the view fills the container in both directions.
