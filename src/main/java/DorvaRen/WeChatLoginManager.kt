@@ -18,6 +18,7 @@ import app.dialog2.LottieDialog
 import app.crash.EventTracker
 import app.strings.StringDecoder
 import util.LogUtil
+import java.util.UUID
 
 object WeChatLoginManager {
     val instance get() = this
@@ -42,7 +43,7 @@ object WeChatLoginManager {
         loginCallback: LoginListener?
     ) {
         // A response whose state differs from the one sent with the request is treated as a failure
-        if (message.stateStr != state) {
+        if (state == null || message.stateStr != state) {
             dismissLoginDialog()
             LogUtil.showToast(R.string.login_failed)
             loginCallback?.onLoginError()
@@ -87,6 +88,7 @@ object WeChatLoginManager {
                 showLoginFragment(it)
             }
 
+            state = UUID.randomUUID().toString()
             SendAuth.Req().apply {
                 scope = StringDecoder.decode("", "")
                 state = this@WeChatLoginManager.state
