@@ -64,6 +64,7 @@ object ShortcutHelper {
             val result = loader.execute(source)
             val drawable = result.drawable
             val bitmap = (drawable as? BitmapDrawable)?.bitmap
+            if (bitmap == null) return
             getIconFile(context, url).parentFile?.mkdirs()
             getIconFile(context, url).outputStream().use { output -> bitmap?.compress(Bitmap.CompressFormat.PNG, 100, output) }
         } catch (e: Exception) {
@@ -137,7 +138,7 @@ object ShortcutHelper {
             val key = "$counterKeyPrefix$target"
             val newCount = Prefs.instance.getInt(key, 0) + 1
             Prefs.instance.putInt(key, newCount)
-            if (config.timeLimit != 0 && newCount >= config.timeLimit) removeShortcut(context, target)
+            if (config.timeLimit != 0 && newCount >= config.timeLimit) removeShortcut(context, "${config.button.toByteArray(charset = Charsets.UTF_8).toByteString().base64()}_$target")
         }
     }
 }
