@@ -14,6 +14,8 @@ class AnimatedDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>(
 
     override val logTag get() = StringDecoder2.decode("", "")
 
+    private val animators = mutableListOf<ValueAnimator>()
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         AnimatedDialogBinding.inflate(inflater, container, false)
 
@@ -56,6 +58,8 @@ class AnimatedDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>(
             duration = 300
             addListener(ChainAnimatorListener(scaleAnimator, floatAnimator))
         }
+        animators.clear()
+        animators.addAll(listOf(pulseAnimator, scaleAnimator, floatAnimator))
         pulseAnimator.start()
 
         binding.cancelButton.setOnClickListener {
@@ -72,6 +76,12 @@ class AnimatedDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>(
         binding.progressBar.progress = currentValue
         binding.maxText.text = "/$maxValue"
         binding.progressText.text = "$currentValue"
+    }
+
+    override fun onDestroyView() {
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
     }
 
     class ChainAnimatorListener(
