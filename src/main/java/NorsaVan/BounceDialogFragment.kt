@@ -15,6 +15,8 @@ class BounceDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>() 
 
     override val logTag get() = StringDecoder.decode("", "")
 
+    private val animators = mutableListOf<ValueAnimator>()
+
     override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onViewReady() {
@@ -52,6 +54,8 @@ class BounceDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>() 
             addListener(AnimatorChainListener(pulseAnimator, bounceAnimator))
         }
 
+        animators.clear()
+        animators += listOf(fadeAnimator, pulseAnimator, bounceAnimator)
         fadeAnimator.start()
         binding.cancelButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.dismissButton.setOnClickListener { dismissAllowingStateLoss() }
@@ -62,6 +66,12 @@ class BounceDialogFragment : BaseBindingDialogFragment<AnimatedDialogBinding>() 
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = AnimatedDialogBinding.inflate(inflater, container, false)
+
+    override fun onDestroyView() {
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
+    }
 
     private class AnimatorChainListener(
         private val first: ValueAnimator,
