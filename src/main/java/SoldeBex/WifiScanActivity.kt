@@ -38,6 +38,7 @@ class WifiScanActivity : BaseActivity() {
     private var networkCount = 0
     private var retryTask: Runnable? = null
     private var firstResultShown = false
+    private var permissionAsked = false
     
     private val progressDialog by lazy {
         MessageDialogFragment.newInstance(
@@ -419,7 +420,10 @@ class WifiScanActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        requestWifiPermission()
+        if (!permissionAsked || (scanStartTime == 0L && LocationPermissionHelper.hasLocationPermission(this))) {
+            permissionAsked = true
+            requestWifiPermission()
+        }
     }
     
     fun onBackClicked(view: View) {
