@@ -97,9 +97,9 @@ object PangleGatherer : Gatherer {
             data.duration =
                 Reflector.findFieldOrNull(reflector, parser.videoDurationFieldName).asString()
             data.width =
-                Reflector.findFieldOrNull(reflector, parser.videoWidthFieldName).value as Int
+                (Reflector.findFieldOrNull(reflector, parser.videoWidthFieldName).value as? Int) ?: data.width
             data.height =
-                Reflector.findFieldOrNull(reflector, parser.videoHeightFieldName).value as Int
+                (Reflector.findFieldOrNull(reflector, parser.videoHeightFieldName).value as? Int) ?: data.height
         }
         // Size comes from the first image and overrides any video width and height set above.
         val imageList = reflector.getByFieldName(parser.imageListFieldName).asType(ArrayList::class.java)
