@@ -151,7 +151,7 @@ internal class TtExpressBannerAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
 
     override fun onAdClicked(view: View, type: Int) {
         expressAd?.let {
-            val sdkName = it.mediationManager.showEcpm.sdkName
+            val sdkName = it.mediationManager?.showEcpm?.sdkName ?: ""
             val sdkId = getSdkId(sdkName)
             val slotId = it.mediationManager?.showEcpm?.slotId
             val price = DecimalFormat(
@@ -165,7 +165,7 @@ internal class TtExpressBannerAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
     override fun onAdShow(view: View, type: Int) {
 
         expressAd?.let {
-            val sdkName = it.mediationManager.showEcpm.sdkName
+            val sdkName = it.mediationManager?.showEcpm?.sdkName ?: ""
             val sdkId = getSdkId(sdkName)
             val slotId = it.mediationManager?.showEcpm?.slotId
             val price = DecimalFormat(
