@@ -10,12 +10,15 @@ import app.databinding.BannerItemBinding
 import app.home.model.Entry2 as BannerEntry
 import app.strings.StringDecoder2
 import app.file.ViewUtils
+import java.util.WeakHashMap
 import com.b.w.mob.ui.home.R
 
 class AnimatedBannerAdapter(context: Context) :
     BaseListAdapter<BannerEntry, BannerItemBinding>(context) {
 
     private var animationEnabled: Boolean = false
+
+    private val runningAnimators = WeakHashMap<BannerItemBinding, Animator>()
 
     fun enableAnimation() {
         animationEnabled = true
@@ -26,6 +29,10 @@ class AnimatedBannerAdapter(context: Context) :
     }
 
     override fun bindItem(viewBinding: BannerItemBinding, data: BannerEntry) {
+        runningAnimators.remove(viewBinding)?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
         viewBinding.title.text = data.description
         if (animationEnabled) {
             viewBinding.image.setImageResource(R.drawable.DDa1aaa708a)
@@ -36,6 +43,7 @@ class AnimatedBannerAdapter(context: Context) :
             animator.duration = data.duration
             animator.repeatMode = ObjectAnimator.RESTART
             animator.repeatCount = data.count
+            runningAnimators[viewBinding] = animator
             animator.start()
             animator.addListener(
                 BannerAnimationListener(
