@@ -12,6 +12,7 @@ class ActivityLifecycleTracker(@JvmField val transferCallback: ActivityCallback?
     var foregroundStartTime: Long = 0
     @JvmField
     var totalForegroundTime: Long = 0
+    private var startedCount: Int = 0
 
     fun getStartedActivity(): Activity? {
         return currentActivity
@@ -30,7 +31,9 @@ class ActivityLifecycleTracker(@JvmField val transferCallback: ActivityCallback?
 
     override fun onActivityStarted(activity: Activity) {
         val transferCallback = this.transferCallback
-        foregroundStartTime = System.currentTimeMillis()
+        if (startedCount++ == 0) {
+            foregroundStartTime = System.currentTimeMillis()
+        }
 
 
         currentActivity = activity
@@ -57,8 +60,13 @@ class ActivityLifecycleTracker(@JvmField val transferCallback: ActivityCallback?
 
     override fun onActivityStopped(activity: Activity) {
         val transferCallback = this.transferCallback
-        totalForegroundTime = System.currentTimeMillis() -
-                foregroundStartTime + totalForegroundTime
+        if (startedCount > 0) {
+            startedCount--
+        }
+        if (startedCount == 0) {
+            totalForegroundTime = System.currentTimeMillis() -
+                    foregroundStartTime + totalForegroundTime
+        }
 
         if (transferCallback != null) {
             transferCallback.onStopped(activity)
@@ -69,7 +77,9 @@ class ActivityLifecycleTracker(@JvmField val transferCallback: ActivityCallback?
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
 
         transferCallback?.let { callback ->
             callback.onDestroyed(activity)
