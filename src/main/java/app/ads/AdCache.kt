@@ -203,7 +203,7 @@ class AdCache private constructor() {
 
             else -> flyweightCallback?.onAdLoaded(presenter)
         }
-        cache[adTrackData.platformAdId + "_" + adWidth + "_" + adHeight] = presenter
+        if (presenter != null) cache[adTrackData.platformAdId + "_" + adWidth + "_" + adHeight] = presenter
         return presenter
     }
 
