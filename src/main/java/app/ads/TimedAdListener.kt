@@ -62,7 +62,7 @@ abstract class TimedAdListener @JvmOverloads constructor(
     }
 
     override fun onAdShown() {
-
+        cancelTimeout()
     }
 
     internal fun cancelTimeout() {
