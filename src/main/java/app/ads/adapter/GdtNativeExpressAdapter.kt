@@ -2,6 +2,8 @@ package app.ads.adapter
 
 import ad.stats.AppContext
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import ads.error.ErrorCode7005
 import ads.error.ErrorCode9003
@@ -59,7 +61,11 @@ class GdtNativeExpressAdapter(adInfo: AdSlotRequest) :
 
     override fun destroy() {
         super.destroy()
+        val view = nativeExpressView
+        nativeExpressView = null
         nativeExpressAd = null
+        // AdCache evicts off the main thread; the view is removed and destroyed on it
+        view?.let { Handler(Looper.getMainLooper()).post { (it.parent as? ViewGroup)?.removeView(it); it.destroy() } }
     }
 
     /**

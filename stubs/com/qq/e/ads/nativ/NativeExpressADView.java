@@ -24,4 +24,8 @@ public class NativeExpressADView extends FrameLayout {
             listener.onRenderSuccess(this);
         });
     }
+
+    public void destroy() {
+        removeAllViews();
+    }
 }
