@@ -35,6 +35,7 @@ import ad.stats.AppendHelper as ParamBuilder
 class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
     var adShown = false
+    private var proceeded = false
     val viewModel: AdDialogViewModel by activityViewModels()
     private val adDialog by lazy { RewardDialog() }
     private val primaryAdapter by lazy { TaskAdapter(requireContext()) }
@@ -136,6 +137,8 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
     }
 
     fun proceedAfterAd() {
+        if (proceeded) return
+        proceeded = true
         AnalyticsReporter.reportLifecycleEvent(
             ParamBuilder.build(
                 this@SplashAdFragment,
