@@ -325,6 +325,7 @@ class AdSecondaryActivity : BaseActivity() {
 
                             override fun onAdError(reason: AppError) {
                                 AnalyticsReporter.reportErrorEvent(eventPrefix + StringDecoder.decode("", ""))
+                                startProgress()
                             }
 
                             override fun onAdShown() {
@@ -385,6 +386,7 @@ class AdSecondaryActivity : BaseActivity() {
                             override fun onAdError(reason: AppError) {
                                 AnalyticsReporter.reportErrorEvent(eventPrefix + StringDecoder.decode("", ""))
                                 EventTracker.track("", "", AppContext)
+                                resumeProgress()
                             }
 
                             override fun onAdShown() {
