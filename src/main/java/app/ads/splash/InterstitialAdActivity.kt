@@ -109,6 +109,14 @@ class InterstitialAdActivity : BaseActivity() {
 
     class AdEventHandler(private val activity: InterstitialAdActivity) : AdListener {
 
+        private var navigated = false
+
+        private fun navigateOnce() {
+            if (navigated) return
+            navigated = true
+            activity.navigateNext()
+        }
+
         override fun onAdError(adError: AppError) {
             Analytics.reportAdEvent(activity.eventKey() + StringDecoder2.decode("", ""))
         }
@@ -121,7 +129,7 @@ class InterstitialAdActivity : BaseActivity() {
             Analytics.reportAdEvent(activity.eventKey() + StringDecoder2.decode("", ""))
             activity.lifecycleScope.launch {
                 delay(5000)
-                activity.navigateNext()
+                navigateOnce()
             }
         }
 
@@ -133,7 +141,7 @@ class InterstitialAdActivity : BaseActivity() {
             )
             Analytics.reportReadyEvent(activity.eventKey() + StringDecoder2.decode("", ""))
             AdManager.getInstance().reload(1020)
-            activity.navigateNext()
+            navigateOnce()
         }
     }
 }
