@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 import logging.Logger as AdLogging
 
 class AdFragment : Fragment() {
+    private var windowFocus = false
+
     class FragmentAnimatorListener(private val fragment: AdFragment) : Animator.AnimatorListener {
         override fun onAnimationCancel(animation: Animator) {
         }
