@@ -29,6 +29,7 @@ import app.progress.ReferrerHelper
 import app.reward.AdEvent
 import app.strings.StringDecoder
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.host.mobile.ui.core.R
 import com.host.mobile.ui.core.newCleanResultDialog
@@ -89,12 +90,19 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
                 repeatCount = ValueAnimator.INFINITE // 无限重复
                 repeatMode = ValueAnimator.RESTART // 重复模式：重新开始
             }
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    breathingAnimator.cancel()
+                    rotateAnimator.cancel()
+                }
+            })
             binding.loadingLayer.let { loadingImm ->
                 AnimatorUtils.createEnterAnimator(loadingImm)
                     .apply {
                         addListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
                             override fun onAnimationEnd(animation: Animator) {
+                                if (this@AdLoadingDialog.view == null) return
                                 breathingAnimator.start()
                                 rotateAnimator.start()
                                 AdManager.instance.preloadAd(2001)
