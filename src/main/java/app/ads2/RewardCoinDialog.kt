@@ -156,6 +156,8 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
     override fun onAdError(error: AppError) {
         EventTracker.log("",
             "", AppContextHolder.instance)
+        notifyHostHidden()
+        dismissAllowingStateLoss()
     }
 
     override fun onAdShown() {}
