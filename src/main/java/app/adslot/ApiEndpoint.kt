@@ -4,12 +4,12 @@ import app.strings.StringDecoder
 
 sealed class ApiEndpoint(val host: String, val subjectId : Int) {
     companion object {
-        val endpoints = listOf(
+        val endpoints by lazy { listOf(
             EndpointId1, EndpointId2, EndpointId4, EndpointId5, EndpointId6,
             EndpointId11, EndpointId13, EndpointId14, EndpointId15, EndpointId16,
             EndpointId17, EndpointId18, EndpointId19, PrivacyEndpoint20, EndpointId21,
             EndpointId22, EndpointId23
-        )
+        ) }
         fun hostForSubject(subjectId: Int): String = endpoints.find {
             it.subjectId == subjectId
         }?.host.orEmpty()
