@@ -1,23 +1,24 @@
 package app.audio.probe;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 
 /**
- * Reads the stream in 1024-byte chunks until a read returns fewer bytes.
+ * Reads the stream in 1024-byte chunks until the end of the stream.
  */
 
 public final class DimensionsParser {
 
     public static String readAll(BufferedInputStream inputStream) {
         byte[] bytes = new byte[1024];
-        StringBuilder builder = new StringBuilder();
+        ByteArrayOutputStream builder = new ByteArrayOutputStream();
         try {
             do {
                 int len = inputStream.read(bytes);
                 if (len > 0) {
-                    builder.append(new String(bytes, 0, len));
+                    builder.write(bytes, 0, len);
                 }
-                if (len < 1024) {
+                if (len < 0) {
                     break;
                 }
             } while (true);
