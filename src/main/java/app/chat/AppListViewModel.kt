@@ -15,8 +15,8 @@ class AppListViewModel(application: Application) : BaseViewModel(application) {
     )
     fun addApp(appNameResId: Int, appIconResId: Int) {
         val appName = getApplication<Application>().resources.getString(appNameResId)
-        appList.value.add(
+        appList.value = (appList.value +
             ChatPreview(appIconResId,appName, MessageFormatter.format("jd2jatSIkte0sWs=\n","YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n",StringEncoder.encode(appName)))
-        )
+        ).toMutableList()
     }
 }
