@@ -34,6 +34,8 @@ class SignInActivity : BaseActivity() {
 
     var myDailog: StatusDialog? = null
 
+    private var pulseAnimator: ValueAnimator? = null
+
     override fun getLogTag(): String = StringDecoder.decode("", "")
 
     override fun setupViews() {
@@ -87,7 +89,7 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun startPulse() {
-        ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
+        pulseAnimator = ValueAnimator.ofFloat(1f, 0.8f, 1f).apply {
             duration = 800
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -211,6 +213,13 @@ class SignInActivity : BaseActivity() {
 
     override fun onBackPressed() {
         handleBack()
+    }
+
+    override fun onDestroy() {
+        pulseAnimator?.removeAllUpdateListeners()
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroy()
     }
 
     private fun handleBack() {
