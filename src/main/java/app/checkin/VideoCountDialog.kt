@@ -27,6 +27,7 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
     override val logTag: String
         get() = StringDecoder2.decode("", "")
     var onDismissAction: () -> Unit = {}
+    private var pulseAnimator: ValueAnimator? = null
 
     companion object {
         @JvmStatic
@@ -74,7 +75,15 @@ class VideoCountDialog : BaseBindingDialogFragment<VideoCountBinding>() {
                 binding.pulseView.scaleY = value
             }
         }
+        pulseAnimator?.cancel()
+        pulseAnimator = animator
         animator.start()
+    }
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
     }
 
     private fun onPrimaryButtonClick() {
