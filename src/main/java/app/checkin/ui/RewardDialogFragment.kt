@@ -61,7 +61,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>() {
         }.buildStyledText()
         startRotationAnimation()
         // Dismiss after three seconds and show the check-in dialog
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             delay(3000)
             dismissAllowingStateLoss()
             val next = CheckInDialog()
