@@ -109,7 +109,7 @@ object TaskReporter {
 
         val lastDate = Prefs.get()
             .getLong(StringDecoder.decode("", ""), 0L)
-        val newCount = if (todayDate != lastDate && todayDate < lastDate) {
+        val newCount = if (todayDate != lastDate) {
             1
         } else {
             Prefs.get()
