@@ -111,6 +111,8 @@ class WaveProgressView : View {
 
     fun setProgress(progress: Int) {
         this.progress = progress
+        fillTop = ((1 - progress / 100f) * height).toInt()
+        invalidate()
     }
 
     fun onBegin() {}
@@ -153,5 +155,15 @@ class WaveProgressView : View {
             }
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        waveAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        waveAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
