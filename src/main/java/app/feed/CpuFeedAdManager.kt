@@ -27,16 +27,11 @@ class CpuFeedAdManager : NativeCPUManager.CPUAdListener {
         val appContext = AppContext.getInstance()
         NativeCPUManager(appContext.getContext(), SdkInfo.getAppId(), this).apply {
 
+            setRequestTimeoutMillis(requestTimeoutMillis)
             setRequestParameter(
                 CPUAdRequest.Builder()
                     .setDownloadAppConfirmPolicy(2)
                     .setCustomUserId(appContext.getConfig().appInfo.userId())
-                    .build()
-            )
-
-            setRequestTimeoutMillis(requestTimeoutMillis)
-            setRequestParameter(
-                CPUAdRequest.Builder()
                     .setLpDarkMode(false)
                     .setLpFontSize(CpuLpFontSize.REGULAR)
                     .build()
