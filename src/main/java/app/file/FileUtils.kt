@@ -38,6 +38,8 @@ object FileUtils {
 
             if (dest.exists() && overWrite) {
                 dest.delete()
+            } else if (dest.exists()) {
+                return false
             }
             val fis = FileInputStream(src)
             val fos = FileOutputStream(dest)
