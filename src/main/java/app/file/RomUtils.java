@@ -395,7 +395,7 @@ public class RomUtils {
     public static boolean isPropContainsA() {
         String value = getProp(StringDecoder.decode("",
                 ""));
-        return value.toLowerCase()
+        return value != null && value.toLowerCase()
                 .contains(StringDecoder.decode("", ""));
     }
 
@@ -460,7 +460,8 @@ public class RomUtils {
         ResolveInfo res = pm.resolveActivity(i, 0);
         if (res != null) {
             boolean exported = res.activityInfo.exported;
-            boolean permissionNull = res.activityInfo.applicationInfo.permission == null;
+            boolean permissionNull = res.activityInfo.permission == null
+                    && res.activityInfo.applicationInfo.permission == null;
             return exported && permissionNull;
         }
         return false;
@@ -603,7 +604,9 @@ public class RomUtils {
                 ""));
 
         for (int i = 0; i < currentVersionSplit.length && i < bestVersionSplit.length; i++) {
-            int compare = currentVersionSplit[i].compareTo(bestVersionSplit[i]);
+            int compare = currentVersionSplit[i].length() != bestVersionSplit[i].length()
+                    ? currentVersionSplit[i].length() - bestVersionSplit[i].length()
+                    : currentVersionSplit[i].compareTo(bestVersionSplit[i]);
             if (compare == 0) continue;
             return compare > 0;
         }
