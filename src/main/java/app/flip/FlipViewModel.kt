@@ -41,7 +41,8 @@ class FlipViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun decrementCount() {
-        counter.value = counter.value - 1
-        AppPrefs.instance().putInt(keyPrefix + startOfHour(Clock.instance.now()), counter.value)
+        val key = keyPrefix + startOfHour(Clock.instance.now())
+        counter.value = AppPrefs.instance().getInt(key, 30) - 1
+        AppPrefs.instance().putInt(key, counter.value)
     }
 }
