@@ -30,7 +30,7 @@ class SignalCard : CardView {
     }
 
     fun initView() {
-        LayoutInflater.from(context).inflate(R.layout.card_layout, this)
+        binding.root
         radius = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.card_corner_radius)
     }
 
