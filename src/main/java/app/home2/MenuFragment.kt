@@ -56,6 +56,7 @@ class MenuFragment : BaseBindingFragment<MenuBinding>(), View.OnClickListener {
     }
 
     fun buildMenuItems() {
+        menuItems.clear()
         if (iconResIds.size == titles.size) {
             var index = 0
             for (iconResId in iconResIds) {
