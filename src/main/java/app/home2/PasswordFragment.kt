@@ -61,7 +61,7 @@ class PasswordFragment : BaseBindingFragment<ApiRequest>(), View.OnClickListener
 
     // The count never goes above 20.
     fun incrementCount() {
-        var count = binding.countEdit.text.toString().toInt()
+        var count = binding.countEdit.text.toString().toIntOrNull() ?: 0
         if (count >= 20) return
         count++
         binding.countEdit.setText(count.toString())
@@ -69,7 +69,7 @@ class PasswordFragment : BaseBindingFragment<ApiRequest>(), View.OnClickListener
 
     // The count never goes below 1.
     fun decrementCount() {
-        var count = binding.countEdit.text.toString().toInt()
+        var count = binding.countEdit.text.toString().toIntOrNull() ?: return
         if (count <= 1) return
         count--
         binding.countEdit.setText(count.toString())
@@ -118,7 +118,7 @@ class PasswordFragment : BaseBindingFragment<ApiRequest>(), View.OnClickListener
 
     override fun onClick(v: View?) {
         if (v == binding.generateButton) {
-            val count = binding.countEdit.text.toString().toInt()
+            val count = binding.countEdit.text.toString().toIntOrNull() ?: return
             binding.passwordEdit.setText(viewModel.generatePassword(count))
         } else if (v == binding.decrementButton) {
             decrementCount()
