@@ -75,7 +75,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
             delay(500)
 
 
-            ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+            pulseAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
                 addUpdateListener {
                     val value = it.animatedValue as Float
                     binding.watchAdButton.scaleX = value
@@ -177,6 +177,8 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
     }
 
     private var rewardType: Int? = null
+
+    private var pulseAnimator: ValueAnimator? = null
 
     private fun grantCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
@@ -308,6 +310,12 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
         )
     }
 
+
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
+    }
 
     override fun onResume() {
         super.onResume()
