@@ -51,6 +51,7 @@ import java.text.DecimalFormat
 
 class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
     private var lastScanTime = 0L
+    private var scanReceiver: BroadcastReceiver? = null
     private val viewModel: UnitPrefsApplication by viewModels()
     private val adapter by lazy { WifiListAdapter(requireActivity()) }
     private val loadingDialog by lazy { ScanDialogFragment() }
@@ -161,15 +162,18 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
         ViewUtils.showLoading(binding.statusPanel)
         var results = WifiHelper.getUniqueScanResults()
         if (results.isNullOrEmpty()) {
-            activity?.registerReceiver(object : BroadcastReceiver() {
+            scanReceiver?.let { activity?.unregisterReceiver(it) }
+            scanReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     val scanResults = WifiHelper.getUniqueScanResults()
                     showScanResults(scanResults)
                     if (!scanResults.isNullOrEmpty()) {
                         activity?.unregisterReceiver(this)
+                        scanReceiver = null
                     }
                 }
-            }, IntentFilter(StringDecoder2.decode("",
+            }
+            activity?.registerReceiver(scanReceiver, IntentFilter(StringDecoder2.decode("",
         "")))
             (context?.applicationContext?.getSystemService(StringDecoder2.decode("",
         "")) as WifiManager).startScan()
@@ -325,6 +329,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
 
     private fun onRescanClick(v: View?) {
         updateWifiInfo()
+        startWifiScan()
         onResume()
     }
 
@@ -338,6 +343,8 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         activity?.unregisterReceiver(wifiReceiver)
+        scanReceiver?.let { activity?.unregisterReceiver(it) }
+        scanReceiver = null
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
