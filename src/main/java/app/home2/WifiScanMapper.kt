@@ -24,6 +24,7 @@ object WifiScanMapper {
                 2472 -> 13
                 else -> (frequency - 2407) / 5
             }
+            frequency in 5955..7125 -> (frequency - 5950) / 5
             frequency in 5000..6000 -> when (frequency) {
                 5180 -> 36
                 5200 -> 40
