@@ -14,7 +14,7 @@ class PictureImageLoader : ArgChecker {
     override fun pauseRequests(context: Context?) {}
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (HashUtil.isNetworkAvailable(context).not()) return
+        if (url.startsWith("http", ignoreCase = true) && HashUtil.isNetworkAvailable(context).not()) return
         val request = ImageRequest.Builder(context).apply {
             this.url = url
             into(imageView)
@@ -29,7 +29,7 @@ class PictureImageLoader : ArgChecker {
         maxWidth: Int,
         maxHeight: Int
     ) {
-        if (HashUtil.isNetworkAvailable(context).not()) return
+        if (url?.startsWith("http", ignoreCase = true) == true && HashUtil.isNetworkAvailable(context).not()) return
         if (context == null) return
         val request = ImageRequest.Builder(context).apply {
             if (maxWidth > 0 && maxHeight > 0) resize(maxWidth, maxHeight)
@@ -42,7 +42,7 @@ class PictureImageLoader : ArgChecker {
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (HashUtil.isNetworkAvailable(context).not()) return
+        if (url.startsWith("http", ignoreCase = true) && HashUtil.isNetworkAvailable(context).not()) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val request = ImageRequest.Builder(context).apply {
             this.url = url
@@ -54,7 +54,7 @@ class PictureImageLoader : ArgChecker {
     }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        if (HashUtil.isNetworkAvailable(context).not()) return
+        if (url.startsWith("http", ignoreCase = true) && HashUtil.isNetworkAvailable(context).not()) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val request = ImageRequest.Builder(context).apply {
             this.url = url
