@@ -80,6 +80,10 @@ class LaunchProgress(
             sendMessageDelayed(obtainMessage(MSG_PROGRESS), finishDelay)
           }
         }
+        MSG_TIMEOUT -> if (progress < maxProgress) {
+          progress = maxProgress
+          callback?.onProgress(progress, 0)
+        }
         MSG_REPEAT -> {
           if (maxProgress20 < maxProgress - 2) {
             maxProgress20++
