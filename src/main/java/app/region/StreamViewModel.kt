@@ -60,6 +60,7 @@ class StreamViewModel(
                 .catch { e ->
                     LogUtil.add(StringDecoder.decode("",
                         "") + e.message)
+                    callback?.fail()
                 }
                 .collect { result ->
                     val response = ApiResponse.fromString(result)
