@@ -106,8 +106,8 @@ class TaskReporter : TaskManager {
             val value = UserInfoHolder.getUserLogin().value
             val request = RewardAmountPre.TaskReportPreRequest.newBuilder()
                 .setCommon(CommonParamsFactory.instance.buildCommonParams())
-                .setSlotid(slotId).setPfid(platformId).setPfadid(adId).setPr(price ?: 0L)
-                .setTaskNo(taskId).setOpenId(value?.openid ?: "")
+                .setSlotid(slotId).setPfid(platformId).setPfadid(adId ?: "").setPr(price ?: 0L)
+                .setTaskNo(taskId ?: "").setOpenId(value?.openid ?: "")
                 .build()
             val httpRequest = ApiClient.postRequest(StringDecoder.decode("", ""), request)
             val responseType = TypeResolver.resolve(Response.CommonResponse::class.java)
