@@ -39,6 +39,7 @@ class WithdrawActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = WidthrawActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        loadingAnimator = ValueAnimator.ofFloat(0f, 1f)
 
         lifecycleScope.launch {
             adManager.preloadAd(
@@ -141,6 +142,7 @@ class WithdrawActivity : AppCompatActivity() {
     class AdLoadListener(private val activity: WithdrawActivity) : AdLoadCallback {
 
         override fun onAdLoaded(adFlyweight: AdPresenter) {
+            activity.hideLoading()
             val layout = activity.binding.adContainer
             adFlyweight.show(activity, layout, AdEventListener(activity))
         }
