@@ -229,6 +229,7 @@ class WithdrawActivity2 : BaseActivity(), OnWithdrawItemClickListener, LoginList
     }
 
     override fun onDestroy() {
+        listOf(scaleAnim, scaleBAnim, offsetAnim, scaleCAnim).forEach { it.cancel() }
         super.onDestroy()
         EventBus.post(FlagHolder(""))
     }
