@@ -76,8 +76,8 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
     fun applyConfig(walletConfigData: CoinRecordPage) {
         walletItems.value = walletConfigData.list
         AdSettings.coinBalance.value = walletConfigData.coin ?: 0
-        loginDays.value = walletConfigData.list?.get(0)?.taskInfo?.loginDay ?: 0
-        AdViewCounter.setAdViewCount(walletConfigData.list?.get(0)?.taskInfo?.viewCount ?: 0)
+        loginDays.value = walletConfigData.list?.firstOrNull()?.taskInfo?.loginDay ?: 0
+        AdViewCounter.setAdViewCount(walletConfigData.list?.firstOrNull()?.taskInfo?.viewCount ?: 0)
     }
 
     fun requestWithdraw(
