@@ -44,6 +44,7 @@ class FileChooserClient constructor(val webPageListener: WebPageListener? = null
         }
 
         override fun onCancel() {
+            callback?.onReceiveValue(null)
         }
 
     }
