@@ -18,6 +18,6 @@ class FileChooserCallback(
     }
 
     override fun onCancel() {
-        chromeClient.activity.finish()
+        filePathCallback?.onReceiveValue(null)
     }
 }
