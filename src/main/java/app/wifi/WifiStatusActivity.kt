@@ -141,7 +141,7 @@ class WifiStatusActivity : BaseActivity() {
     // 移除当前显示的 Fragment
     private fun removeCurrentFragment() {
         currentFragment?.let {
-            supportFragmentManager.beginTransaction().remove(it).commit()
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             currentFragment = null
         }
     }
