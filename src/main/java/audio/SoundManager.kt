@@ -13,7 +13,7 @@ class SoundManager {
         val context = AppContextHolder.appContext ?: return
         player = MediaPlayer.create(context, resId)?.apply {
             isLooping = loop != 0
-            setOnCompletionListener { if (!isLooping) release() }
+            setOnCompletionListener { if (!isLooping) this@SoundManager.release() }
             start()
         }
     }
