@@ -232,7 +232,7 @@ object GDTS2SRequest {
                 val method = TelephonyManager::class.java.getDeclaredMethod(
                     StringDecoder.decode("", "")
                 )
-                method.invoke(telephonyManager) as String
+                method.invoke(telephonyManager) as String?
             }
         }
         return imeiValue
