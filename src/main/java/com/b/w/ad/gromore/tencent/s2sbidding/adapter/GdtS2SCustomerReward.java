@@ -168,7 +168,7 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
         S2SThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (rewardVideoAD != null) {
+                if (rewardVideoAD != null && adLoaded) {
                     Logger.getLogger(StringDecoder.decode("", "")).log(StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
                     rewardVideoAD.setBidECPM(rewardVideoAD.getECPM());
                     rewardVideoAD.showAD(activity);
