@@ -650,7 +650,7 @@ class WifiSecurityChecker(private val context: Context) {
         return count
     }
 
-    // Probes at most 100 addresses starting from the first octet of the network address
+    // Probes at most 100 addresses starting from the network address
     private fun scanNetwork(networkAddress: String, netmask: String): Int {
         val parts = networkAddress.split(decode(""))
         val maskParts = netmask.split(decode(""))
@@ -663,8 +663,8 @@ class WifiSecurityChecker(private val context: Context) {
         var count = 0
         try {
             for (currentPrefix in prefix..prefix) {
-                for (middle1 in 0..255) {
-                    for (middle2 in 0..255) {
+                for (middle1 in parts[1].toInt()..255) {
+                    for (middle2 in parts[2].toInt()..255) {
                         for (host in 1..end) {
                             if (count >= 100) break
                             val ip = "$currentPrefix.$middle1.$middle2.$host"
