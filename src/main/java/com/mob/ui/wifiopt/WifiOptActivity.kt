@@ -44,6 +44,7 @@ class WifiOptActivity : BaseActivity() {
     private var uploadText: String = ""
     private var resumed = false
     private var waitingForNetwork = false
+    private var networkReceiver: BroadcastReceiver? = null
     private var downloadGaugeAngle = 0f
     private var uploadGaugeAngle = 0f
     private var gaugeAnimating = false
@@ -98,6 +99,7 @@ class WifiOptActivity : BaseActivity() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     if (NetworkUtil.isWifiConnected()) {
                         unregisterReceiver(this)
+                        networkReceiver = null
                         // While paused, onResume picks up the pending start
                         if (!resumed) return
                         waitingForNetwork = false
@@ -107,6 +109,7 @@ class WifiOptActivity : BaseActivity() {
                     }
                 }
             }
+            networkReceiver = receiver
             registerReceiver(receiver, filter)
         }
     }
@@ -320,6 +323,12 @@ class WifiOptActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         resumed = false
+    }
+
+    override fun onDestroy() {
+        networkReceiver?.let { unregisterReceiver(it) }
+        networkReceiver = null
+        super.onDestroy()
     }
 
     override fun onResume() {
