@@ -44,6 +44,7 @@ class WifiOptActivity2 : BaseActivity() {
 
     private var isResumed = false
     private var awaitingNetwork = false
+    private var networkReceiver: BroadcastReceiver? = null
 
     override fun getPageName(): String {
         return StringDecoder.decode("", "")
@@ -62,6 +63,7 @@ class WifiOptActivity2 : BaseActivity() {
                 override fun onReceive(context: Context?, intent: Intent?) {
                     if (NetworkUtil.isConnected()) {
                         unregisterReceiver(this)
+                        networkReceiver = null
                         if (!isResumed) return
                         ViewUtils.show(binding.statusBinding)
                         awaitingNetwork = false
@@ -69,7 +71,7 @@ class WifiOptActivity2 : BaseActivity() {
                         trackPageView()
                     }
                 }
-            }, IntentFilter(StringDecoder.decode("", "")))
+            }.also { networkReceiver = it }, IntentFilter(StringDecoder.decode("", "")))
         }
     }
 
@@ -171,6 +173,12 @@ class WifiOptActivity2 : BaseActivity() {
             }
         })
         binding.successAnimation?.playAnimation()
+    }
+
+    override fun onDestroy() {
+        networkReceiver?.let { unregisterReceiver(it) }
+        networkReceiver = null
+        super.onDestroy()
     }
 
     override fun onPause() {
