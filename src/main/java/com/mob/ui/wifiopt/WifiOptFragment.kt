@@ -53,6 +53,8 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
     private var popupWindow: WifiInfoPopup? = null
     private var firstResume = true
     private var pendingSsid: String = ""
+    private var stateReceiver: BroadcastReceiver? = null
+    private var scanReceiver: BroadcastReceiver? = null
 
     override fun getPageName(): String =
         StringDecoder.decode("", DECODE_KEY)
@@ -119,7 +121,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
             addAction(StringDecoder.decode("", DECODE_KEY))
             addAction(StringDecoder.decode("", DECODE_KEY))
         }
-        activity?.registerReceiver(object : BroadcastReceiver() {
+        stateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 Log.d(
                     StringDecoder.decode("", DECODE_KEY),
@@ -170,7 +172,8 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
                     }
                 }
             }
-        }, filter)
+        }
+        activity?.registerReceiver(stateReceiver, filter)
 
         if (!NetworkUtil.hasLocationPermission(context)) {
             showPermissionPrompt(false)
@@ -219,6 +222,14 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
         if (requestCode == 1001) {
             scanWifi()
         }
+    }
+
+    override fun onDestroyView() {
+        stateReceiver?.let { activity?.unregisterReceiver(it) }
+        stateReceiver = null
+        scanReceiver?.let { activity?.unregisterReceiver(it) }
+        scanReceiver = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -315,18 +326,18 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
         if (results.isNotEmpty()) {
             showWifiList(results)
         } else {
-            activity?.registerReceiver(
-                object : BroadcastReceiver() {
+            scanReceiver?.let { activity?.unregisterReceiver(it) }
+            scanReceiver = object : BroadcastReceiver() {
                     override fun onReceive(context: Context?, intent: Intent?) {
                         val scan = NetworkUtil.getScanResults()
                         showWifiList(scan)
                         if (scan.isNotEmpty()) {
                             activity?.unregisterReceiver(this)
+                            scanReceiver = null
                         }
                     }
-                },
-                IntentFilter(StringDecoder.decode("", DECODE_KEY))
-            )
+                }
+            activity?.registerReceiver(scanReceiver, IntentFilter(StringDecoder.decode("", DECODE_KEY)))
             val wifiManager = context?.applicationContext?.getSystemService(StringDecoder.decode("", DECODE_KEY))
             (wifiManager as WifiManager).startScan()
         }
