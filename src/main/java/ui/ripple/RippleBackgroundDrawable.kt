@@ -19,6 +19,7 @@ class RippleBackgroundDrawable(context: Context) : Drawable() {
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG)
     private val ripple = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFFFFFFFF.toInt() }
     private var fraction = 0f
+    private var running = false
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1200
         repeatCount = ValueAnimator.INFINITE
@@ -33,7 +34,20 @@ class RippleBackgroundDrawable(context: Context) : Drawable() {
         invalidateSelf()
     }
 
-    fun start() = animator.start()
+    fun start() {
+        running = true
+        animator.start()
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (!visible) {
+            animator.cancel()
+        } else if (running && !animator.isStarted) {
+            animator.start()
+        }
+        return changed
+    }
 
     override fun draw(canvas: Canvas) {
         val b = RectF(bounds)
