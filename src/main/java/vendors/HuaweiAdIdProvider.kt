@@ -1,6 +1,7 @@
 package vendors
 
 import android.content.Context
+import android.content.pm.PackageManager
 import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import adid.AdIdCallback
 import adid.AdIdError
@@ -34,18 +35,24 @@ class HuaweiAdIdProvider(private val context: Context): AdIdProvider {
     override fun isAvailable(): Boolean {
         try {
             if (AdvertisingIdClient.isAdvertisingIdAvailable(context) ||
-                context.packageManager.getPackageInfo(StringDecoder2.decode("",
-                    ""), 0) != null ||
-                context.packageManager.getPackageInfo(StringDecoder2.decode("",
-                    ""), 0) != null ||
-                context.packageManager.getPackageInfo(StringDecoder2.decode("",
-                    ""), 0) != null
+                isInstalled(StringDecoder2.decode("",
+                    "")) ||
+                isInstalled(StringDecoder2.decode("",
+                    "")) ||
+                isInstalled(StringDecoder2.decode("",
+                    ""))
             )
                 return true
         } catch (e: Exception) {
             AdScreen.log(e)
         }
         return false
+    }
+
+    private fun isInstalled(name: String): Boolean = try {
+        context.packageManager.getPackageInfo(name, 0) != null
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
     }
 
 
