@@ -113,9 +113,6 @@ public class WifiHelper {
         localConf.allowedProtocols.clear();
         localConf.SSID = StringDecoder.decode("", "") + ssid + StringDecoder.decode("", "");
         WifiConfiguration configuredNetwork = getConfiguredNetwork(context, ssid);
-        if (configuredNetwork != null) {
-            wifimanager.removeNetwork(configuredNetwork.networkId);
-        }
         // 0-2: pre-shared key, 3: WEP key, 4: no key
         if (curStatus == 0 || curStatus == 1 || curStatus == 2) {
             localConf.preSharedKey = StringDecoder.decode("", "") + pw + StringDecoder.decode("", "");
@@ -144,6 +141,9 @@ public class WifiHelper {
         if (networkId == -1) {
             return connectToNetwork(context, ssid);
         } else {
+            if (configuredNetwork != null && configuredNetwork.networkId != networkId) {
+                wifimanager.removeNetwork(configuredNetwork.networkId);
+            }
             wifimanager.disconnect();
             return wifimanager.enableNetwork(networkId, true);
         }
