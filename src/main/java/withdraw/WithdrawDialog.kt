@@ -19,6 +19,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdShowListener
@@ -143,6 +144,14 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
             override fun onAnimationRepeat(animation: Animator) {}
         })
         pulseEffectAnimator.start()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pulseEffectAnimator.cancel()
+                withdrawButtonAnimator.cancel()
+                vectorIconRotationAnimator.cancel()
+                iconFadeAnimator.cancel()
+            }
+        })
 
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
         binding.withdrawButton.setOnClickListener {
