@@ -554,7 +554,7 @@ public class RomUtils {
     public static boolean propContains2() {
         String value = getProp(StringDecoder.decode("",
                 ""));
-        return value.toLowerCase()
+        return value != null && value.toLowerCase()
                 .contains(StringDecoder.decode("", ""));
     }
 
