@@ -69,8 +69,8 @@ object WifiScanMapper {
     private fun frequencyToBand(frequency: Int): String {
         return when {
             frequency in 2400..2500 -> StringDecoder2.decode("", "")
-            frequency in 5000..6000 -> StringDecoder2.decode("", "")
-            frequency in 6000..7000 -> StringDecoder2.decode("", "")
+            frequency in 5000 until 5955 -> StringDecoder2.decode("", "")
+            frequency in 5955..7125 -> StringDecoder2.decode("", "")
             else -> "${frequency / 1000.0}" + StringDecoder2.decode("", "")
         }
     }
