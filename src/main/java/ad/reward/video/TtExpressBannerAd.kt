@@ -50,8 +50,8 @@ internal class TtExpressBannerAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
             "",
             parentView
         )
-        val expressAdView = expressAd?.expressAdView
-        if (expressAdView?.parent != null) {
+        val expressAdView = expressAd?.expressAdView ?: return
+        if (expressAdView.parent != null) {
             val parent: ViewParent? = expressAdView.parent
             (parent as ViewGroup).removeView(expressAdView)
         }

@@ -53,6 +53,7 @@ class GdtNativeExpressAdapter(adInfo: AdSlotRequest) :
                 "",
                 parentView
         )
+        if (nativeExpressView == null) return
         if (nativeExpressView?.parent != null) {
             (nativeExpressView?.parent as ViewGroup).removeView(nativeExpressView)
         }
