@@ -192,7 +192,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
 
                         override fun onAdClick() {
                             feedAd?.let {
-                                val sdkNameStr: String = it.mediationManager.showEcpm.sdkName
+                                val sdkNameStr: String = it.mediationManager?.showEcpm?.sdkName ?: ""
                                 val adNetworkId = parseSdkId(sdkNameStr)
                                 this@FeedAdLoader.reportClick(
                                     adNetworkId = adNetworkId,
@@ -205,7 +205,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
 
                         override fun onAdShow() {
                             feedAd?.let {
-                                val sdkNameStr: String = it.mediationManager.showEcpm.sdkName
+                                val sdkNameStr: String = it.mediationManager?.showEcpm?.sdkName ?: ""
                                 val adNetworkId = parseSdkId(sdkNameStr)
                                 this@FeedAdLoader.reportShow(
                                     adNetworkId = adNetworkId,
@@ -238,7 +238,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
 
     override fun onAdClicked(view: View?, ad: TTNativeAd?) {
         feedAd?.let {
-            val sdkNameStr: String = it.mediationManager.showEcpm.sdkName
+            val sdkNameStr: String = it.mediationManager?.showEcpm?.sdkName ?: ""
             val adNetworkId = parseSdkId(sdkNameStr)
             reportClick(
                 adNetworkId = adNetworkId,
@@ -251,7 +251,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
 
     override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
         feedAd?.let {
-            val sdkNameStr: String = it.mediationManager.showEcpm.sdkName
+            val sdkNameStr: String = it.mediationManager?.showEcpm?.sdkName ?: ""
             val adNetworkId = parseSdkId(sdkNameStr)
             reportClick(
                 adNetworkId = adNetworkId,
@@ -264,7 +264,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
 
     override fun onAdShow(ad: TTNativeAd?) {
         feedAd?.let {
-            val sdkNameStr: String = it.mediationManager.showEcpm.sdkName
+            val sdkNameStr: String = it.mediationManager?.showEcpm?.sdkName ?: ""
             val adNetworkId = parseSdkId(sdkNameStr)
             reportShow(
                 adNetworkId = adNetworkId,

@@ -92,7 +92,7 @@ class FullScreenVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo), AdClo
 
     override fun onAdShow() {
         fullScreenVideoAd?.let { ad ->
-            val network = getNetworkType(ad.mediationManager.showEcpm.sdkName)
+            val network = getNetworkType(ad.mediationManager?.showEcpm?.sdkName)
             val slotId = ad.mediationManager?.showEcpm?.slotId
             val ecpm: NumberFormat = DecimalFormat(
                 StringDecoder2.decode("", "")
@@ -112,7 +112,7 @@ class FullScreenVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo), AdClo
     override fun onAdVideoBarClick() {
 
         fullScreenVideoAd?.let {
-            val network = getNetworkType(it.mediationManager.showEcpm.sdkName)
+            val network = getNetworkType(it.mediationManager?.showEcpm?.sdkName)
             val slotId = it.mediationManager?.showEcpm?.slotId
             val ecpm: NumberFormat = DecimalFormat(
                 StringDecoder2.decode("", "")

@@ -72,7 +72,7 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
     /* 广告被点击 */
     override fun onSplashAdClick(splashAd1: CSJSplashAd?) {
         splashAd?.apply {
-            val sdkId = mediationManager.showEcpm.sdkName.toSdkId()
+            val sdkId = mediationManager?.showEcpm?.sdkName.toSdkId()
             val slotId = mediationManager?.showEcpm?.slotId
             val fmt = DecimalFormat(StringDecoder2.decode("", ""))
             val ecpm = (mediationManager?.showEcpm?.ecpm)?.parseDoubleOrZero() ?: 0.0
@@ -90,7 +90,7 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
     override fun onSplashAdShow(p0: CSJSplashAd?) {
         Log.d(StringDecoder2.decode("", ""), StringDecoder2.decode("", "") + p0?.mediationManager?.showEcpm?.ecpm)
         splashAd?.apply {
-            val sdkId = mediationManager.showEcpm.sdkName.toSdkId()
+            val sdkId = mediationManager?.showEcpm?.sdkName.toSdkId()
             val slotId = mediationManager?.showEcpm?.slotId
             val fmt = DecimalFormat(StringDecoder2.decode("", ""))
             val ecpm = (mediationManager?.showEcpm?.ecpm)?.parseDoubleOrZero() ?: 0.0

@@ -114,7 +114,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
                     "",
                 ) + GatherEntry.gather(rewardVideoAd),
             )
-            val sdkId = getSdkId(ad.mediationManager.showEcpm.sdkName)
+            val sdkId = getSdkId(ad.mediationManager?.showEcpm?.sdkName)
             reportShowEcpm(
                 sdkId,
                 ad.mediationManager?.showEcpm?.slotId,
@@ -132,7 +132,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
     override fun onAdVideoBarClick() {
         val ad = rewardVideoAd
         if (ad != null) {
-            val sdkId = getSdkId(ad.mediationManager.showEcpm.sdkName)
+            val sdkId = getSdkId(ad.mediationManager?.showEcpm?.sdkName)
             reportClickEcpm(
                 sdkId,
                 ad.mediationManager?.showEcpm?.slotId,
