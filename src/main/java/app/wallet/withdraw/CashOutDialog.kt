@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.BaseBindingDialogFragment
 import com.host.mobile.ui.core.createDialog
@@ -84,6 +86,14 @@ class CashOutDialog : BaseBindingDialogFragment<CashDialogBinding>() {
         animatorSmallToNormalContentView.addListener(AnimatorChainListener(animatorSmallToNormal, animatorNormalToTransparent, animatorTranslateBottom))
 
         animatorSmallToNormalContentView.start()
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                animatorSmallToNormalContentView.cancel()
+                animatorSmallToNormal.cancel()
+                animatorNormalToTransparent.cancel()
+                animatorTranslateBottom.cancel()
+            }
+        })
 
         lifecycleScope.launch {
             delay(2000)
