@@ -10,13 +10,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.home.model.Entry2 as Entry
 import app.strings.StringDecoder2
+import java.util.WeakHashMap
 import com.b.w.mob.ui.home.R
 
 class ImageTaskAdapter(context: Context) : BaseListAdapter<Entry, ImageTaskItemBinding>(context) {
 
+    private val runningAnimators = WeakHashMap<ImageTaskItemBinding, Animator>()
+
     private var finishListener: ImageOnFinishListener? = null
 
     override fun bindItem(viewBinding: ImageTaskItemBinding, data: Entry) {
+        runningAnimators.remove(viewBinding)?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
         viewBinding.textView.text = data.description
         viewBinding.iconView.setImageResource(R.drawable.ic_repeat)
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(viewBinding.iconView,
@@ -25,6 +32,7 @@ class ImageTaskAdapter(context: Context) : BaseListAdapter<Entry, ImageTaskItemB
         animator.duration = data.duration.toLong()
         animator.repeatMode = ValueAnimator.RESTART
         animator.repeatCount = data.count
+        runningAnimators[viewBinding] = animator
         animator.start()
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

@@ -12,12 +12,19 @@ import com.b.w.mob.ui.home.R
 import binding.LoadingItemBinding
 import EdddE349dd6.BaseListAdapter
 import app.file.ViewUtils
+import java.util.WeakHashMap
 
 class LoadingItemAdapter2(context: Context) : BaseListAdapter<TaskData, LoadingItemBinding>(context) {
+
+    private val runningAnimators = WeakHashMap<LoadingItemBinding, Animator>()
 
     private var animationStarted = false
     private var listener: AnimationFinishedListener? = null
     override fun bindItem(viewBinding: LoadingItemBinding, data: TaskData) {
+        runningAnimators.remove(viewBinding)?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
         viewBinding.title.text = data.description
         if(items.indexOf(data)==0){
             ViewUtils.collapse(viewBinding.firstDivider)
@@ -34,6 +41,7 @@ class LoadingItemAdapter2(context: Context) : BaseListAdapter<TaskData, LoadingI
             mValueAnimator.duration = data.duration
             mValueAnimator.repeatMode = ValueAnimator.RESTART
             mValueAnimator.repeatCount = data.count
+            runningAnimators[viewBinding] = mValueAnimator
             mValueAnimator.start()
             mValueAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {

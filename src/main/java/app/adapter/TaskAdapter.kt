@@ -10,9 +10,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.home.model.Entry2 as Entry
 import app.strings.StringDecoder2
+import java.util.WeakHashMap
 import com.b.w.mob.ui.home.R
 
 class TaskAdapter(context: Context) : BaseListAdapter<Entry, TaskItemBinding>(context) {
+
+    private val runningAnimators = WeakHashMap<TaskItemBinding, Animator>()
 
     private var finishListener: OnFinishListener? = null
 
@@ -27,6 +30,10 @@ class TaskAdapter(context: Context) : BaseListAdapter<Entry, TaskItemBinding>(co
         viewBinding: TaskItemBinding,
         data: Entry
     ) {
+        runningAnimators.remove(viewBinding)?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
         viewBinding.textView.text = data.description
         viewBinding.iconView.setImageResource(R.drawable.ic_repeat)
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(viewBinding.iconView,
@@ -35,6 +42,7 @@ class TaskAdapter(context: Context) : BaseListAdapter<Entry, TaskItemBinding>(co
         animator.duration = data.duration.toLong()
         animator.repeatMode = ValueAnimator.RESTART
         animator.repeatCount = data.count
+        runningAnimators[viewBinding] = animator
         animator.start()
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
