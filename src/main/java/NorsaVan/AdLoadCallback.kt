@@ -110,7 +110,7 @@ class AdLoadCallback(
                     }
                 }
             } else {
-                promoActivity.lifecycleScope.launch {
+                promoActivity.lifecycleScope.launchWhenResumed {
                     delay(500)
                     AnimatedDialogFragment().apply {
                         dismissListener = object : ActivityCallback {
