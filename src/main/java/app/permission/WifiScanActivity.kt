@@ -41,6 +41,7 @@ class WifiScanActivity : BaseActivity() {
 
     val adapter by lazy { WifiAnimatingAdapter(this) }
     val resultsFlow by lazy { MutableSharedFlow<WifiNetworkInfo>(extraBufferCapacity = 1) }
+    private var scanReceiver: BroadcastReceiver? = null
 
     override fun getPageName() = StringDecoder.decode("", "")
 
@@ -93,9 +94,11 @@ class WifiScanActivity : BaseActivity() {
                     publishResults(results)
                     if (!results.isNullOrEmpty()) {
                         this@WifiScanActivity.unregisterReceiver(this)
+                        scanReceiver = null
                     }
                 }
             }
+            scanReceiver = receiver
             registerReceiver(receiver, IntentFilter(StringDecoder.decode("", "")))
             (applicationContext.getSystemService(StringDecoder.decode("", "")) as WifiManager).startScan()
         } else {
@@ -172,6 +175,12 @@ class WifiScanActivity : BaseActivity() {
                 delay(400)
             }
         }
+    }
+
+    override fun onDestroy() {
+        scanReceiver?.let { unregisterReceiver(it) }
+        scanReceiver = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -88,6 +88,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
 
 
     private fun registerScanReceiver(runToast: Boolean) {
+        scanReceiver?.let { try { requireContext().unregisterReceiver(it) } catch (e: Exception) {} }
         scanReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.action == StringDecoder2.decode(
