@@ -96,8 +96,12 @@ class WeChatLoginTest {
             host, AuthResult::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { WeChatLoginManager.handleAuthResult(host, it, listener) }
 
-        // The request the app sends, with a scope the test gives in place of the hidden one.
-        WeChatLoginManager.wxApi!!.sendReq(SendAuth.Req().apply { scope = "scope-given-by-the-test" })
+        // The app's request makes its state and stops at the hidden scope; the test sends it again with a scope.
+        WeChatLoginManager.launchWeChatLogin(host)
+        WeChatLoginManager.wxApi!!.sendReq(SendAuth.Req().apply {
+            scope = "scope-given-by-the-test"
+            state = WeChatLoginManager.state
+        })
         val request = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(WXEntryActivity::class.java, WeChat.answer(request)).create()
 
@@ -125,13 +129,31 @@ class WeChatLoginTest {
     }
 
     @Test
+    fun anAnswerWithoutTheRequestsStateDoesNotSignIn() {
+        storeConfigWithAppId()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        WeChatLoginManager.launchWeChatLogin(host)
+
+        WeChatLoginManager.wxApi!!.sendReq(SendAuth.Req().apply { scope = "scope-given-by-the-test" })
+        val answer = WeChat.answer(shadowOf(app).nextStartedActivity)!!
+        val result = SendAuth.Resp(answer.extras)
+        WeChatLoginManager.handleAuthResult(host, AuthResult(result.errCode, result.code, result.state), listener)
+        waitFor { events.isNotEmpty() }
+
+        assertEquals(listOf("error"), events)
+        assertFalse(UserInfoHolder.isLoggedIn())
+    }
+
+    @Test
     fun answersOtherThanAnAuthCodeDoNotSignIn() {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        WeChatLoginManager.state = "the app's request"
 
-        WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_USER_CANCEL, null, null), listener)
-        WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_AUTH_DENIED, null, null), listener)
+        val state = WeChatLoginManager.state
+        WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_USER_CANCEL, null, state), listener)
+        WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_AUTH_DENIED, null, state), listener)
         WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_OK, "code", "another request"), listener)
-        WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_OK, "a code WeChat never gave", null), listener)
+        WeChatLoginManager.handleAuthResult(host, AuthResult(BaseResp.ErrCode.ERR_OK, "a code WeChat never gave", state), listener)
         waitFor { events.size == 4 }
 
         assertEquals(listOf("cancelled", "denied", "error", "error"), events)
