@@ -101,4 +101,15 @@ class TaskCoinsTest {
         assertEquals("ad-9", pre.pfadid)
         assertEquals(800L, pre.pr)
     }
+
+    @Test
+    fun preReportWithoutAnAdIdOrTaskIdIsStillSent() {
+        TaskController.coinAmount.sendPreReport(null, 1042, 2, null, 300)
+
+        waitFor { received<TaskReportPreRequest>().any { it.slotid == 1042 } }
+        val pre = received<TaskReportPreRequest>().first { it.slotid == 1042 }
+        assertEquals("", pre.pfadid)
+        assertEquals("", pre.taskNo)
+        assertEquals(300L, pre.pr)
+    }
 }

@@ -32,6 +32,20 @@ class MenuTabTest {
     }
 
     @Test
+    fun meTabMenuKeepsItsFiveItemsWhenItsViewIsMadeAgain() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.binding.viewPager.setCurrentItem(1, false)
+        idle()
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
+
+        home.supportFragmentManager.beginTransaction().detach(menu).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(menu).commitNow()
+        idle()
+
+        assertEquals(5, menu.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
     fun aboutLegalLinksOpenInAppPages() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         about.binding.tvPrivacyPolicy.performClick()

@@ -47,6 +47,22 @@ class PasswordNotebookTest {
     }
 
     @Test
+    fun aClearedCountFieldIsLeftAloneByGenerateAndMinus_andPlusStartsItAtOne() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PasswordFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.binding.countEdit.setText("")
+        fragment.binding.generateButton.performClick()
+        fragment.binding.decrementButton.performClick()
+        assertEquals("", fragment.binding.countEdit.text.toString())
+        assertEquals("", fragment.binding.passwordEdit.text.toString())
+
+        fragment.binding.incrementButton.performClick()
+        assertEquals("1", fragment.binding.countEdit.text.toString())
+    }
+
+    @Test
     fun aSavedPasswordSurvivesANewViewModel_andADeletedOneIsGone() {
         PasswordManager(app).apply {
             addPassword(Password("office", "abc123"))

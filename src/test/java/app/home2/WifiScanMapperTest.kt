@@ -22,6 +22,12 @@ class WifiScanMapperTest {
     }
 
     @Test
+    fun sixGigahertzChannelsCountFromTheirOwnBandStart() {
+        assertEquals("5", WifiScanMapper.toNetworkInfo(WifiTestSupport.scanResult("e", "", -70, 5975)).channel)
+        assertEquals("33", WifiScanMapper.toNetworkInfo(WifiTestSupport.scanResult("f", "", -70, 6115)).channel)
+    }
+
+    @Test
     fun widthOutsideTheKnownOnesIsCountedInTwentyMegahertz() {
         val result = WifiTestSupport.scanResult("d", "", -70).apply { channelWidth = 5 }
         assertEquals("100", WifiScanMapper.toNetworkInfo(result).channelWidth)

@@ -2,6 +2,7 @@ package app.progress
 
 import EdddE349dd6.ForegroundTracker
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.bottomSlot
 import app.ads.entry
 import app.ads.findText
@@ -12,6 +13,7 @@ import neo.android.ctscroge.tjb.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +77,35 @@ class SplashTest {
         idleFor(1000)
         assertEquals(100, heard.last())
         assertEquals((0..100).toList(), heard.distinct())
+    }
+
+    @Test
+    fun withoutProgressTheTimeoutReportsFullOnce() {
+        val heard = ArrayList<Int>()
+        val progress = LaunchProgress(RuntimeEnvironment.getApplication(), object : ProgressListener {
+            override fun onProgress(progress: Int, repeatTimes: Int) { heard += progress }
+        })
+        progress.setRunning(false)
+        idleFor(9000)
+        assertEquals(emptyList<Int>(), heard)
+
+        idleFor(1000)
+        assertEquals(listOf(100), heard)
+        progress.togglePause()
+        idleFor(1000)
+        assertEquals(listOf(100), heard)
+    }
+
+    @Test
+    fun theScreenInFrontStaysCurrentWhenAnEarlierOneIsDestroyed() {
+        ForegroundTracker.tracker.currentActivity = null
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        first.pause()
+        val second = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        first.stop()
+        assertSame(second.get(), ForegroundTracker.currentActivity)
+
+        first.destroy()
+        assertSame(second.get(), ForegroundTracker.currentActivity)
     }
 }

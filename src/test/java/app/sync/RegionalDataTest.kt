@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.http.HttpClientHolder
 import app.region.StreamViewModel
 import appserver.AppServer
+import java.net.ServerSocket
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -81,6 +82,25 @@ class RegionalDataTest {
         waitFor { result != null }
         assertEquals("fail", result)
         assertEquals("", model.readCache())
+    }
+
+    @Test
+    fun regionalDataTellsTheCallbackWhenTheServerCannotBeReached() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(HttpClientHolder.SERVER_URL_PROPERTY, "http://127.0.0.1:$closedPort/")
+        try {
+            val model = StreamViewModel(ApplicationProvider.getApplicationContext<Application>())
+            var result: String? = null
+            model.setCallback(object : DataCallback<Unit> {
+                override fun onData(data: Unit?) { result = "data" }
+                override fun fail() { result = "fail" }
+            })
+            model.startStream()
+            waitFor { result != null }
+            assertEquals("fail", result)
+        } finally {
+            System.setProperty(HttpClientHolder.SERVER_URL_PROPERTY, server.baseUrl)
+        }
     }
 
     @Test

@@ -104,6 +104,17 @@ class WithdrawTest {
         assertEquals(3, viewModel.loginDays.value)
     }
 
+    @Test
+    fun aWalletPageWithNoSlotsSetsTheBalanceAndLeavesLoginDaysAndViewsAtZero() {
+        val viewModel = WithdrawViewModel(app)
+        viewModel.applyConfig(CoinRecordPage(800, emptyList(), ""))
+
+        assertEquals(800, AdSettings.coinFlow.value)
+        assertEquals(emptyList<AdSlotConfig?>(), viewModel.walletItems.value)
+        assertEquals(0, viewModel.loginDays.value)
+        assertEquals(0, AdViewCounter.getAdViewCount())
+    }
+
     @Suppress("DEPRECATION")
     @Test
     fun successCodesAndFailuresOfThePayoutTakeTheirPaths() {
