@@ -2,6 +2,7 @@ package app.ads
 
 import ad.reward.video.PangleAdProvider
 import ad.stats.AdCounterStore
+import ads.error.AppError
 import adapter.baidu.BaiduAdapter
 import Deeeee645D.KsAdPlatform
 import app.ads.adapter.GdtAdProvider
@@ -29,6 +30,20 @@ class AdFrameworkRulesTest {
         }, width, height, null)
         idle()
         return result
+    }
+
+    @Test
+    fun anAdShownInTimeIsNotFailedByTheTimeoutAndFinishesOnClose() {
+        val events = ArrayList<String>()
+        val listener = object : TimedAdListener(5000L) {
+            override fun onFinished() { events += "finished" }
+            override fun onFailed(adError: AppError) { events += "failed" }
+            override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {}
+        }
+        listener.onAdShown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000))
+        listener.onAdClosed()
+        assertEquals(listOf("finished"), events)
     }
 
     @Test
