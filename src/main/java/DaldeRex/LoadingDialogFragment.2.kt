@@ -8,7 +8,7 @@ import EdddE349dd6.ConfigManager
 import app.ads.AdPresenter
 import toast.ToastHelper.show as showMessage
 
-import app.file.AdLoader
+import app.file.Countdown
 import app.file.AppContextHolder as AppContext
 import viewext.gone
 import viewext.invisible
@@ -318,7 +318,7 @@ class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
         binding.ratioText.text =
             (ConfigManager.getAppSettings().noviceRewardShow.toFloat() / ConfigManager.getAppSettings().tokenRate).toString()
 
-        AdLoader.countdown(
+        Countdown.countdown(
             7, lifecycleScope,
             onTick = {
                 binding.countdownText.text = "$it" + StringDecoder2.decode(
@@ -329,7 +329,7 @@ class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
             onComplete = { if (binding.closeButton.isClickable) binding.closeButton.performClick() }
         )
 
-        AdLoader.countdown(
+        Countdown.countdown(
             60, lifecycleScope,
             onTick = {
                 binding.timeText.text = StringDecoder2.decode(

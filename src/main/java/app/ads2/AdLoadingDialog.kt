@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import ads.error.AppError as AdError
 import ads.listener.AnalyticsReporter as Analytics
 import app.App
-import app.file.AdLoader
+import app.file.Countdown
 import viewext.more
 import app.ads.AdListener
 import app.ads.AdPresenter
@@ -122,7 +122,7 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
 
             // 启动循环
             var countdownValue = 4
-            val countdownFlow = AdLoader.countdown(1.toDuration(DurationUnit.SECONDS), count = countdownValue)
+            val countdownFlow = Countdown.countdown(1.toDuration(DurationUnit.SECONDS), count = countdownValue)
                 .onEach {
                     binding.countdownText.text = getString(R.string.countdown_seconds, countdownValue)
                     countdownValue--

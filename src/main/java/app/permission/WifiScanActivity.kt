@@ -16,7 +16,7 @@ import app.ads.splash.generateRandomCode
 import app.ads.splash.negativeIdRange
 import app.ads.splash.ListItemAnimator
 import wifi.WifiHelper
-import app.file.AdLoader
+import app.file.Countdown
 import app.file.Highlighter
 import app.file.ViewUtils
 import app.strings.StringDecoder
@@ -133,7 +133,7 @@ class WifiScanActivity : BaseActivity() {
                     ViewUtils.hide(binding.scanningLayout)
                     ViewUtils.show(binding.resultLayout)
                     binding.resultText.text = Highlighter.highlight(StringDecoder.decode("", "") + adapter.items.size + StringDecoder.decode("", ""), StringDecoder.decode("", ""), Color.parseColor(StringDecoder.decode("", "")))
-                    AdLoader.startCountdown(
+                    Countdown.startCountdown(
                         4,
                         lifecycleScope,
                         onTick = { binding.closeButton.text = StringDecoder.decode("", "") + it + StringDecoder.decode("", "") },

@@ -35,7 +35,7 @@ class StreamViewModel(
     private var callback: DataCallback<Unit>? = null
 
     @Throws(JSONException::class)
-    fun parseItems(): List<Region2>? = Region2.parseList(readCache())
+    fun parseItems(): List<FuelPrice>? = FuelPrice.parseList(readCache())
 
     fun readCache(): String = Prefs.get().getString(url, "")
 

@@ -18,16 +18,16 @@ class GdtAdProvider : AdLoader() {
     override fun createModelOther1(adInfo: AdSlotRequest): AdPresenter = GdtNativeAdapter(adInfo)
 
     override fun createModel300(adInfo: AdSlotRequest): AdPresenter =
-        FullScreenVideoAd2(adInfo)
+        GdtFullScreenVideoAdapter(adInfo)
 
-    override fun createModelOther2(adInfo: AdSlotRequest): AdPresenter = FullScreenVideoAd2(adInfo)
+    override fun createModelOther2(adInfo: AdSlotRequest): AdPresenter = GdtFullScreenVideoAdapter(adInfo)
 
     override fun createModel400(adInfo: AdSlotRequest): AdPresenter =
         InterstitialAd(adInfo)
 
-    override fun createModel500(adInfo: AdSlotRequest): AdPresenter = RewardVideoAd2(adInfo)
+    override fun createModel500(adInfo: AdSlotRequest): AdPresenter = GdtRewardVideoAdapter(adInfo)
 
-    override fun createModel600(adInfo: AdSlotRequest): AdPresenter = SplashAd2(adInfo)
+    override fun createModel600(adInfo: AdSlotRequest): AdPresenter = GdtSplashAdapter(adInfo)
 
     override fun onBeforeLoad(context: Context) {
         if (getAdName().isNullOrEmpty()) {

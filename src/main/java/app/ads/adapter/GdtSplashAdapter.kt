@@ -15,7 +15,7 @@ import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 
-class SplashAd2(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
+class GdtSplashAdapter(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
     SplashAdMarker, SplashADListener {
 
     @JvmField

@@ -20,7 +20,7 @@ fun parseAdConfig(json: String?): AdConfig2? = try {
 
     val adList = o.optJSONArray(StringDecoder2.decode("", ""))?.let { a ->
         mutableListOf<AdSlot2?>().apply {
-            for (i in 0 until a.length()) add(AdConfigJson2.parse(a.optJSONObject(i).toString()))
+            for (i in 0 until a.length()) add(AdSlot2Json.parse(a.optJSONObject(i).toString()))
         }
     }
 
@@ -53,7 +53,7 @@ fun AdConfig2.toJson(): JSONObject {
     obj.put(
         StringDecoder2.decode("", ""),
         JSONArray().apply {
-            adList?.forEach { adSlot -> put(adSlot?.let { AdConfigJson2.toJson(it) }) }
+            adList?.forEach { adSlot -> put(adSlot?.let { AdSlot2Json.toJson(it) }) }
         }
     )
 

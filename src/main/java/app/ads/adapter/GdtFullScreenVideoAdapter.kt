@@ -15,7 +15,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.comm.util.AdError
 
-class FullScreenVideoAd2(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
+class GdtFullScreenVideoAdapter(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
     AdSdkMarker, UnifiedInterstitialADListener,
     UnifiedInterstitialMediaListener {
 

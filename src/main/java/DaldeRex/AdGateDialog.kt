@@ -6,7 +6,6 @@ import EdddE349dd6.ConfigManager
 import EdddE349dd6.ForegroundTracker
 import databinding.AdDialogBinding
 import audio.SoundManager
-import ads.listener.AnalyticsReporter as Analytics
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdListener
 import app.ads.flow.AdManager
@@ -16,7 +15,7 @@ import app.crash.EventTracker
 import app.ads2.LoadingDialogFragment as SpinnerDialogFragment
 import DaldeRex.AdSourceSupplier as CoreUiProvider
 import app.strings.StringDecoder
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.file.ViewUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -34,7 +33,7 @@ import ads.error.AppError
 import ads.listener.AnalyticsReporter
 import app.ads.flow.AdLoadListener as AdLoadCallback
 import app.ads.splash.AppStateChecker
-import app.file.AdLoader
+import app.file.Countdown
 import app.wallet.withdraw.AdSettings
 import app.file.FeatureFlags
 import ad.stats.StringChecker
@@ -139,12 +138,12 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
 
     private fun loadAds() {
         // 报告广告事件
-        Analytics.reportAdEvent(logTag + StringDecoder.decode("", ""))
+        AnalyticsReporter.reportAdEvent(logTag + StringDecoder.decode("", ""))
         AdManager.instance.loadAd(1023, listener = object : AdListener {
                 override fun onAdLoaded(data: AdPresenter) {
                     adFinished = true
                     loadingDialog.dismissAllowingStateLoss()
-                    Analytics.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
+                    AnalyticsReporter.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
                     val activity = ForegroundTracker.instanceLazy.currentActivity
                     activity?.let {
                         if (!promptShown) {
@@ -176,12 +175,12 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
             delay(300)
             ViewUtils.hideLayout(binding.layout)
         }
-        Analytics.reportAdEvent(logTag + StringDecoder.decode("", ""))
+        AnalyticsReporter.reportAdEvent(logTag + StringDecoder.decode("", ""))
         AdManager.instance.loadAd(
             2002,
             listener = object : AdListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
-                    Analytics.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
+                    AnalyticsReporter.reportAdEventAndLog(logTag + StringDecoder.decode("", ""))
                     AdManager.instance.preload(1024)
                     AdManager.instance.preload(1012)
                     lifecycleScope.launch { // 启动协程
@@ -195,7 +194,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
                     EventTracker.track(
                         "",
                         "",
-                        AppContext.context
+                        AppContextHolder.context
                     )
                     binding.closeButton.isClickable = true
                     AdManager.instance.preload(1020)
@@ -311,7 +310,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
                 dialog.logTag + StringDecoder.decode("", "")
             )
 
-            AdLoader.instance.load(8, dialog.lifecycleScope,
+            Countdown.instance.load(8, dialog.lifecycleScope,
                 onCountdown = CountdownUpdater(dialog),
                 onTimeout = ReloadIfIdleAction(dialog)
             )
@@ -356,7 +355,7 @@ class AdGateDialog : BaseBindingFragment<AdDialogBinding>() {
                 EventTracker.track(
                     "",
                     "",
-                    AppContext.instance
+                    AppContextHolder.instance
                 )
 
                 binding.closeButton.isClickable = true

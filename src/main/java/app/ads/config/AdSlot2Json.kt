@@ -4,7 +4,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.strings.StringDecoder
 
-object AdConfigJson2 {
+object AdSlot2Json {
     fun toJson(slot: AdSlot2): JSONObject = JSONObject().apply {
         put(StringDecoder.decode("", ""), slot.slotId)
         put(StringDecoder.decode("", ""), slot.slotName)

@@ -14,7 +14,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 
-class RewardVideoAd2(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
+class GdtRewardVideoAdapter(adInfo: AdSlotRequest) : AbstractAdAdapter(adInfo),
     RewardVideoADListener, RewardVerifiable {
 
     @JvmField

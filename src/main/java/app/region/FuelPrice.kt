@@ -7,7 +7,7 @@ private const val DECODE_KEY = "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"
 
 private fun decode(encoded: String): String = StringDecoder2.decode(encoded, DECODE_KEY)
 
-data class Region2(
+data class FuelPrice(
     val province: String = "",
     val type98: String = "",
     val updateTime: String = "",
@@ -43,7 +43,7 @@ data class Region2(
     }
 
     companion object {
-        fun parseList(jsonString: String): List<Region2> {
+        fun parseList(jsonString: String): List<FuelPrice> {
             if (jsonString.isEmpty()) return emptyList()
 
             return buildList {
@@ -57,8 +57,8 @@ data class Region2(
             }
         }
 
-        fun parseItem(jsonObject: JSONObject): Region2 {
-            return Region2(
+        fun parseItem(jsonObject: JSONObject): FuelPrice {
+            return FuelPrice(
                 province = jsonObject.optString(decode(""), ""),
                 type98 = jsonObject.optString(decode(""), ""),
                 updateTime = jsonObject.optString(decode(""), ""),

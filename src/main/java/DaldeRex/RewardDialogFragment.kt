@@ -4,7 +4,6 @@ import databinding.DialogRewardBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import EdddE349dd6.ConfigManager
 import audio.SoundManager
-import ads.listener.AnalyticsReporter as Analytics
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.LayoutInflater
@@ -34,11 +33,11 @@ import android.view.animation.LinearInterpolator
 import api.model.Clock
 import app.ads.flow.AdListener
 import anim.AnimatorUtils
-import app.file.AdLoader
+import app.file.Countdown
 import viewext.show
 import app.wallet.withdraw.WalletSettings
 import ads.listener.AnalyticsReporter
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.crash.EventTracker as StatFlyweight
 
 class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
@@ -140,7 +139,7 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
         }
         
         if (getTaskStatus() == StringDecoder.decode("", "")) {
-            Analytics.reportEvent(StringDecoder.decode("", ""))
+            AnalyticsReporter.reportEvent(StringDecoder.decode("", ""))
             lifecycleScope.launch {
                 val firstDeferred = async { loadFirstAd() }
                 val secondDeferred = async { loadSecondAd() }
@@ -168,7 +167,7 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
                     }
                     
                     getActivity()?.let { activity ->
-                        Analytics.reportEventWithListener(StringDecoder.decode("", ""))
+                        AnalyticsReporter.reportEventWithListener(StringDecoder.decode("", ""))
                         presenter?.show(activity, binding.rootLayout, RewardAdListener(this@RewardDialogFragment))
                     }
                 }
@@ -209,12 +208,12 @@ class RewardDialogFragment : BaseBindingFragment<DialogRewardBinding>() {
     }
     
     fun showRewardAd(internalSlot: Int = 1022, nextSlot: Int = 2001) {
-        Analytics.reportEvent(StringDecoder.decode("", ""))
+        AnalyticsReporter.reportEvent(StringDecoder.decode("", ""))
         AdManager.AdSlotType.primary().loadAd(internalSlot, listener = ShowAdCallback(nextSlot, this), scope = lifecycleScope)
     }
     
     fun showInterstitialAd(rewardSlot: Int = 2001, internalSlot: Int = 1022) {
-        Analytics.reportEvent(StringDecoder.decode("", ""))
+        AnalyticsReporter.reportEvent(StringDecoder.decode("", ""))
         AdManager.AdSlotType.primary().loadAd(rewardSlot, listener = AdDialogCallback(internalSlot, this), scope = lifecycleScope)
     }
 
@@ -275,7 +274,7 @@ internal class RewardBounceStarter(
                             fragment.binding.skipButton.show()
                             // After 6 ticks the claim action fires on its own if it is still
                             // enabled.
-                            AdLoader.startCountdown(
+                            Countdown.startCountdown(
                                 6,
                                 fragment.lifecycleScope,
                                 CountdownTextUpdater(fragment),
@@ -338,7 +337,7 @@ class AdDialogCallback(private val position: Int, private val fragment: RewardDi
 
     override fun onAdFailed() {
         fragment.createDialog().dismissAllowingStateLoss()
-        StatFlyweight.track("", "", AppContext)
+        StatFlyweight.track("", "", AppContextHolder)
         fragment.binding.claimButton.isClickable = true
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /** A countdown of whole seconds in a screen's scope: tells each second left (down to 0), then that it has run out. */
-object AdLoader {
+object Countdown {
     val instance get() = this
 
     fun countdown(seconds: Int, scope: CoroutineScope, onTick: (Int) -> Unit, onComplete: () -> Unit) = scope.launch {
