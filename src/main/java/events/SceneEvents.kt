@@ -13,7 +13,7 @@ class PackageRemovedEvent
 
 class CustomEvent
 
-class HashUtil
+class SceneEvent
 
 class ArgChecker
 

@@ -1,6 +1,6 @@
 package withdraw
 
-import databinding.FirstTabFragment
+import databinding.WithdrawDialogBinding
 import EdddE349dd6.ActivityCallback
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseBindingDialogFragment
@@ -42,7 +42,7 @@ import com.host.mobile.ui.core.createCashAmountFragment
 import com.host.mobile.ui.core.createCashRecordFragment
 import kotlinx.coroutines.Dispatchers
 
-class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListener {
+class WithdrawDialog : BaseBindingDialogFragment<WithdrawDialogBinding>(), LoginListener {
 
     private var walletItemData: WithdrawItem? = null
     override val logTag: String get() = StringDecoder.decode("", "")
@@ -227,7 +227,7 @@ class WithdrawDialog : BaseBindingDialogFragment<FirstTabFragment>(), LoginListe
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FirstTabFragment {
-        return FirstTabFragment.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawDialogBinding {
+        return WithdrawDialogBinding.inflate(inflater, container, false)
     }
 }

@@ -7,7 +7,7 @@ import eventbus.ServiceLocator
 import events.ArgChecker
 import events.ChargeStateEvent
 import events.CustomEvent
-import events.HashUtil
+import events.SceneEvent
 import events.LoginApi
 import events.NetworkStateEvent
 import events.PackageAddedEvent
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 
 /** Hears the app's events on the event bus for the life of the process: one handler per event class. */
 abstract class AbstractChannel {
-    open fun onMessage(message: HashUtil) {}
+    open fun onMessage(message: SceneEvent) {}
     open fun onMessageC(message: ChargeStateEvent) {}
     open fun onMessageD(message: ArgChecker) {}
     open fun onMessageE(message: CustomEvent) {}
@@ -28,7 +28,7 @@ abstract class AbstractChannel {
     open fun onMessageL(message: NetworkStateEvent) {}
 
     fun start() {
-        on<HashUtil> { onMessage(it) }
+        on<SceneEvent> { onMessage(it) }
         on<ChargeStateEvent> { onMessageC(it) }
         on<ArgChecker> { onMessageD(it) }
         on<CustomEvent> { onMessageE(it) }

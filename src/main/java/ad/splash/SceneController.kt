@@ -9,7 +9,7 @@ import EdddE349dd6.ConfigManager
 import events.ArgChecker
 import events.ChargeStateEvent
 import events.CustomEvent
-import events.HashUtil
+import events.SceneEvent
 import events.LoginApi
 import events.NetworkStateEvent
 import events.PackageAddedEvent
@@ -27,7 +27,7 @@ object SceneController : AbstractChannel() {
     var lastSceneTime: Long = 0
     val sceneRecallTimes = mutableMapOf<String, Long>()
 
-    override fun onMessage(message: HashUtil) {
+    override fun onMessage(message: SceneEvent) {
         Logger.logger.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
         launchSceneRecall(RecallScene.Scene.name)
     }

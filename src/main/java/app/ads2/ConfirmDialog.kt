@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.file.Envelope
 import app.strings.StringDecoder2
 import EdddE349dd6.BaseBindingDialogFragment
-import databinding.ScanResult2
+import databinding.Ads2ConfirmDialogBinding
 
-class ConfirmDialog : BaseBindingDialogFragment<ScanResult2>() {
+class ConfirmDialog : BaseBindingDialogFragment<Ads2ConfirmDialogBinding>() {
     var onConfirm: () -> Unit = {}
     override val logTag: String
         get() = StringDecoder2.decode("", "")
@@ -18,8 +18,8 @@ class ConfirmDialog : BaseBindingDialogFragment<ScanResult2>() {
         binding.okButton.setOnClickListener(::onOkClick)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScanResult2 {
-        return ScanResult2.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Ads2ConfirmDialogBinding {
+        return Ads2ConfirmDialogBinding.inflate(inflater, container, false)
     }
 
     private fun onOkClick(view:View) {

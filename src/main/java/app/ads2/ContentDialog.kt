@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.strings.StringDecoder2
 import EdddE349dd6.BaseBindingDialogFragment
-import databinding.ResultActivity
+import databinding.ContentDialogBinding
 
-class ContentDialog : BaseBindingDialogFragment<ResultActivity>() {
+class ContentDialog : BaseBindingDialogFragment<ContentDialogBinding>() {
     override val logTag: String
         get() = StringDecoder2.decode("", "")
 
@@ -16,8 +16,8 @@ class ContentDialog : BaseBindingDialogFragment<ResultActivity>() {
         binding.confirmButton.setOnClickListener(::onConfirmClick)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ResultActivity {
-        return ResultActivity.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContentDialogBinding {
+        return ContentDialogBinding.inflate(inflater, container, false)
     }
 
     private fun onConfirmClick(view:View) {

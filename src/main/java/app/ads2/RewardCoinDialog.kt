@@ -11,7 +11,7 @@ import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
-import app.ads.view.BwCallback
+import app.ads.view.DialogShower
 import app.reward.AdEvent
 import app.constants.RewardCallback
 import app.crash.EventTracker
@@ -126,7 +126,7 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
 
             }.let { fragment ->
                 val manager: FragmentManager = requireActivity().supportFragmentManager
-                BwCallback.showFragment("",
+                DialogShower.showFragment("",
                     "", manager, "",
                     "", fragment, manager)
                 notifyHostShown()

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.view.BwCallback as RewardAdDialog
+import app.ads.view.DialogShower as RewardAdDialog
 import app.ads2.RewardListener
 import EdddE349dd6.BaseActivity
 import app.chat.databinding.ActivityMessageBinding

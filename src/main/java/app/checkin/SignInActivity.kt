@@ -6,7 +6,7 @@ import databinding.ActivitySignInBinding
 import helper.DialogHelper
 import prefs.Prefs as AppPrefs
 import logging.Logger as LogUtil
-import flipper.BwCallback
+import flipper.TickerAdapter
 import ad.stats.AppendHelper
 import ads.error.AppError
 import ads.listener.AnalyticsReporter as Analytics
@@ -29,7 +29,7 @@ import kotlin.random.Random
 class SignInActivity : BaseActivity() {
 
     override val binding by lazy { ActivitySignInBinding.inflate(layoutInflater) }
-    override val viewModel by viewModels<Envelope>()
+    override val viewModel by viewModels<SignInViewModel>()
     private val adapter = DayAdapter(this)
 
     var myDailog: StatusDialog? = null
@@ -124,7 +124,7 @@ class SignInActivity : BaseActivity() {
     private fun observeItems() {
         lifecycleScope.launchWhenCreated {
             viewModel.messages.collect { names ->
-                val adapter = BwCallback<String>(this@SignInActivity)
+                val adapter = TickerAdapter<String>(this@SignInActivity)
                 adapter.setTexts(names.map {
                     getString(
                         R.string.AyyyA5700yy,

@@ -1,7 +1,7 @@
 package app.dialog
 
-import databinding.ApiResponse
-import databinding.AppInitializer
+import databinding.AnimatedItemsDialogBinding
+import databinding.AnimatedItemsItemBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import EdddE349dd6.BaseListAdapter
 import EdddE349dd6.GridSpacingDecoration
@@ -21,7 +21,7 @@ import com.host.mobile.ui.core.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AnimatedItemsDialog : BaseBindingDialogFragment<ApiResponse>() {
+class AnimatedItemsDialog : BaseBindingDialogFragment<AnimatedItemsDialogBinding>() {
 
     override val logTag: String get() =
         StringDecoder.decode("", "")
@@ -193,23 +193,23 @@ class AnimatedItemsDialog : BaseBindingDialogFragment<ApiResponse>() {
         binding.recyclerView.layoutManager?.getChildAt(2)?.scaleY = value
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ApiResponse {
-        return ApiResponse.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnimatedItemsDialogBinding {
+        return AnimatedItemsDialogBinding.inflate(inflater, container, false)
     }
 
-    inner class ItemAdapter(context: Context) : BaseListAdapter<Any, AppInitializer>(context) {
+    inner class ItemAdapter(context: Context) : BaseListAdapter<Any, AnimatedItemsItemBinding>(context) {
         init {
             addItems(listOf("", "", ""))
         }
 
-        override fun bindItem(viewBinding: AppInitializer, data: Any) {
+        override fun bindItem(viewBinding: AnimatedItemsItemBinding, data: Any) {
             viewBinding.root.setOnClickListener {
                 dismissAndShowNext(it)
             }
         }
 
-        override fun inflateBinding(parent: ViewGroup, viewType: Int): AppInitializer =
-            AppInitializer.inflate(
+        override fun inflateBinding(parent: ViewGroup, viewType: Int): AnimatedItemsItemBinding =
+            AnimatedItemsItemBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false

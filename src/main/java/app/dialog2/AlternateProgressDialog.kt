@@ -1,6 +1,6 @@
 package app.dialog2
 
-import databinding.AppHolder
+import databinding.AlternateProgressDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import audio.SoundManager
 import app.strings.StringDecoder
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.FragmentManager
 
-class AlternateProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFragment<AppHolder>() {
+class AlternateProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFragment<AlternateProgressDialogBinding>() {
 
     val handler by lazy { ProgressHandler() }
 
@@ -30,8 +30,8 @@ class AlternateProgressDialog(val cancelable: Boolean = false): BaseBindingDialo
         SoundManager.Player.play(R.raw.alternate_progress_sound)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppHolder {
-        return AppHolder.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AlternateProgressDialogBinding {
+        return AlternateProgressDialogBinding.inflate(
                 requireContext().getSystemService(StringDecoder.decode("", "")) as LayoutInflater,
                 container,
                 false

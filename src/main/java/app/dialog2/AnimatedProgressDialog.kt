@@ -1,6 +1,6 @@
 package app.dialog2
 
-import databinding.Envelope
+import databinding.AnimatedProgressDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import audio.SoundManager
 import app.strings.StringDecoder
@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.FragmentManager
 
-class AnimatedProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFragment<Envelope>() {
+class AnimatedProgressDialog(val cancelable: Boolean = false): BaseBindingDialogFragment<AnimatedProgressDialogBinding>() {
 
     val handler by lazy { ProgressHandler() }
 
@@ -30,8 +30,8 @@ class AnimatedProgressDialog(val cancelable: Boolean = false): BaseBindingDialog
         SoundManager.Player.play(R.raw.animated_progress_sound)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): Envelope {
-        return Envelope.inflate(
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AnimatedProgressDialogBinding {
+        return AnimatedProgressDialogBinding.inflate(
                 requireContext().getSystemService(StringDecoder.decode("", "")) as LayoutInflater,
                 container,
                 false

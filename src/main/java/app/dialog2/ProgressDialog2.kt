@@ -5,11 +5,11 @@ import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ProgressDialogBinding2
+import app.databinding.AppProgressDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
 import app.strings.StringDecoder as Strings
 
-class ProgressDialog2 : BaseBindingDialogFragment<ProgressDialogBinding2>() {
+class ProgressDialog2 : BaseBindingDialogFragment<AppProgressDialogBinding>() {
 
     companion object Factory {
         fun create(): ProgressDialog2 = ProgressDialog2()
@@ -34,9 +34,9 @@ class ProgressDialog2 : BaseBindingDialogFragment<ProgressDialogBinding2>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ProgressDialogBinding2 {
+    ): AppProgressDialogBinding {
         val inflaters = requireContext().getSystemService(Strings.decode("", ""))  as LayoutInflater
-        return ProgressDialogBinding2.inflate(inflaters, container, false)
+        return AppProgressDialogBinding.inflate(inflaters, container, false)
     }
 
     override fun onPause() {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import app.databinding.HashUtil
+import app.databinding.SimplePageBinding
 import app.strings.StringDecoder
 import helper.DialogHelper
 import com.mob.ui.wifiopt.R
@@ -12,7 +12,7 @@ import com.mob.ui.wifiopt.R
 class SplashActivity : BaseActivity() {
 
     override val binding by lazy {
-        HashUtil.inflate(layoutInflater)
+        SimplePageBinding.inflate(layoutInflater)
     }
 
     override val viewModel: BaseViewModel by viewModels()

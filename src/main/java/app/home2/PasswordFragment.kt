@@ -2,7 +2,7 @@ package app.home2
 
 import EdddE349dd6.BaseBindingFragment
 
-import databinding.ApiRequest
+import databinding.PasswordPageBinding
 
 import app.file.AppContextHolder as Tags
 import app.home2.PasswordManager as PasswordViewModel
@@ -18,7 +18,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-class PasswordFragment : BaseBindingFragment<ApiRequest>(), View.OnClickListener,
+class PasswordFragment : BaseBindingFragment<PasswordPageBinding>(), View.OnClickListener,
     PasswordAdapter.Listener {
     val viewModel by viewModels<PasswordViewModel>()
     val adapter by lazy<PasswordAdapter> { PasswordAdapter(requireContext()) }
@@ -112,8 +112,8 @@ class PasswordFragment : BaseBindingFragment<ApiRequest>(), View.OnClickListener
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ApiRequest {
-        return ApiRequest.inflate(inflater, container, false)
+    ): PasswordPageBinding {
+        return PasswordPageBinding.inflate(inflater, container, false)
     }
 
     override fun onClick(v: View?) {

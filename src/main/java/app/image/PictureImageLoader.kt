@@ -4,7 +4,7 @@ import imageloader.ImageLoaderHolder
 import imagerequest.ImageRequest
 import transform.RoundedCornersTransform
 import com.luck.picture.lib.engine.ImageEngine as ArgChecker
-import util.HashUtil
+import util.NetworkCheck
 import android.content.Context
 import android.widget.ImageView
 import com.luck.picture.lib.R
@@ -14,7 +14,7 @@ class PictureImageLoader : ArgChecker {
     override fun pauseRequests(context: Context?) {}
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (url.startsWith("http", ignoreCase = true) && HashUtil.isNetworkAvailable(context).not()) return
+        if (url.startsWith("http", ignoreCase = true) && NetworkCheck.isNetworkAvailable(context).not()) return
         val request = ImageRequest.Builder(context).apply {
             this.url = url
             into(imageView)
@@ -29,7 +29,7 @@ class PictureImageLoader : ArgChecker {
         maxWidth: Int,
         maxHeight: Int
     ) {
-        if (url?.startsWith("http", ignoreCase = true) == true && HashUtil.isNetworkAvailable(context).not()) return
+        if (url?.startsWith("http", ignoreCase = true) == true && NetworkCheck.isNetworkAvailable(context).not()) return
         if (context == null) return
         val request = ImageRequest.Builder(context).apply {
             if (maxWidth > 0 && maxHeight > 0) resize(maxWidth, maxHeight)
@@ -42,7 +42,7 @@ class PictureImageLoader : ArgChecker {
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (url.startsWith("http", ignoreCase = true) && HashUtil.isNetworkAvailable(context).not()) return
+        if (url.startsWith("http", ignoreCase = true) && NetworkCheck.isNetworkAvailable(context).not()) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val request = ImageRequest.Builder(context).apply {
             this.url = url
@@ -54,7 +54,7 @@ class PictureImageLoader : ArgChecker {
     }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        if (url.startsWith("http", ignoreCase = true) && HashUtil.isNetworkAvailable(context).not()) return
+        if (url.startsWith("http", ignoreCase = true) && NetworkCheck.isNetworkAvailable(context).not()) return
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         val request = ImageRequest.Builder(context).apply {
             this.url = url

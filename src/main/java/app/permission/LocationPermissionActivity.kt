@@ -1,6 +1,6 @@
 package app.permission
 
-import databinding.SdkCore
+import databinding.LocationPermissionBinding
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import eventbus.EventBus
@@ -23,7 +23,7 @@ import com.host.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
 
 class LocationPermissionActivity : BaseActivity() {
-    override val binding: SdkCore by lazy { SdkCore.inflate(layoutInflater) }
+    override val binding: LocationPermissionBinding by lazy { LocationPermissionBinding.inflate(layoutInflater) }
     override val viewModel: BaseViewModel by viewModels()
     override fun screenName(): String = StringDecoder2.decode("",
         "")

@@ -26,7 +26,7 @@ import com.host.mobile.ui.core.R
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import helper.DialogHelper
-import databinding.AccountManager
+import databinding.PermissionWifiScanBinding
 import AldaZa.WifiNetworkInfo
 import recycler.AnimationAdapter
 import kotlin.random.Random
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class WifiScanActivity : BaseActivity() {
 
-    override val binding by lazy { AccountManager.inflate(layoutInflater) }
+    override val binding by lazy { PermissionWifiScanBinding.inflate(layoutInflater) }
     override val viewModel: BaseViewModel by viewModels()
 
     val adapter by lazy { WifiAnimatingAdapter(this) }

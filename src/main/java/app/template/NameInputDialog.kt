@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.crash.EventTracker
 import app.file.AppContextHolder as AppContext
 import app.strings.StringDecoder
-import app.ui.binding.AppInfo
+import app.ui.binding.NameInputDialogBinding
 import app.template.Template as Rule
 
 /**
  * 名称输入弹窗.
  */
-class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), OnListItemClickListener<Rule> {
+class NameInputDialog : BaseBindingDialogFragment<NameInputDialogBinding>(), OnListItemClickListener<Rule> {
 
     lateinit var adapter: SsidListAdapter
     @JvmField
@@ -28,8 +28,8 @@ class NameInputDialog : BaseBindingDialogFragment<AppInfo>(), OnListItemClickLis
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AppInfo {
-        return AppInfo.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NameInputDialogBinding {
+        return NameInputDialogBinding.inflate(inflater, container, false)
     }
 
     override fun onViewReady() {

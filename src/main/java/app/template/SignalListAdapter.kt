@@ -7,20 +7,20 @@ import androidx.core.content.ContextCompat
 import com.mob.ui.wifiopt.R
 import EdddE349dd6.BaseListAdapter
 import app.strings.StringDecoder
-import app.ui.binding.SdkCore
+import app.ui.binding.SignalListItemBinding
 import app.wifi.adapter.WifiSignalInfo
 
 /**
  * WiFi信号列表适配器.
  */
-class SignalListAdapter(context: Context) : BaseListAdapter<WifiSignalInfo, SdkCore>(context) {
+class SignalListAdapter(context: Context) : BaseListAdapter<WifiSignalInfo, SignalListItemBinding>(context) {
 
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): SdkCore {
-        return SdkCore.inflate(LayoutInflater.from(context), parent, false)
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): SignalListItemBinding {
+        return SignalListItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     override fun bindItem(
-        binding: SdkCore,
+        binding: SignalListItemBinding,
         item: WifiSignalInfo
     ) {
         binding.apply {
@@ -40,7 +40,7 @@ class SignalListAdapter(context: Context) : BaseListAdapter<WifiSignalInfo, SdkC
     /**
      * 设置信号强度图标.
      */
-    fun setSignalIcon(binding: SdkCore, signalLevel: Int) {
+    fun setSignalIcon(binding: SignalListItemBinding, signalLevel: Int) {
         val iconRes = when (signalLevel) {
             4 -> R.drawable.CCsss1454ss
             3 -> R.drawable.CdC5ddd194d
@@ -54,7 +54,7 @@ class SignalListAdapter(context: Context) : BaseListAdapter<WifiSignalInfo, SdkC
     /**
      * 设置信号颜色.
      */
-    fun setSignalColor(binding: SdkCore, signalLevel: Int) {
+    fun setSignalColor(binding: SignalListItemBinding, signalLevel: Int) {
         val colorRes = when (signalLevel) {
             4 -> R.color.A551pp5pApp
             3 -> R.color.A575jjj2jjA

@@ -64,10 +64,10 @@ class SignInTest {
         Prefs.get().putLong(VideoCounter.startKey, now - 3 * day)
         Prefs.get().putLong(VideoCounter.expiryKey, now + 4 * day - 60_000)
         VideoCounter.recordDay(1)
-        val envelope = Envelope(org.robolectric.RuntimeEnvironment.getApplication())
-        envelope.load()
+        val viewModel = SignInViewModel(org.robolectric.RuntimeEnvironment.getApplication())
+        viewModel.load()
         assertEquals(listOf(Day.UNCHECKED, Day.CHECKED, Day.UNCHECKED, Day.EMPTY, Day.EMPTY, Day.EMPTY, Day.EMPTY),
-            envelope.items.value.map { it.state })
+            viewModel.items.value.map { it.state })
         assertEquals(3, VideoCounter.daysUntilReset())
 
         Prefs.get().putLong(VideoCounter.expiryKey, now - 1)

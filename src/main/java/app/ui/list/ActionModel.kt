@@ -4,5 +4,5 @@ class ActionModel(
     val title: String,
     val desc: String,
     val btnText: String,
-    val type: HashUtil
+    val type: ActionType
 )

@@ -1,6 +1,6 @@
 package app.wallet.withdraw
 
-import flipper.BwCallback
+import flipper.TickerAdapter
 import com.host.mobile.ui.core.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class TipsCollector(private val withdrawActivity: WithdrawActivity2) :
     }
 
     private fun showTips(list: List<String>) {
-        val adapter = BwCallback<String>(withdrawActivity)
+        val adapter = TickerAdapter<String>(withdrawActivity)
         adapter.setTexts(list.map {
             withdrawActivity.getString(
                 R.string.withdraw_tip_format, (10..30).random(), it

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.wallet.withdraw.WithdrawItemBinding
+import app.wallet.withdraw.WithdrawTaskItemBinding
 import app.file.ViewUtils
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
@@ -13,15 +13,15 @@ import java.text.DecimalFormat
 
 class WithdrawTaskAdapter(
     context: Context, private val onWithdrawItemClickListener: OnWithdrawItemClickListener?,
-) : BaseListAdapter<WithdrawItem, WithdrawItemBinding>(context) {
+) : BaseListAdapter<WithdrawItem, WithdrawTaskItemBinding>(context) {
 
     var selectedPosition = 0
 
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): WithdrawItemBinding {
-        return WithdrawItemBinding.inflate(LayoutInflater.from(context), parent, false)
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): WithdrawTaskItemBinding {
+        return WithdrawTaskItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
-    override fun bindItem(viewBinding: WithdrawItemBinding, data: WithdrawItem) {
+    override fun bindItem(viewBinding: WithdrawTaskItemBinding, data: WithdrawItem) {
         val cash = data.cash
         if (selectedPosition == items.indexOf(data)) {
             viewBinding.container.setBackgroundResource(R.drawable.DDjjjj2j541)

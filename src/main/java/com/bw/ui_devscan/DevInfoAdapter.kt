@@ -6,12 +6,12 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import binding.BwCallback
+import binding.DevInfoItemBinding
 import com.bw.ui_devscan.data.DevInfo
 import app.strings.StringDecoder
 import neo.android.ctscroge.tjb.R
 
-class DevInfoAdapter(context: Context) : BaseArrayAdapter<DevInfo, BwCallback>(context) {
+class DevInfoAdapter(context: Context) : BaseArrayAdapter<DevInfo, DevInfoItemBinding>(context) {
 
     fun clear() {
         items.clear()
@@ -22,7 +22,7 @@ class DevInfoAdapter(context: Context) : BaseArrayAdapter<DevInfo, BwCallback>(c
         return items.isEmpty()
     }
 
-    override fun bindItem(viewBinding: BwCallback, position: Int) {
+    override fun bindItem(viewBinding: DevInfoItemBinding, position: Int) {
         val devInfo = items[position]
         if (position == 0){
             viewBinding.alias.setTextColor(Color.parseColor(StringDecoder.decode("", "")))
@@ -44,7 +44,7 @@ class DevInfoAdapter(context: Context) : BaseArrayAdapter<DevInfo, BwCallback>(c
         return this.takeIf {!it.isNullOrEmpty()} ?: StringDecoder.decode("", "")
     }
 
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): BwCallback {
-        return BwCallback.inflate(LayoutInflater.from(context), parent, false)
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): DevInfoItemBinding {
+        return DevInfoItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 }

@@ -5,7 +5,7 @@ import anim.AnimatorUtils
 import model.AccountInfo
 import app.flip.FlopState
 import app.flip.IndexCallback
-import databinding.BwCallback
+import databinding.FlopItemBinding
 import app.strings.StringDecoder
 
 import android.animation.Animator
@@ -25,14 +25,14 @@ import android.view.ViewGroup
 class FlopAdapter(
     context: Context,
     private val onFlopListener: IndexCallback
-) : BaseListAdapter<FlopState, BwCallback>(context) {
+) : BaseListAdapter<FlopState, FlopItemBinding>(context) {
 
     /**
      * The flag keeps startFlopSequence from resetting the turn order once it is under way.
      */
     private var started = false
 
-    override fun bindItem(viewBinding: BwCallback, data: FlopState) {
+    override fun bindItem(viewBinding: FlopItemBinding, data: FlopState) {
         updateImage(viewBinding, data)
 
         // A flopped item ignores taps, so it cannot be flipped twice.
@@ -120,7 +120,7 @@ class FlopAdapter(
         }
     }
 
-    private fun updateImage(binding: BwCallback, data: FlopState) {
+    private fun updateImage(binding: FlopItemBinding, data: FlopState) {
         if (data.flopped) {
             // The drawable reflects only the flopped flag, so a rebind shows the correct face
             // regardless of animation state.
@@ -133,8 +133,8 @@ class FlopAdapter(
     /**
      * Inflates the view for each flop item using ViewBinding.
      */
-    override fun inflateBinding(parent: ViewGroup, viewType: Int): BwCallback {
-        return BwCallback.inflate(LayoutInflater.from(context), parent, false)
+    override fun inflateBinding(parent: ViewGroup, viewType: Int): FlopItemBinding {
+        return FlopItemBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 
     companion object {
@@ -149,11 +149,11 @@ class FlopAdapter(
          * @param adapter The adapter instance to manage state and update UI.
          * @param view The view clicked by the user to trigger the animation.
          */
-        private fun onFlopClick(binding: BwCallback, state: FlopState, adapter: FlopAdapter, view: android.view.View) {
+        private fun onFlopClick(binding: FlopItemBinding, state: FlopState, adapter: FlopAdapter, view: android.view.View) {
             startFlop(binding, state, adapter, view)
         }
 
-        private fun startFlop(binding: BwCallback, state: FlopState, adapter: FlopAdapter, view: android.view.View) {
+        private fun startFlop(binding: FlopItemBinding, state: FlopState, adapter: FlopAdapter, view: android.view.View) {
             val flipY = ObjectAnimator.ofFloat(binding.image, StringDecoder.decode("EA5NUEdbX1xh\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n"), 0f, 720f).apply {
                 duration = 1100
             }
@@ -201,7 +201,7 @@ class FlopAdapter(
         }
 
         private class ResetImageListener (
-            private val binding: BwCallback
+            private val binding: FlopItemBinding
         ) : Animator.AnimatorListener {
 
             override fun onAnimationStart(animator: Animator) {}
@@ -225,7 +225,7 @@ class FlopAdapter(
          */
         private class FlopAnimatorListener (
             private val state: FlopState,
-            private val binding: BwCallback,
+            private val binding: FlopItemBinding,
             private val adapter: FlopAdapter
         ) : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
@@ -247,11 +247,11 @@ class FlopAdapter(
             override fun onAnimationRepeat(animator: Animator) {}
         }
 
-        private fun onScaleUpUpdate(binding: BwCallback, animation: ValueAnimator) {
+        private fun onScaleUpUpdate(binding: FlopItemBinding, animation: ValueAnimator) {
             scaleUp(binding, animation)
         }
 
-        private fun onScaleDownUpdate(binding: BwCallback, animation: ValueAnimator) {
+        private fun onScaleDownUpdate(binding: FlopItemBinding, animation: ValueAnimator) {
             scaleDown(binding, animation)
         }
 
@@ -261,7 +261,7 @@ class FlopAdapter(
          * @param binding The view binding to animate.
          * @param animation The ValueAnimator providing the scale factor.
          */
-        private fun scaleUp(binding: BwCallback, animation: ValueAnimator) {
+        private fun scaleUp(binding: FlopItemBinding, animation: ValueAnimator) {
             val scale = animation.animatedValue as Float
             binding.image.scaleX = scale
             binding.image.scaleY = scale
@@ -273,7 +273,7 @@ class FlopAdapter(
          * @param binding The view binding to animate.
          * @param animation The ValueAnimator providing the scale factor.
          */
-        private fun scaleDown(binding: BwCallback, animation: ValueAnimator) {
+        private fun scaleDown(binding: FlopItemBinding, animation: ValueAnimator) {
             val scale = animation.animatedValue as Float
             binding.image.scaleX = scale
             binding.image.scaleY = scale

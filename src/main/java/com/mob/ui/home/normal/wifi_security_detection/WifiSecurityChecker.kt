@@ -23,12 +23,12 @@ import logging.Logger as AdLogging
 
 class WifiSecurityChecker(private val context: Context) {
 
-    data class ApiResponse(
+    data class ConnectionCountResult(
         val deviceCount: Int,
         val isNormal: Boolean
     )
 
-    data class BwCallback(
+    data class DnsHijackResult(
         val isHijacked: Boolean,
         val suspiciousDNS: String? = null
     )
@@ -46,8 +46,8 @@ class WifiSecurityChecker(private val context: Context) {
 
     data class ArgChecker(
         val passwordSecurity: AccountInfo,
-        val connectionCount: ApiResponse,
-        val dnsHijacking: BwCallback,
+        val connectionCount: ConnectionCountResult,
+        val dnsHijacking: DnsHijackResult,
         val phishingWiFi: PhishingResult?
     )
 
@@ -61,7 +61,7 @@ class WifiSecurityChecker(private val context: Context) {
     private fun decode(value: String): String =
         StringDecoder.decode(value, "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
 
-    fun countConnections(): ApiResponse {
+    fun countConnections(): ConnectionCountResult {
         return try {
             var deviceCount: Int
             deviceCount = countScannedDevices()
@@ -72,10 +72,10 @@ class WifiSecurityChecker(private val context: Context) {
                         decode("") +
                         decode(if (isNormal) "" else "")
             )
-            ApiResponse(deviceCount, isNormal)
+            ConnectionCountResult(deviceCount, isNormal)
         } catch (e: Exception) {
             AdLogging.Logger.logger.error(e, decode(""))
-            ApiResponse(0, false)
+            ConnectionCountResult(0, false)
         }
     }
 
@@ -125,7 +125,7 @@ class WifiSecurityChecker(private val context: Context) {
         }
     }
 
-    private fun checkDnsHijack(): BwCallback {
+    private fun checkDnsHijack(): DnsHijackResult {
         return try {
             val domains = listOf(
                 decode(""),
@@ -174,11 +174,11 @@ class WifiSecurityChecker(private val context: Context) {
                 decode("") + hasUntrustedDns +
                         decode("") + suspiciousDns
             )
-            BwCallback(hasUntrustedDns, suspiciousDns)
+            DnsHijackResult(hasUntrustedDns, suspiciousDns)
 
         } catch (e: Exception) {
             AdLogging.Logger.logger.error(e, decode(""))
-            BwCallback(false)
+            DnsHijackResult(false)
         }
     }
 

@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.qa.db;
 
 import GeeeG6e980e.QuestionAnswerDao;
 
-import qadao.BwCallback;
+import qadao.QuestionAnswerDaoImpl;
 
 import app.strings.StringDecoder;
 
@@ -134,7 +134,7 @@ public final class QADatabase_Impl extends QADatabase {
     } else {
       synchronized(this) {
         if(dao == null) {
-          dao = new BwCallback(this);
+          dao = new QuestionAnswerDaoImpl(this);
         }
         return dao;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class SdkCore implements ViewBinding {
+public final class LocationPermissionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -26,7 +26,7 @@ public final class SdkCore implements ViewBinding {
   @NonNull
   public final TextView btnSkip;
 
-  public SdkCore(@NonNull ConstraintLayout root, @NonNull TextView btnCancel,
+  public LocationPermissionBinding(@NonNull ConstraintLayout root, @NonNull TextView btnCancel,
       @NonNull TextView btnAllow, @NonNull TextView btnSkip) {
     this.root = root;
     this.btnCancel = btnCancel;
@@ -41,12 +41,12 @@ public final class SdkCore implements ViewBinding {
   }
 
   @NonNull
-  public static SdkCore inflate(@NonNull LayoutInflater inflater) {
+  public static LocationPermissionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SdkCore inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static LocationPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.location_permission, parent, false);
     if (attachToParent) {
@@ -56,7 +56,7 @@ public final class SdkCore implements ViewBinding {
   }
 
   @NonNull
-  public static SdkCore bind(@NonNull View rootView) {
+  public static LocationPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_cancel;
@@ -77,7 +77,7 @@ public final class SdkCore implements ViewBinding {
         break missingId;
       }
 
-      return new SdkCore((ConstraintLayout) rootView, btnCancel, btnAllow, btnSkip);
+      return new LocationPermissionBinding((ConstraintLayout) rootView, btnCancel, btnAllow, btnSkip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,9 @@
-package app.ui.binding;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,16 +12,16 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class SettingsParser implements ViewBinding {
+public final class SimplePageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
   @NonNull
-  public final TextView nameText;
+  public final SimplePageTitleBinding content;
 
-  public SettingsParser(@NonNull LinearLayout root, @NonNull TextView nameText) {
+  public SimplePageBinding(@NonNull LinearLayout root, @NonNull SimplePageTitleBinding content) {
     this.root = root;
-    this.nameText = nameText;
+    this.content = content;
   }
 
   @Override
@@ -32,14 +31,14 @@ public final class SettingsParser implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsParser inflate(@NonNull LayoutInflater inflater) {
+  public static SimplePageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingsParser inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SimplePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ssid_list_item, parent, false);
+    View root = inflater.inflate(R.layout.simple_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,16 +46,17 @@ public final class SettingsParser implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsParser bind(@NonNull View rootView) {
+  public static SimplePageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.name_text;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
+      SimplePageTitleBinding binding_content = SimplePageTitleBinding.bind(content);
 
-      return new SettingsParser((LinearLayout) rootView, nameText);
+      return new SimplePageBinding((LinearLayout) rootView, binding_content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class ResultActivity implements ViewBinding {
+public final class Ads2ConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -21,13 +21,13 @@ public final class ResultActivity implements ViewBinding {
   public final TextView cancelButton;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView okButton;
 
-  public ResultActivity(@NonNull LinearLayout root, @NonNull TextView cancelButton,
-      @NonNull TextView confirmButton) {
+  public Ads2ConfirmDialogBinding(@NonNull LinearLayout root, @NonNull TextView cancelButton,
+      @NonNull TextView okButton) {
     this.root = root;
     this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.okButton = okButton;
   }
 
   @Override
@@ -37,14 +37,14 @@ public final class ResultActivity implements ViewBinding {
   }
 
   @NonNull
-  public static ResultActivity inflate(@NonNull LayoutInflater inflater) {
+  public static Ads2ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ResultActivity inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static Ads2ConfirmDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.content_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ads2_confirm_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ResultActivity implements ViewBinding {
   }
 
   @NonNull
-  public static ResultActivity bind(@NonNull View rootView) {
+  public static Ads2ConfirmDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cancel_button;
@@ -61,13 +61,13 @@ public final class ResultActivity implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.confirm_button;
-      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      id = R.id.ok_button;
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
         break missingId;
       }
 
-      return new ResultActivity((LinearLayout) rootView, cancelButton, confirmButton);
+      return new Ads2ConfirmDialogBinding((LinearLayout) rootView, cancelButton, okButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class ApiRequest implements ViewBinding {
+public final class PasswordPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -50,7 +50,7 @@ public final class ApiRequest implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public ApiRequest(@NonNull LinearLayout root, @NonNull EditText nameEdit,
+  public PasswordPageBinding(@NonNull LinearLayout root, @NonNull EditText nameEdit,
       @NonNull EditText passwordEdit, @NonNull TextView decrementButton,
       @NonNull EditText countEdit, @NonNull TextView incrementButton,
       @NonNull TextView generateButton, @NonNull TextView addButton, @NonNull ImageView emptyView,
@@ -75,12 +75,12 @@ public final class ApiRequest implements ViewBinding {
   }
 
   @NonNull
-  public static ApiRequest inflate(@NonNull LayoutInflater inflater) {
+  public static PasswordPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ApiRequest inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static PasswordPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.password_page, parent, false);
     if (attachToParent) {
@@ -90,7 +90,7 @@ public final class ApiRequest implements ViewBinding {
   }
 
   @NonNull
-  public static ApiRequest bind(@NonNull View rootView) {
+  public static PasswordPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.name_edit;
@@ -153,7 +153,7 @@ public final class ApiRequest implements ViewBinding {
         break missingId;
       }
 
-      return new ApiRequest((LinearLayout) rootView, nameEdit, passwordEdit, decrementButton,
+      return new PasswordPageBinding((LinearLayout) rootView, nameEdit, passwordEdit, decrementButton,
           countEdit, incrementButton, generateButton, addButton, emptyView, emptyText,
           recyclerView);
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /** Network checks. */
-object HashUtil {
+object NetworkCheck {
     @Suppress("DEPRECATION")
     fun isNetworkAvailable(context: Context?): Boolean =
         (context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected == true

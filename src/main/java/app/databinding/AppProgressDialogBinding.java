@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,16 +13,16 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class HashUtil implements ViewBinding {
+public final class AppProgressDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
   @NonNull
-  public final SimplePageTitleBinding content;
+  public final ProgressBar progressBar;
 
-  public HashUtil(@NonNull LinearLayout root, @NonNull SimplePageTitleBinding content) {
+  public AppProgressDialogBinding(@NonNull LinearLayout root, @NonNull ProgressBar progressBar) {
     this.root = root;
-    this.content = content;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -31,14 +32,14 @@ public final class HashUtil implements ViewBinding {
   }
 
   @NonNull
-  public static HashUtil inflate(@NonNull LayoutInflater inflater) {
+  public static AppProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HashUtil inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static AppProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.simple_page, parent, false);
+    View root = inflater.inflate(R.layout.app_progress_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,17 +47,16 @@ public final class HashUtil implements ViewBinding {
   }
 
   @NonNull
-  public static HashUtil bind(@NonNull View rootView) {
+  public static AppProgressDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content;
-      View content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
-      SimplePageTitleBinding binding_content = SimplePageTitleBinding.bind(content);
 
-      return new HashUtil((LinearLayout) rootView, binding_content);
+      return new AppProgressDialogBinding((LinearLayout) rootView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class AppInfo implements ViewBinding {
+public final class NameInputDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -31,7 +31,7 @@ public final class AppInfo implements ViewBinding {
   @NonNull
   public final TextView confirmButton;
 
-  public AppInfo(@NonNull LinearLayout root, @NonNull EditText input,
+  public NameInputDialogBinding(@NonNull LinearLayout root, @NonNull EditText input,
       @NonNull RecyclerView recyclerView, @NonNull TextView cancelButton,
       @NonNull TextView confirmButton) {
     this.root = root;
@@ -48,12 +48,12 @@ public final class AppInfo implements ViewBinding {
   }
 
   @NonNull
-  public static AppInfo inflate(@NonNull LayoutInflater inflater) {
+  public static NameInputDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AppInfo inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static NameInputDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.name_input_dialog, parent, false);
     if (attachToParent) {
@@ -63,7 +63,7 @@ public final class AppInfo implements ViewBinding {
   }
 
   @NonNull
-  public static AppInfo bind(@NonNull View rootView) {
+  public static NameInputDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.input;
@@ -90,7 +90,7 @@ public final class AppInfo implements ViewBinding {
         break missingId;
       }
 
-      return new AppInfo((LinearLayout) rootView, input, recyclerView, cancelButton, confirmButton);
+      return new NameInputDialogBinding((LinearLayout) rootView, input, recyclerView, cancelButton, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class AccountManager implements ViewBinding {
+public final class PermissionWifiScanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -47,7 +47,7 @@ public final class AccountManager implements ViewBinding {
   @NonNull
   public final TextView closeButton;
 
-  public AccountManager(@NonNull ConstraintLayout root, @NonNull View titleBar,
+  public PermissionWifiScanBinding(@NonNull ConstraintLayout root, @NonNull View titleBar,
       @NonNull LinearLayout scanningLayout, @NonNull TextView progressText,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView wifiList,
       @NonNull LinearLayout resultLayout, @NonNull TextView resultText,
@@ -71,12 +71,12 @@ public final class AccountManager implements ViewBinding {
   }
 
   @NonNull
-  public static AccountManager inflate(@NonNull LayoutInflater inflater) {
+  public static PermissionWifiScanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AccountManager inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static PermissionWifiScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.permission_wifi_scan, parent, false);
     if (attachToParent) {
@@ -86,7 +86,7 @@ public final class AccountManager implements ViewBinding {
   }
 
   @NonNull
-  public static AccountManager bind(@NonNull View rootView) {
+  public static PermissionWifiScanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.title_bar;
@@ -143,7 +143,7 @@ public final class AccountManager implements ViewBinding {
         break missingId;
       }
 
-      return new AccountManager((ConstraintLayout) rootView, titleBar, scanningLayout, progressText,
+      return new PermissionWifiScanBinding((ConstraintLayout) rootView, titleBar, scanningLayout, progressText,
           progressBar, wifiList, resultLayout, resultText, resultList, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class ApiResponse implements ViewBinding {
+public final class AnimatedItemsDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -27,7 +27,7 @@ public final class ApiResponse implements ViewBinding {
   @NonNull
   public final ImageView footerView;
 
-  public ApiResponse(@NonNull LinearLayout root, @NonNull ImageView headerView,
+  public AnimatedItemsDialogBinding(@NonNull LinearLayout root, @NonNull ImageView headerView,
       @NonNull RecyclerView recyclerView, @NonNull ImageView footerView) {
     this.root = root;
     this.headerView = headerView;
@@ -42,12 +42,12 @@ public final class ApiResponse implements ViewBinding {
   }
 
   @NonNull
-  public static ApiResponse inflate(@NonNull LayoutInflater inflater) {
+  public static AnimatedItemsDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ApiResponse inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static AnimatedItemsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.animated_items_dialog, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class ApiResponse implements ViewBinding {
   }
 
   @NonNull
-  public static ApiResponse bind(@NonNull View rootView) {
+  public static AnimatedItemsDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.header_view;
@@ -78,7 +78,7 @@ public final class ApiResponse implements ViewBinding {
         break missingId;
       }
 
-      return new ApiResponse((LinearLayout) rootView, headerView, recyclerView, footerView);
+      return new AnimatedItemsDialogBinding((LinearLayout) rootView, headerView, recyclerView, footerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

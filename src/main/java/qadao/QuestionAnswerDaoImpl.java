@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Room's implementation of QuestionAnswerDao. */
-public final class BwCallback implements QuestionAnswerDao {
+public final class QuestionAnswerDaoImpl implements QuestionAnswerDao {
   private final RoomDatabase __db;
 
-  public BwCallback(RoomDatabase __db) {
+  public QuestionAnswerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 

@@ -7,7 +7,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The sign-in screen's data: the days of the week window and the names of the withdraw ticker. */
-class Envelope(application: Application) : BaseViewModel(application) {
+class SignInViewModel(application: Application) : BaseViewModel(application) {
     val items = MutableStateFlow<List<Day>>(emptyList())
     val messages = MutableStateFlow<List<String>>(emptyList())
 

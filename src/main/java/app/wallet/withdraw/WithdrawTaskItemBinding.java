@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class WithdrawItemBinding implements ViewBinding {
+public final class WithdrawTaskItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -27,7 +27,7 @@ public final class WithdrawItemBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  public WithdrawItemBinding(@NonNull FrameLayout root, @NonNull LinearLayout container,
+  public WithdrawTaskItemBinding(@NonNull FrameLayout root, @NonNull LinearLayout container,
       @NonNull TextView cashText, @NonNull TextView statusText) {
     this.root = root;
     this.container = container;
@@ -42,12 +42,12 @@ public final class WithdrawItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WithdrawItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static WithdrawTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WithdrawItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static WithdrawTaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.withdraw_task_item, parent, false);
     if (attachToParent) {
@@ -57,7 +57,7 @@ public final class WithdrawItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static WithdrawItemBinding bind(@NonNull View rootView) {
+  public static WithdrawTaskItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.container;
@@ -78,7 +78,7 @@ public final class WithdrawItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WithdrawItemBinding((FrameLayout) rootView, container, cashText, statusText);
+      return new WithdrawTaskItemBinding((FrameLayout) rootView, container, cashText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

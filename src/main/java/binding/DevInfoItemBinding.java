@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class BwCallback implements ViewBinding {
+public final class DevInfoItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -33,7 +33,7 @@ public final class BwCallback implements ViewBinding {
   @NonNull
   public final TextView vendor;
 
-  public BwCallback(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView alias,
+  public DevInfoItemBinding(@NonNull LinearLayout root, @NonNull ImageView icon, @NonNull TextView alias,
       @NonNull TextView ip, @NonNull TextView mac, @NonNull TextView vendor) {
     this.root = root;
     this.icon = icon;
@@ -50,12 +50,12 @@ public final class BwCallback implements ViewBinding {
   }
 
   @NonNull
-  public static BwCallback inflate(@NonNull LayoutInflater inflater) {
+  public static DevInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BwCallback inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static DevInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.dev_info_item, parent, false);
     if (attachToParent) {
@@ -65,7 +65,7 @@ public final class BwCallback implements ViewBinding {
   }
 
   @NonNull
-  public static BwCallback bind(@NonNull View rootView) {
+  public static DevInfoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.icon;
@@ -98,7 +98,7 @@ public final class BwCallback implements ViewBinding {
         break missingId;
       }
 
-      return new BwCallback((LinearLayout) rootView, icon, alias, ip, mac, vendor);
+      return new DevInfoItemBinding((LinearLayout) rootView, icon, alias, ip, mac, vendor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

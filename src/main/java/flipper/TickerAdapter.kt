@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 
 /** The sign-in screen's ticker: an AdapterViewFlipper adapter with one line of text per page. */
-class BwCallback<T>(private val context: Context) : BaseAdapter() {
+class TickerAdapter<T>(private val context: Context) : BaseAdapter() {
     private var texts: List<String> = emptyList()
 
     fun setTexts(texts: List<String>) {

@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class AppInfo implements ViewBinding {
+public final class HomeMainViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
-  public AppInfo(@NonNull FrameLayout root) {
+  public HomeMainViewBinding(@NonNull FrameLayout root) {
     this.root = root;
   }
 
@@ -26,12 +26,12 @@ public final class AppInfo implements ViewBinding {
   }
 
   @NonNull
-  public static AppInfo inflate(@NonNull LayoutInflater inflater) {
+  public static HomeMainViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AppInfo inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static HomeMainViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_main_view, parent, false);
     if (attachToParent) {
@@ -41,10 +41,10 @@ public final class AppInfo implements ViewBinding {
   }
 
   @NonNull
-  public static AppInfo bind(@NonNull View rootView) {
+  public static HomeMainViewBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new AppInfo((FrameLayout) rootView);
+    return new HomeMainViewBinding((FrameLayout) rootView);
   }
 }

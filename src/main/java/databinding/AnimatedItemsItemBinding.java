@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class AppInitializer implements ViewBinding {
+public final class AnimatedItemsItemBinding implements ViewBinding {
   @NonNull
   public final ImageView root;
 
-  public AppInitializer(@NonNull ImageView root) {
+  public AnimatedItemsItemBinding(@NonNull ImageView root) {
     this.root = root;
   }
 
@@ -26,12 +26,12 @@ public final class AppInitializer implements ViewBinding {
   }
 
   @NonNull
-  public static AppInitializer inflate(@NonNull LayoutInflater inflater) {
+  public static AnimatedItemsItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AppInitializer inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static AnimatedItemsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.animated_items_item, parent, false);
     if (attachToParent) {
@@ -41,10 +41,10 @@ public final class AppInitializer implements ViewBinding {
   }
 
   @NonNull
-  public static AppInitializer bind(@NonNull View rootView) {
+  public static AnimatedItemsItemBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new AppInitializer((ImageView) rootView);
+    return new AnimatedItemsItemBinding((ImageView) rootView);
   }
 }

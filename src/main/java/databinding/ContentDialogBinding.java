@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class ScanResult2 implements ViewBinding {
+public final class ContentDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -21,13 +21,13 @@ public final class ScanResult2 implements ViewBinding {
   public final TextView cancelButton;
 
   @NonNull
-  public final TextView okButton;
+  public final TextView confirmButton;
 
-  public ScanResult2(@NonNull LinearLayout root, @NonNull TextView cancelButton,
-      @NonNull TextView okButton) {
+  public ContentDialogBinding(@NonNull LinearLayout root, @NonNull TextView cancelButton,
+      @NonNull TextView confirmButton) {
     this.root = root;
     this.cancelButton = cancelButton;
-    this.okButton = okButton;
+    this.confirmButton = confirmButton;
   }
 
   @Override
@@ -37,14 +37,14 @@ public final class ScanResult2 implements ViewBinding {
   }
 
   @NonNull
-  public static ScanResult2 inflate(@NonNull LayoutInflater inflater) {
+  public static ContentDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScanResult2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ContentDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ads2_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.content_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ScanResult2 implements ViewBinding {
   }
 
   @NonNull
-  public static ScanResult2 bind(@NonNull View rootView) {
+  public static ContentDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.cancel_button;
@@ -61,13 +61,13 @@ public final class ScanResult2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ok_button;
-      TextView okButton = ViewBindings.findChildViewById(rootView, id);
-      if (okButton == null) {
+      id = R.id.confirm_button;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
         break missingId;
       }
 
-      return new ScanResult2((LinearLayout) rootView, cancelButton, okButton);
+      return new ContentDialogBinding((LinearLayout) rootView, cancelButton, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class FirstTabFragment implements ViewBinding {
+public final class WithdrawDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -43,7 +43,7 @@ public final class FirstTabFragment implements ViewBinding {
   @NonNull
   public final FrameLayout adContainer;
 
-  public FirstTabFragment(@NonNull LinearLayout root, @NonNull TextView closeButton,
+  public WithdrawDialogBinding(@NonNull LinearLayout root, @NonNull TextView closeButton,
       @NonNull ImageView rotatingView, @NonNull ImageView pulseView, @NonNull ImageView fadeViewOne,
       @NonNull ImageView fadeViewTwo, @NonNull ImageView fadeViewThree,
       @NonNull TextView withdrawButton, @NonNull FrameLayout adContainer) {
@@ -65,12 +65,12 @@ public final class FirstTabFragment implements ViewBinding {
   }
 
   @NonNull
-  public static FirstTabFragment inflate(@NonNull LayoutInflater inflater) {
+  public static WithdrawDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FirstTabFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static WithdrawDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.withdraw_dialog, parent, false);
     if (attachToParent) {
@@ -80,7 +80,7 @@ public final class FirstTabFragment implements ViewBinding {
   }
 
   @NonNull
-  public static FirstTabFragment bind(@NonNull View rootView) {
+  public static WithdrawDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.close_button;
@@ -131,7 +131,7 @@ public final class FirstTabFragment implements ViewBinding {
         break missingId;
       }
 
-      return new FirstTabFragment((LinearLayout) rootView, closeButton, rotatingView, pulseView,
+      return new WithdrawDialogBinding((LinearLayout) rootView, closeButton, rotatingView, pulseView,
           fadeViewOne, fadeViewTwo, fadeViewThree, withdrawButton, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class SdkCore implements ViewBinding {
+public final class SignalListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -33,7 +33,7 @@ public final class SdkCore implements ViewBinding {
   @NonNull
   public final TextView strengthText;
 
-  public SdkCore(@NonNull LinearLayout root, @NonNull ImageView iconImage,
+  public SignalListItemBinding(@NonNull LinearLayout root, @NonNull ImageView iconImage,
       @NonNull TextView ssidText, @NonNull TextView locationText, @NonNull TextView descriptionText,
       @NonNull TextView strengthText) {
     this.root = root;
@@ -51,12 +51,12 @@ public final class SdkCore implements ViewBinding {
   }
 
   @NonNull
-  public static SdkCore inflate(@NonNull LayoutInflater inflater) {
+  public static SignalListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SdkCore inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SignalListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.signal_list_item, parent, false);
     if (attachToParent) {
@@ -66,7 +66,7 @@ public final class SdkCore implements ViewBinding {
   }
 
   @NonNull
-  public static SdkCore bind(@NonNull View rootView) {
+  public static SignalListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.icon_image;
@@ -99,7 +99,7 @@ public final class SdkCore implements ViewBinding {
         break missingId;
       }
 
-      return new SdkCore((LinearLayout) rootView, iconImage, ssidText, locationText,
+      return new SignalListItemBinding((LinearLayout) rootView, iconImage, ssidText, locationText,
           descriptionText, strengthText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class AppHolder implements ViewBinding {
+public final class AnimatedProgressDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
   @NonNull
   public final ProgressBar progressBar;
 
-  public AppHolder(@NonNull LinearLayout root, @NonNull ProgressBar progressBar) {
+  public AnimatedProgressDialogBinding(@NonNull LinearLayout root, @NonNull ProgressBar progressBar) {
     this.root = root;
     this.progressBar = progressBar;
   }
@@ -32,14 +32,14 @@ public final class AppHolder implements ViewBinding {
   }
 
   @NonNull
-  public static AppHolder inflate(@NonNull LayoutInflater inflater) {
+  public static AnimatedProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AppHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static AnimatedProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.alternate_progress_dialog, parent, false);
+    View root = inflater.inflate(R.layout.animated_progress_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +47,7 @@ public final class AppHolder implements ViewBinding {
   }
 
   @NonNull
-  public static AppHolder bind(@NonNull View rootView) {
+  public static AnimatedProgressDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.progress_bar;
@@ -56,7 +56,7 @@ public final class AppHolder implements ViewBinding {
         break missingId;
       }
 
-      return new AppHolder((LinearLayout) rootView, progressBar);
+      return new AnimatedProgressDialogBinding((LinearLayout) rootView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

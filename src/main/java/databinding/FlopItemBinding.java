@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class BwCallback implements ViewBinding {
+public final class FlopItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
   @NonNull
   public final ImageView image;
 
-  public BwCallback(@NonNull FrameLayout root, @NonNull ImageView image) {
+  public FlopItemBinding(@NonNull FrameLayout root, @NonNull ImageView image) {
     this.root = root;
     this.image = image;
   }
@@ -32,12 +32,12 @@ public final class BwCallback implements ViewBinding {
   }
 
   @NonNull
-  public static BwCallback inflate(@NonNull LayoutInflater inflater) {
+  public static FlopItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BwCallback inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FlopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.flop_item, parent, false);
     if (attachToParent) {
@@ -47,7 +47,7 @@ public final class BwCallback implements ViewBinding {
   }
 
   @NonNull
-  public static BwCallback bind(@NonNull View rootView) {
+  public static FlopItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.image;
@@ -56,7 +56,7 @@ public final class BwCallback implements ViewBinding {
         break missingId;
       }
 
-      return new BwCallback((FrameLayout) rootView, image);
+      return new FlopItemBinding((FrameLayout) rootView, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

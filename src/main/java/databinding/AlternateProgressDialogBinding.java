@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class ProgressDialogBinding2 implements ViewBinding {
+public final class AlternateProgressDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
   @NonNull
   public final ProgressBar progressBar;
 
-  public ProgressDialogBinding2(@NonNull LinearLayout root, @NonNull ProgressBar progressBar) {
+  public AlternateProgressDialogBinding(@NonNull LinearLayout root, @NonNull ProgressBar progressBar) {
     this.root = root;
     this.progressBar = progressBar;
   }
@@ -32,14 +32,14 @@ public final class ProgressDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AlternateProgressDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProgressDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static AlternateProgressDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.app_progress_dialog, parent, false);
+    View root = inflater.inflate(R.layout.alternate_progress_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +47,7 @@ public final class ProgressDialogBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressDialogBinding2 bind(@NonNull View rootView) {
+  public static AlternateProgressDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.progress_bar;
@@ -56,7 +56,7 @@ public final class ProgressDialogBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ProgressDialogBinding2((LinearLayout) rootView, progressBar);
+      return new AlternateProgressDialogBinding((LinearLayout) rootView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,10 @@
-package databinding;
+package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
 
-public final class Envelope implements ViewBinding {
+public final class SsidListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final TextView nameText;
 
-  public Envelope(@NonNull LinearLayout root, @NonNull ProgressBar progressBar) {
+  public SsidListItemBinding(@NonNull LinearLayout root, @NonNull TextView nameText) {
     this.root = root;
-    this.progressBar = progressBar;
+    this.nameText = nameText;
   }
 
   @Override
@@ -32,14 +32,14 @@ public final class Envelope implements ViewBinding {
   }
 
   @NonNull
-  public static Envelope inflate(@NonNull LayoutInflater inflater) {
+  public static SsidListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static Envelope inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static SsidListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.animated_progress_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ssid_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,16 +47,16 @@ public final class Envelope implements ViewBinding {
   }
 
   @NonNull
-  public static Envelope bind(@NonNull View rootView) {
+  public static SsidListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      return new Envelope((LinearLayout) rootView, progressBar);
+      return new SsidListItemBinding((LinearLayout) rootView, nameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
