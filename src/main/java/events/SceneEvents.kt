@@ -15,6 +15,6 @@ class CustomEvent
 
 class SceneEvent
 
-class ArgChecker
+class ArgEvent
 
-class LoginApi
+class LoginEvent

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import events.ArgChecker
+import events.ArgEvent
 import events.ChargeStateEvent
 import events.CustomEvent
 import events.SceneEvent
-import events.LoginApi
+import events.LoginEvent
 import events.NetworkStateEvent
 import events.PackageAddedEvent
 import events.PackageRemovedEvent
@@ -19,22 +19,22 @@ import kotlinx.coroutines.Dispatchers
 abstract class AbstractChannel {
     open fun onMessage(message: SceneEvent) {}
     open fun onMessageC(message: ChargeStateEvent) {}
-    open fun onMessageD(message: ArgChecker) {}
+    open fun onMessageD(message: ArgEvent) {}
     open fun onMessageE(message: CustomEvent) {}
     open fun onMessageF(message: PackageAddedEvent) {}
     open fun onMessageG(message: PackageRemovedEvent) {}
-    open fun onMessageJ(message: LoginApi) {}
+    open fun onMessageJ(message: LoginEvent) {}
     open fun onMessageK(message: UserPresenceEvent) {}
     open fun onMessageL(message: NetworkStateEvent) {}
 
     fun start() {
         on<SceneEvent> { onMessage(it) }
         on<ChargeStateEvent> { onMessageC(it) }
-        on<ArgChecker> { onMessageD(it) }
+        on<ArgEvent> { onMessageD(it) }
         on<CustomEvent> { onMessageE(it) }
         on<PackageAddedEvent> { onMessageF(it) }
         on<PackageRemovedEvent> { onMessageG(it) }
-        on<LoginApi> { onMessageJ(it) }
+        on<LoginEvent> { onMessageJ(it) }
         on<UserPresenceEvent> { onMessageK(it) }
         on<NetworkStateEvent> { onMessageL(it) }
     }

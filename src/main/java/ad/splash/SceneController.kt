@@ -6,11 +6,11 @@ import app.ads.splash.LifecycleScope
 import app.strings.StringDecoder
 import com.mobile.ui.recall.RecallNotifier
 import EdddE349dd6.ConfigManager
-import events.ArgChecker
+import events.ArgEvent
 import events.ChargeStateEvent
 import events.CustomEvent
 import events.SceneEvent
-import events.LoginApi
+import events.LoginEvent
 import events.NetworkStateEvent
 import events.PackageAddedEvent
 import events.PackageRemovedEvent
@@ -41,7 +41,7 @@ object SceneController : AbstractChannel() {
         }).name)
     }
 
-    override fun onMessageD(message: ArgChecker) {
+    override fun onMessageD(message: ArgEvent) {
         Logger.logger.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
         launchSceneRecall(RecallScene.ArgScenes.name)
     }
@@ -61,7 +61,7 @@ object SceneController : AbstractChannel() {
         launchSceneRecall(RecallScene.PackageRemovedScenes.name)
     }
 
-    override fun onMessageJ(message: LoginApi) {
+    override fun onMessageJ(message: LoginEvent) {
         Logger.logger.withTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
         launchSceneRecall(RecallScene.LoginScenes.name)
     }

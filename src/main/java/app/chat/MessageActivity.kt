@@ -29,7 +29,7 @@ class MessageActivity : BaseActivity(), MessageListener, RewardListener {
     }
 
     override val binding by lazy { ActivityMessageBinding.inflate(layoutInflater) }
-    override val viewModel: AccountInfo by viewModels()
+    override val viewModel: GroupChatViewModel by viewModels()
     private val adapter by lazy {
         ChatMessageAdapter(
             this,

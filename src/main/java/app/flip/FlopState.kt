@@ -1,10 +1,10 @@
 package app.flip
 
 import android.animation.Animator
-import model.AccountInfo
+import model.FlipCardState
 
 data class FlopState(
     var flopped: Boolean,
-    var flopAnimStatus: AccountInfo,
+    var flopAnimStatus: FlipCardState,
     var flopAnim: Animator? = null
 )

@@ -4,8 +4,7 @@ import EdddE349dd6.BaseBindingFragment
 
 import databinding.PasswordPageBinding
 
-import app.file.AppContextHolder as Tags
-import app.home2.PasswordManager as PasswordViewModel
+import app.file.AppContextHolder
 import app.crash.EventTracker
 import app.strings.StringDecoder
 
@@ -27,14 +26,14 @@ class PasswordFragment : BaseBindingFragment<PasswordPageBinding>(), View.OnClic
         val cmb =
             requireActivity().getSystemService(StringDecoder.decode("", "")) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText(null, pwd))
-        EventTracker.track("", "", Tags.TAG)
+        EventTracker.track("", "", AppContextHolder.TAG)
     }
 
     override fun savePassword(pwd: Password) {
         viewModel.removePassword(pwd)
         adapter.submit(viewModel.passwords, true)
         updateEmptyState()
-        EventTracker.track("", "", Tags.TAG)
+        EventTracker.track("", "", AppContextHolder.TAG)
     }
 
     override fun getPageName(): String {
@@ -79,22 +78,22 @@ class PasswordFragment : BaseBindingFragment<PasswordPageBinding>(), View.OnClic
         val name = binding.nameEdit.text.toString()
         val pwd: String = binding.passwordEdit.text.toString()
         if (TextUtils.isEmpty(name)) {
-            EventTracker.track("", "", Tags.TAG)
+            EventTracker.track("", "", AppContextHolder.TAG)
             return
         }
         if (TextUtils.isEmpty(pwd)) {
-            EventTracker.track("", "", Tags.TAG)
+            EventTracker.track("", "", AppContextHolder.TAG)
             return
         }
         val password = Password(name, pwd)
         if (viewModel.passwords.contains(password)) {
-            EventTracker.track("", "", Tags.TAG)
+            EventTracker.track("", "", AppContextHolder.TAG)
             return
         }
         viewModel.addPassword(password)
         updateEmptyState()
         adapter.submit(viewModel.passwords, true)
-        EventTracker.track("", "", Tags.TAG)
+        EventTracker.track("", "", AppContextHolder.TAG)
     }
 
     fun updateEmptyState() {

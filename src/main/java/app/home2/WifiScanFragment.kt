@@ -5,7 +5,7 @@ import EdddE349dd6.ContentListener
 import EdddE349dd6.ForegroundTracker
 import EdddE349dd6.ValueCallback2
 import helper.DialogHelper
-import logging.Logger as LogUtil
+import logging.Logger
 import app.databinding.WifiScanBinding
 import app.ads.splash.HelpActivity
 import wifi.WifiHelper
@@ -17,8 +17,7 @@ import app.file.LocationPermissionHelper
 import app.file.PermissionHelper
 import app.file.ViewUtils
 import app.strings.StringDecoder2
-import AldaZa.UnitPrefsApplication
-import wifi.WifiHelper as WifiConnector
+import AldaZa.ScanPrefsViewModel
 import AldaZa.WifiScanEntry
 
 import android.content.BroadcastReceiver
@@ -52,7 +51,7 @@ import java.text.DecimalFormat
 class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
     private var lastScanTime = 0L
     private var scanReceiver: BroadcastReceiver? = null
-    private val viewModel: UnitPrefsApplication by viewModels()
+    private val viewModel: ScanPrefsViewModel by viewModels()
     private val adapter by lazy { WifiListAdapter(requireActivity()) }
     private val loadingDialog by lazy { ScanDialogFragment() }
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -153,7 +152,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
         // At most one scan per minute
         if (elapsed < 60_000) {
             val remaining = (60_000 - elapsed) / 1000
-            LogUtil.log(StringDecoder2.decode("",
+            Logger.log(StringDecoder2.decode("",
         "") + remaining + StringDecoder2.decode("",
         ""))
             return
@@ -227,7 +226,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
     }
 
     private fun updateWifiInfo() {
-        val currentConnection = WifiConnector.getConnectionInfo2(AppContextHolder.context!!)
+        val currentConnection = WifiHelper.getConnectionInfo2(AppContextHolder.context!!)
         if (!WifiHelper.isWifiEnabled() || currentConnection == null || !LocationPermissionHelper.hasLocationPermission(requireContext())) {
             binding.rssiText.setText(StringDecoder2.decode("",
         ""))
@@ -351,7 +350,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
     override fun onResume() {
         super.onResume()
         DialogHelper.setStatusBarLight(requireActivity(), true)
-        if (WifiHelper.isWifiEnabled() && WifiConnector.getConnectionInfo2(AppContextHolder.context!!) != null) {
+        if (WifiHelper.isWifiEnabled() && WifiHelper.getConnectionInfo2(AppContextHolder.context!!) != null) {
             binding.wifiIcon.setImageResource(R.drawable.C164Cxxxx2x)
         } else {
             binding.wifiIcon.setImageResource(R.drawable.C188fCfff3f)

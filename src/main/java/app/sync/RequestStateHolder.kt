@@ -2,7 +2,7 @@ package app.sync
 
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.splash.LifecycleScope
-import app.api.ArgChecker
+import app.api.SignedGetParams
 import EdddE349dd6.FlowBuilder
 import EdddE349dd6.ProtoTypes
 import app.strings.StringDecoder
@@ -21,13 +21,13 @@ object RequestStateHolder {
     fun fetchStatus() {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params[StringDecoder.decode("", "")] = ""
-        val argGen = ArgChecker
+        val argGen = SignedGetParams
         val pureRequestBody = argGen.copyParams(params)
         pureRequestBody[StringDecoder.decode("", "")] = argGen.sign(pureRequestBody)
 
         val processLifecycle = ProcessLifecycleOwner.get()
         LifecycleScope.scopeOf("BQRNGRo=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", processLifecycle, processLifecycle).launch {
-            val getrequest = ArgChecker.buildRequest(StringDecoder.decode("", ""), pureRequestBody)
+            val getrequest = SignedGetParams.buildRequest(StringDecoder.decode("", ""), pureRequestBody)
             val responseType = ProtoTypes.typeOf(ApiResponse::class.java)
             FlowBuilder.createFlow<ApiResponse>("FRNYQRtYUURZYE9CBH1eDmIGHU8Y\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", responseType, getrequest, responseType)
                 .catch {  }

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Password notebook and generator (W16): the home tab PasswordFragment and its view model PasswordManager. */
+/** Password notebook and generator: the home tab PasswordFragment and its view model PasswordViewModel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,7 +43,7 @@ class PasswordNotebookTest {
         assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
         assertEquals(1, fragment.binding.recyclerView.adapter!!.itemCount)
         AppStart.screenshot(activity, File("target/screens/w16-password-notebook.png"))
-        println("W16 screen: " + AppStart.screenText(activity))
+        println("screen: " + AppStart.screenText(activity))
     }
 
     @Test
@@ -64,20 +64,20 @@ class PasswordNotebookTest {
 
     @Test
     fun aSavedPasswordSurvivesANewViewModel_andADeletedOneIsGone() {
-        PasswordManager(app).apply {
+        PasswordViewModel(app).apply {
             addPassword(Password("office", "abc123"))
             addPassword(Password("home", "xyz789"))
         }
-        val next = PasswordManager(app).apply { loadPasswords() }
+        val next = PasswordViewModel(app).apply { loadPasswords() }
         assertEquals(listOf(Password("office", "abc123"), Password("home", "xyz789")), next.passwords)
 
         next.removePassword(Password("office", "abc123"))
-        assertEquals(listOf(Password("home", "xyz789")), PasswordManager(app).apply { loadPasswords() }.passwords)
+        assertEquals(listOf(Password("home", "xyz789")), PasswordViewModel(app).apply { loadPasswords() }.passwords)
     }
 
     @Test
     fun generatorGivesTheAskedLength_butItsAlphabetIsAHiddenString() {
-        val viewModel = PasswordManager(app)
+        val viewModel = PasswordViewModel(app)
         assertEquals("", viewModel.generatePassword(0))
         // The alphabet is a hidden string; the stand-in decoder gives it empty, so no character can be drawn.
         assertThrows(IllegalArgumentException::class.java) { viewModel.generatePassword(8) }

@@ -17,7 +17,7 @@ import app.ui.binding.WifiScanBinding2
 import helper.DialogHelper
 import AldaZa.ConnectionMonitor
 import AldaZa.ScanSummarizer
-import AldaZa.UnitPrefsApplication
+import AldaZa.ScanPrefsViewModel
 import AldaZa.WifiScanner
 import wifi.WifiHelper as WifiUtils
 import com.mob.ui.wifiopt.R
@@ -29,8 +29,8 @@ class WifiScanActivity : BaseActivity()
     override val binding by lazy { WifiScanBinding2.inflate(layoutInflater) }
     override fun provideBinding(): WifiScanBinding2 = binding
 
-    override val viewModel by viewModels<UnitPrefsApplication>()
-    override fun provideViewModel(): UnitPrefsApplication = viewModel
+    override val viewModel by viewModels<ScanPrefsViewModel>()
+    override fun provideViewModel(): ScanPrefsViewModel = viewModel
 
     private lateinit var wifiAdapter: SignalAdapter
     private lateinit var wifiScanner: WifiScanner

@@ -8,7 +8,7 @@ import app.flip.FlipViewModel
 import app.flip.FlopState
 import app.flip.IndexCallback
 import com.b.w.mobile.ui.flop.databinding.ActivityFlopBinding
-import model.AccountInfo
+import model.FlipCardState
 
 /** The card-flip game (G1): the cards wobble in turn, and each card flipped spends one of the hour's flips. */
 class FlopActivity : BaseActivity(), IndexCallback {
@@ -22,7 +22,7 @@ class FlopActivity : BaseActivity(), IndexCallback {
         // A card's wobble animates the view it was made on, so a changed card is rebound in that same view
         binding.cards.itemAnimator = null
         // No more cards than flips left this hour
-        adapter.updateItems(List(minOf(6, viewModel.getCounterFlow().value)) { FlopState(false, AccountInfo.STILLNESS) }, false)
+        adapter.updateItems(List(minOf(6, viewModel.getCounterFlow().value)) { FlopState(false, FlipCardState.STILLNESS) }, false)
         // A card's wobble is made when it is first bound, so the turns start after the first layout
         binding.cards.post { adapter.startFlopSequence() }
         lifecycleScope.launchWhenCreated {

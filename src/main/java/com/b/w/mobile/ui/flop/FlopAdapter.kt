@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.flop
 
 import EdddE349dd6.BaseListAdapter
 import anim.AnimatorUtils
-import model.AccountInfo
+import model.FlipCardState
 import app.flip.FlopState
 import app.flip.IndexCallback
 import databinding.FlopItemBinding
@@ -43,7 +43,7 @@ class FlopAdapter(
         }
 
         when (data.flopAnimStatus) {
-            AccountInfo.STILLNESS -> {
+            FlipCardState.STILLNESS -> {
                 // The wobble is created once and kept on the state, so rebinding a recycled view
                 // does not stack extra animators or listeners.
                 if (data.flopAnim == null) {
@@ -55,10 +55,10 @@ class FlopAdapter(
 
             // A flopped item never wobbles again. When the wobble ends or is cancelled, its
             // listener passes the turn to the next item.
-            AccountInfo.STANDBY  -> { if (!data.flopped) data.flopAnim?.start() }
+            FlipCardState.STANDBY  -> { if (!data.flopped) data.flopAnim?.start() }
             // A FLOP status replays a tap on bind, so a programmatic flop runs the same animation
             // path as a user tap.
-            AccountInfo.FLOP -> { viewBinding.image.performClick() }
+            FlipCardState.FLOP -> { viewBinding.image.performClick() }
             else -> {}
         }
     }
@@ -73,7 +73,7 @@ class FlopAdapter(
         override fun onAnimationRepeat(animation: Animator) {}
 
         private fun reset() {
-            state.flopAnimStatus = AccountInfo.STILLNESS
+            state.flopAnimStatus = FlipCardState.STILLNESS
             adapter.scheduleFlopNext(state)
         }
     }
@@ -98,10 +98,10 @@ class FlopAdapter(
 
         // A flopped or running item is passed over by recursing from it, so the search continues
         // one step further.
-        if (items[nextIndex].flopped || items[nextIndex].flopAnimStatus == AccountInfo.RUNNING) {
+        if (items[nextIndex].flopped || items[nextIndex].flopAnimStatus == FlipCardState.RUNNING) {
             scheduleFlopNext(items[nextIndex])
         } else {
-            items[nextIndex].flopAnimStatus = AccountInfo.STANDBY
+            items[nextIndex].flopAnimStatus = FlipCardState.STANDBY
             notifyItemChanged(nextIndex)
         }
     }
@@ -113,7 +113,7 @@ class FlopAdapter(
             started = true
             if (items.isNotEmpty()) {
                 items[0].apply {
-                    flopAnimStatus = AccountInfo.STANDBY
+                    flopAnimStatus = FlipCardState.STANDBY
                     notifyItemChanged(0)
                 }
             }
@@ -194,7 +194,7 @@ class FlopAdapter(
 
                 // scheduleFlopNext skips RUNNING items, so an item mid-flip never receives
                 // STANDBY.
-                state.flopAnimStatus = AccountInfo.RUNNING
+                state.flopAnimStatus = FlipCardState.RUNNING
 
                 addListener(FlopAnimatorListener(state, binding, adapter))
             }
@@ -236,7 +236,7 @@ class FlopAdapter(
             override fun onAnimationEnd(animator: Animator) {
                 state.apply {
                     flopped = true
-                    flopAnimStatus = AccountInfo.STILLNESS
+                    flopAnimStatus = FlipCardState.STILLNESS
                 }
                 binding.image.isEnabled = false
                 // The index is looked up when the animation ends. It is not captured when the tap

@@ -33,7 +33,7 @@ class WifiSecurityChecker(private val context: Context) {
         val suspiciousDNS: String? = null
     )
 
-    data class AccountInfo(
+    data class PasswordSecurityResult(
         val isSecure: Boolean,
         val encryptionType: String,
         val hasPassword: Boolean
@@ -44,8 +44,8 @@ class WifiSecurityChecker(private val context: Context) {
         val suspiciousWiFi: List<String> = emptyList()
     )
 
-    data class ArgChecker(
-        val passwordSecurity: AccountInfo,
+    data class SecurityReport(
+        val passwordSecurity: PasswordSecurityResult,
         val connectionCount: ConnectionCountResult,
         val dnsHijacking: DnsHijackResult,
         val phishingWiFi: PhishingResult?
@@ -79,11 +79,11 @@ class WifiSecurityChecker(private val context: Context) {
         }
     }
 
-    fun checkPasswordSecurity(): AccountInfo {
+    fun checkPasswordSecurity(): PasswordSecurityResult {
         return try {
             val wifiManager =
                 context.getSystemService(decode("")) as WifiManager
-            val wifiInfo = wifiManager.connectionInfo ?: return AccountInfo(
+            val wifiInfo = wifiManager.connectionInfo ?: return PasswordSecurityResult(
                 isSecure = false,
                 encryptionType = decode(""),
                 hasPassword = false
@@ -118,10 +118,10 @@ class WifiSecurityChecker(private val context: Context) {
                         decode("") + isSecure
             )
 
-            AccountInfo(isSecure, encryptionType, hasWpa)
+            PasswordSecurityResult(isSecure, encryptionType, hasWpa)
         } catch (e: Exception) {
             AdLogging.Logger.logger.error(e, decode(""))
-            AccountInfo(false, decode(""), false)
+            PasswordSecurityResult(false, decode(""), false)
         }
     }
 
@@ -772,14 +772,14 @@ class WifiSecurityChecker(private val context: Context) {
         }
     }
 
-    suspend fun checkAll(): ArgChecker = withContext(Dispatchers.IO) {
+    suspend fun checkAll(): SecurityReport = withContext(Dispatchers.IO) {
         AdLogging.Logger.logger.info(decode(""))
         val accountInfoResult = checkPasswordSecurity()
         val apiResult = countConnections()
         val bwCallbackResult = checkDnsHijack()
         val phishingResult = checkPhishingWifi()
 
-        ArgChecker(
+        SecurityReport(
             accountInfoResult,
             apiResult,
             bwCallbackResult,

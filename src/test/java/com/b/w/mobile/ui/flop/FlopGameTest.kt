@@ -13,10 +13,10 @@ import app.file.startOfHour
 import app.flip.FlipViewModel
 import app.flip.FlopState
 import app.flip.IndexCallback
-import model.AccountInfo
-import model.AccountInfo.RUNNING
-import model.AccountInfo.STANDBY
-import model.AccountInfo.STILLNESS
+import model.FlipCardState
+import model.FlipCardState.RUNNING
+import model.FlipCardState.STANDBY
+import model.FlipCardState.STILLNESS
 import neo.android.ctscroge.tjb.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

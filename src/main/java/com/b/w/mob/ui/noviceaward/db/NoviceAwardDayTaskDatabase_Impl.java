@@ -1,7 +1,7 @@
 package com.b.w.mob.ui.noviceaward.db;
 
 import BeldaTix.NoviceAwardDayTaskDao;
-import BeldaTix.ScheduleDaoImpl;
+import BeldaTix.NoviceAwardDayTaskDaoImpl;
 
 import app.strings.StringDecoder;
 
@@ -202,7 +202,7 @@ public final class NoviceAwardDayTaskDatabase_Impl extends NoviceAwardDayTaskDat
     } else {
       synchronized(this) {
         if(_dayTaskDao == null) {
-          _dayTaskDao = new ScheduleDaoImpl(this);
+          _dayTaskDao = new NoviceAwardDayTaskDaoImpl(this);
         }
         return _dayTaskDao;
       }

@@ -1,7 +1,7 @@
 package com.b.w.mobile.ui.gchat.simple.db;
 
 import app.storage.GroupMessageDao;
-import app.storage.RecordDao;
+import app.storage.GroupMessageDaoImpl;
 
 import app.strings.StringDecoder;
 
@@ -149,7 +149,7 @@ public final class MessageDatabase_Impl extends MessageDatabase {
         }
         synchronized (this) {
             if (this.messageDao == null) {
-                this.messageDao = new RecordDao(this);
+                this.messageDao = new GroupMessageDaoImpl(this);
             }
             groupMessageDao = this.messageDao;
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 import EdddE349dd6.BaseViewModel
 import prefs.Prefs
-import com.google.gson.reflect.TypeToken as TypeCapture
+import com.google.gson.reflect.TypeToken
 import app.home2.Password as PasswordEntry
 import app.strings.StringDecoder
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 import java.security.SecureRandom
 import java.util.Random
 
-class PasswordManager(application: Application) : BaseViewModel(application) {
+class PasswordViewModel(application: Application) : BaseViewModel(application) {
     val storageKey: String = StringDecoder.decode("", "")
     var passwords: MutableList<PasswordEntry> = mutableListOf()
 
@@ -22,7 +22,7 @@ class PasswordManager(application: Application) : BaseViewModel(application) {
         if (!TextUtils.isEmpty(serializedList)) {
             val gsonInstance: Gson = Gson()
             // Anonymous subclass keeps the generic list type at runtime for Gson
-            val typeToken: Type = object : TypeCapture<List<PasswordEntry>>() {}.type
+            val typeToken: Type = object : TypeToken<List<PasswordEntry>>() {}.type
             passwords = gsonInstance.fromJson<MutableList<PasswordEntry>>(serializedList, typeToken)
         }
     }

@@ -24,14 +24,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ScheduleDaoImpl implements NoviceAwardDayTaskDao {
+public final class NoviceAwardDayTaskDaoImpl implements NoviceAwardDayTaskDao {
   public final RoomDatabase database;
 
   public final EntityDeletionOrUpdateAdapter<NoviceAwardDayTask> deletionAdapter;
 
   public final SharedSQLiteStatement updateStatement;
 
-  public ScheduleDaoImpl(RoomDatabase database) {
+  public NoviceAwardDayTaskDaoImpl(RoomDatabase database) {
     this.database = database;
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<NoviceAwardDayTask>(database) {
       @Override
@@ -76,17 +76,17 @@ public final class ScheduleDaoImpl implements NoviceAwardDayTaskDao {
     };
   }
 
-  public static RoomDatabase getDatabase(ScheduleDaoImpl scheduleDaoImpl) {
-    return scheduleDaoImpl.database;
+  public static RoomDatabase getDatabase(NoviceAwardDayTaskDaoImpl noviceAwardDayTaskDaoImpl) {
+    return noviceAwardDayTaskDaoImpl.database;
   }
 
-  public static SharedSQLiteStatement getUpdateStatement(ScheduleDaoImpl scheduleDaoImpl) {
-    return scheduleDaoImpl.updateStatement;
+  public static SharedSQLiteStatement getUpdateStatement(NoviceAwardDayTaskDaoImpl noviceAwardDayTaskDaoImpl) {
+    return noviceAwardDayTaskDaoImpl.updateStatement;
   }
 
-  public static EntityDeletionOrUpdateAdapter getDeletionAdapter(ScheduleDaoImpl
-      scheduleDaoImpl) {
-    return scheduleDaoImpl.deletionAdapter;
+  public static EntityDeletionOrUpdateAdapter getDeletionAdapter(NoviceAwardDayTaskDaoImpl
+      noviceAwardDayTaskDaoImpl) {
+    return noviceAwardDayTaskDaoImpl.deletionAdapter;
   }
 
   public static List<Class<?>> getRequiredConverters() {

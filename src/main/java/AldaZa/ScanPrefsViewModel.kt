@@ -5,7 +5,7 @@ import EdddE349dd6.BaseViewModel
 import prefs.Prefs
 import app.strings.StringDecoder
 
-class UnitPrefsApplication(application: Application) :
+class ScanPrefsViewModel(application: Application) :
     BaseViewModel(application) {
 
     // Preference keys

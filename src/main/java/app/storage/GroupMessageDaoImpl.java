@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecordDao implements GroupMessageDao {
+public final class GroupMessageDaoImpl implements GroupMessageDao {
   public final RoomDatabase __db;
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteStatement;
 
-  public RecordDao(RoomDatabase __db) {
+  public GroupMessageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__preparedStmtOfDeleteStatement = new SharedSQLiteStatement(__db) {
       @Override

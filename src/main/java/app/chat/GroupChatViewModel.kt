@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** The group chat's messages: the first one, then each next one in turn; an opened red packet turns type 6. */
-class AccountInfo(application: Application) : BaseViewModel(application) {
+class GroupChatViewModel(application: Application) : BaseViewModel(application) {
     val messages = MutableStateFlow<List<GroupMessage>?>(null)
     val newMessage = MutableStateFlow<GroupMessage?>(null)
     val itemTypeChanges = MutableStateFlow<Pair<Int, Int>?>(null)

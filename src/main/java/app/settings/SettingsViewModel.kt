@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * View model of the settings screen: the stored switch states and the app version.
  */
-class AppSettings(application: Application) : BaseViewModel(application) {
+class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
     private val _notificationFlow : MutableStateFlow<Boolean> by lazy { MutableStateFlow<Boolean>(SettingsStore.isNotificationOn())  }
     fun getNotificationFlow() = _notificationFlow
