@@ -1,7 +1,7 @@
 package BeldaTix
 
 import com.mobile.assetsfog.decode.AssetDecryptor
-import app.file.AppContextHolder as AppResources
+import app.file.AppContextHolder
 import android.content.Context
 import androidx.room.Room
 import app.strings.StringDecoder
@@ -28,7 +28,7 @@ internal object NoviceAwardDbStreamProvider : Callable<InputStream> {
     override fun call(): InputStream {
         return ByteArrayInputStream(
             AssetDecryptor.decryptAsset(
-                AppResources.context,
+                AppContextHolder.context,
                 StringDecoder.decode("", "")
             )
         )

@@ -9,7 +9,7 @@ import app.ads.AdPresenter
 import toast.ToastHelper.show as showMessage
 
 import app.file.Countdown
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import viewext.gone
 import viewext.invisible
 import viewext.visible
@@ -388,7 +388,7 @@ class LoadingDialogFragment : BaseBindingFragment<LoadingDialogBinding>() {
                     showMessage(
                         "",
                         "",
-                        AppContext
+                        AppContextHolder
                     )
                     binding.closeButton.isClickable = true
                 }

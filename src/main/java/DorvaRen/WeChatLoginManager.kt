@@ -12,7 +12,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.ConfigManager
-import app.file.AppContextHolder as AppContext
 import app.file.AppContextHolder
 import app.dialog2.LottieDialog
 import app.crash.EventTracker
@@ -96,7 +95,7 @@ object WeChatLoginManager {
             }
             ApplicationLifecycleObserver.SINGLETON.canChangeIcon = false
         } else {
-            EventTracker.show("", "", AppContext)
+            EventTracker.show("", "", AppContextHolder)
         }
     }
     private fun showLoginFragment(activity: BaseActivity) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import app.agreement.LoginListener
 import app.agreement.UserInfoHolder
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
 import app.file.AppContextHolder
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
@@ -77,12 +76,12 @@ object WxLoginHelper {
                 api.sendReq(req)
                 ApplicationLifecycleObserver.SINGLETON.canChangeIcon = false
             } else {
-                EventTracker.report("", "", AppContext)
+                EventTracker.report("", "", AppContextHolder)
             }
         }
         
         if (wxApi == null) {
-            EventTracker.report("", "", AppContext)
+            EventTracker.report("", "", AppContextHolder)
         }
     }
 

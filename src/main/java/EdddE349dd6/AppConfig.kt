@@ -1,7 +1,6 @@
 package EdddE349dd6
 
 import ad.stats.AppendHelper
-import ad.stats.AppendHelper as ObjectAppender
 import app.strings.StringDecoder
 
 data class AppConfig(
@@ -36,12 +35,12 @@ data class AppConfig(
         builder.append(StringDecoder.decode("", "")).append(pureShowAd)
         builder.append(StringDecoder.decode("", ""))
         // 辅助方法追加字段值及下一个字段的标签
-        ObjectAppender.append(builder, isShowHomeService, "TkFOVFBaUUZ5REZ7BQ8=\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
+        AppendHelper.append(builder, isShowHomeService, "TkFOVFBaUUZ5REZ7BQ8=\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
         AppendHelper.append(builder, wechatAppId, "TkFUUENzQEJzUU8P\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
         AppendHelper.append(builder, mapAppKey, "TkKLRPm7V5JVIV==\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
-        ObjectAppender.append(builder, stdEcpm, "TkFNQ1JbXmFPXUJRCQ8=\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
-        ObjectAppender.append(builder, trainSwitch, "TkFNQ1JbXmVdVmVFCEZbWgs=\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
-        ObjectAppender.append(builder, trainWebSwitch, "TkFYQUNgVUVZRlJhGEFMV1sF\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
+        AppendHelper.append(builder, stdEcpm, "TkFNQ1JbXmFPXUJRCQ8=\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
+        AppendHelper.append(builder, trainSwitch, "TkFNQ1JbXmVdVmVFCEZbWgs=\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
+        AppendHelper.append(builder, trainWebSwitch, "TkFYQUNgVUVZRlJhGEFMV1sF\n", "YmN9KWPjWIJ1TGViEHN4UcJ5SBTpZWH7CcD4MbP2MYG=\n")
         return builder.append(appRewardSystem)
             .append(StringDecoder.decode("", "")).append(recallNotificationConfig)
             .append(StringDecoder.decode("", "")).append(recallShortcutConfig)

@@ -5,7 +5,7 @@ import androidx.core.app.proto.Response
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.api.ApiClient
 import app.api.CommonParamsFactory
-import app.file.AppContextHolder as AppResources
+import app.file.AppContextHolder
 import app.strings.StringDecoder
 import eventbus.EventBus
 import eventbus.ServiceLocator
@@ -105,10 +105,10 @@ object ConfigManager {
                             cachedConfig = parseConfig(decrypted)
                             
                             // Request widget pin based on config
-                            WidgetPinner.requestPin(AppResources.context!!, getConfig()?.appWidgetConfig)
+                            WidgetPinner.requestPin(AppContextHolder.context!!, getConfig()?.appWidgetConfig)
                             
                             // Publish shortcuts based on config
-                            ShortcutHelper.publishShortcuts(AppResources.context!!, getConfig()?.recallShortcutConfig)
+                            ShortcutHelper.publishShortcuts(AppContextHolder.context!!, getConfig()?.recallShortcutConfig)
 
                             // Dispatch the map app key if present in config
                             val sdkKey = getConfig()?.mapAppKey

@@ -1,13 +1,13 @@
 package EdddE349dd6
 
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 
 object StringLookup {
 
     const val BASE_ID = 10000
 
     fun getStringById(configId: Int): String {
-        val context = AppContext.instance.context
+        val context = AppContextHolder.instance.context
         return context.getString(configId)
     }
 }

@@ -1,7 +1,7 @@
 package NorsaVan
 
 import prefs.Prefs
-import api.model.Clock as AccountManager
+import api.model.Clock
 import app.file.startOfHour
 import app.strings.StringDecoder
 
@@ -20,7 +20,7 @@ class AppConfig {
 
         fun getCount() = Prefs.get().getInt(countKey, 0)
         // Counter stored under a key derived from the current time; defaults to 10
-        fun getIndexedCount() = Prefs.get().getInt(indexKeyPrefix+startOfHour(AccountManager.now()), 10)
+        fun getIndexedCount() = Prefs.get().getInt(indexKeyPrefix+startOfHour(Clock.now()), 10)
         fun readEnabledFlag() = Prefs.get().getBoolean(flagKey, true)
 
         fun isEnabled() = enabled
@@ -44,7 +44,7 @@ class AppConfig {
         fun decrementIndexedCount() {
             val count = getIndexedCount()
             if (count > 0) {
-                Prefs.get().putInt(indexKeyPrefix+startOfHour(AccountManager.now()), count-1)
+                Prefs.get().putInt(indexKeyPrefix+startOfHour(Clock.now()), count-1)
             }
         }
     }

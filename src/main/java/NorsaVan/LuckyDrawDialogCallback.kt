@@ -1,14 +1,14 @@
 package NorsaVan
 
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdLoadListener
 import app.crash.EventTracker
 import ads.listener.AnalyticsReporter
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.strings.StringDecoder
 
 class LuckyDrawDialogCallback(private val promoActivity: PromoActivity) :
-    AdListener {
+    AdLoadListener {
     override fun onAdLoaded(adPresenter: AdPresenter) {
         AnalyticsReporter
             .reportEventAndDispatch(promoActivity.logTag() + StringDecoder.decode("", ""))
@@ -26,7 +26,7 @@ class LuckyDrawDialogCallback(private val promoActivity: PromoActivity) :
         EventTracker.track(
             "",
             "",
-            AppContext.instance
+            AppContextHolder.instance
         )
     }
 }

@@ -1,9 +1,7 @@
 package SoldeBex
 
-import ad.stats.AppendHelper as IntFieldAppender
-import ad.stats.AppendHelper as StringFieldAppender
+import ad.stats.AppendHelper
 import app.strings.StringDecoder
-import ad.stats.AppendHelper as ClosingAppender
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -28,12 +26,12 @@ data class SurveyRecord(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))
-        StringFieldAppender.append(builder, id, "TkFNVEBGZFtVUQs=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
+        AppendHelper.append(builder, id, "TkFNVEBGZFtVUQs=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
         builder.append(testTime)
         builder.append(StringDecoder.decode("", ""))
-        IntFieldAppender.append(builder, wifiCount, "TkFLUFdbUUZRW1h7D1ZdSgs=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
-        IntFieldAppender.append(builder, radiationIndex, "TkFKUFVXREt0UUBXDQ8=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
-        return ClosingAppender.appendClosing(builder, safetyLevel, ')')
+        AppendHelper.append(builder, wifiCount, "TkFLUFdbUUZRW1h7D1ZdSgs=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
+        AppendHelper.append(builder, radiationIndex, "TkFKUFVXREt0UUBXDQ8=\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
+        return AppendHelper.appendClosing(builder, safetyLevel, ')')
     }
 
     companion object {

@@ -4,11 +4,11 @@ import AldaZa.ConnectionMonitor
 import AldaZa.ScanSummarizer
 import AldaZa.WifiScanner
 import EdddE349dd6.BaseActivity
-import app.ads2.ConfirmDialogFragment2 as ConfirmDialogFragment
+import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import helper.DialogHelper
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.file.LocationPermissionHelper
 import app.strings.StringDecoder
 import app.ui.binding.WifiScanBinding
@@ -137,7 +137,7 @@ class WifiScanActivity : BaseActivity() {
         if (LocationPermissionHelper.hasLocationPermission(this)) {
             startScan()
         } else {
-            val warningDialog = ConfirmDialogFragment.newInstance(
+            val warningDialog = ConfirmDialogFragment2.newInstance(
                 StringDecoder.decode("","")
             )
             warningDialog.onConfirm = {
@@ -204,14 +204,14 @@ class WifiScanActivity : BaseActivity() {
                 EventTracker.track(
                     "",
                     "",
-                    AppContext.instance
+                    AppContextHolder.instance
                 )
             }
         } else {
             EventTracker.track(
                 "",
                 "",
-                AppContext.instance
+                AppContextHolder.instance
             )
         }
     }

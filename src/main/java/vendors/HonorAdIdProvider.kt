@@ -5,7 +5,7 @@ import com.hihonor.ads.identifier.AdvertisingIdClient
 import adid.AdIdCallback
 import adid.AdIdError
 import adid.AdIdProvider
-import logging.Logger as AdScreen
+import logging.Logger
 import app.strings.StringDecoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class HonorAdIdProvider(private val context: Context): AdIdProvider {
     override fun requestAdId(getter: AdIdCallback?) {
         GlobalScope.launch(Dispatchers.IO) {
-            AdScreen.log(StringDecoder2.decode("",
+            Logger.log(StringDecoder2.decode("",
                 ""))
             val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             if (advertisingIdInfo == null) {
@@ -24,7 +24,7 @@ class HonorAdIdProvider(private val context: Context): AdIdProvider {
                 getter?.onError(AdIdError(StringDecoder2.decode("",
                     "")))
             } else {
-                AdScreen.log(StringDecoder2.decode("",
+                Logger.log(StringDecoder2.decode("",
                     ""))
                 getter?.onSuccess(advertisingIdInfo.id)
             }

@@ -6,7 +6,7 @@ import com.huawei.hms.ads.identifier.AdvertisingIdClient
 import adid.AdIdCallback
 import adid.AdIdError
 import adid.AdIdProvider
-import logging.Logger as AdScreen
+import logging.Logger
 import app.strings.StringDecoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class HuaweiAdIdProvider(private val context: Context): AdIdProvider {
     override fun requestAdId(getter: AdIdCallback?) {
         GlobalScope.launch(context = Dispatchers.IO) {
-            AdScreen.log(StringDecoder2.decode("",
+            Logger.log(StringDecoder2.decode("",
                 ""))
             val advertisingIdInfo: AdvertisingIdClient.Info? = AdvertisingIdClient.getAdvertisingIdInfo(context)
             if (advertisingIdInfo == null) {
@@ -25,7 +25,7 @@ class HuaweiAdIdProvider(private val context: Context): AdIdProvider {
                 getter?.onError(AdIdError(StringDecoder2.decode("",
                     "")))
             } else {
-                AdScreen.log(StringDecoder2.decode("",
+                Logger.log(StringDecoder2.decode("",
                     ""))
                 getter?.onSuccess(advertisingIdInfo.getId())
             }
@@ -44,7 +44,7 @@ class HuaweiAdIdProvider(private val context: Context): AdIdProvider {
             )
                 return true
         } catch (e: Exception) {
-            AdScreen.log(e)
+            Logger.log(e)
         }
         return false
     }

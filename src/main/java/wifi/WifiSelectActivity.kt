@@ -1,7 +1,6 @@
 package wifi
 
 import app.adapter.StatusItemAdapter
-import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
@@ -14,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import EdddE349dd6.OnListItemClickListener as OnItemClickListener
+import EdddE349dd6.OnListItemClickListener
 import com.host.mobile.ui.core.R
 import databinding.ActivityWifiSelectBinding
 import ads.error.AppError
@@ -70,7 +69,7 @@ class WifiSelectActivity : BaseActivity() {
         refreshList(wifiOptList)
         adapter.addItems(wifiOptList)
         binding.recyclerView.setAdapter(adapter)
-        adapter.clickListener = object : OnItemClickListener<TaskItem> {
+        adapter.clickListener = object : OnListItemClickListener<TaskItem> {
             override fun accept(t: TaskItem) {
                 AnalyticsReporter.reportCustomEvent(
                     "" + StringDecoder.decode("",
@@ -111,7 +110,7 @@ class WifiSelectActivity : BaseActivity() {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     AnalyticsReporter.reportEventAndDispatch(getLogTag() + StringDecoder.decode("", ""))
                     adFlyweight.show(this@WifiSelectActivity,
-                        binding.adContainer, object : AdListener {
+                        binding.adContainer, object : AdLoadListener {
                             override fun onAdReady(
                                 uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
                                 adActivityTime: Long, requestId: String

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadListener as AdShowListener
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import app.agreement.LoginListener
@@ -167,7 +166,7 @@ class WithdrawDialog : BaseBindingDialogFragment<WithdrawDialogBinding>(), Login
                         2000,
                         listener = object : AdLoadListener {
                             override fun onAdLoaded(adFlyweight: AdPresenter) {
-                                adFlyweight.show(activity2, binding.adContainer, object : AdShowListener {
+                                adFlyweight.show(activity2, binding.adContainer, object : AdLoadListener {
                                     override fun onAdReady(
                                         uuid: String, slotId: Int,
                                         platformId: Int, adId: String, price: Long,

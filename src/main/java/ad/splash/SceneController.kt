@@ -16,7 +16,7 @@ import events.PackageAddedEvent
 import events.PackageRemovedEvent
 import events.UserPresenceEvent
 import logging.Logger
-import app.file.AppContextHolder as AppResources
+import app.file.AppContextHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -119,7 +119,7 @@ object SceneController : AbstractChannel() {
                             if (nowElapsedMillis - lastSceneTime > (item.interval
                                             ?: 100000) * ONE_SECOND_MS) {
                                 RecallNotifier.showNotification(
-                                        AppResources.instance.context,
+                                        AppContextHolder.instance.context,
                                         item,
                                         sceneName
                                 )

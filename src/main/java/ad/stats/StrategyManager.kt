@@ -6,8 +6,7 @@ import app.ads.config.parseAdConfig
 import logging.Logger
 import prefs.Prefs
 import app.strings.StringDecoder
-import ad.stats.AppendHelper as ChannelLogFormatter
-import ad.stats.AppendHelper as StringLogFormatter
+import ad.stats.AppendHelper
 
 internal class StrategyManager private constructor() {
 
@@ -29,7 +28,7 @@ internal class StrategyManager private constructor() {
         val platformName =
             if (plane != null) plane.platformInfo?.get(platformCode)
             else null
-        Logger.logger.tag(StringDecoder.decode("", "")).i(StringLogFormatter.format("IwVqRUFTRFdfTWNGCF5LElFdQTZdUUFQDRRVIkVFfFBY\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), platformName))
+        Logger.logger.tag(StringDecoder.decode("", "")).i(AppendHelper.format("IwVqRUFTRFdfTWNGCF5LElFdQTZdUUFQDRRVIkVFfFBY\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), platformName))
         return platformName
     }
 
@@ -68,9 +67,9 @@ internal class StrategyManager private constructor() {
         platformList?.forEach { contentType ->
             val workshop = AdWorkshopRegistry.getContentWorkshop(contentType)
             if (workshop == null) {
-                Logger.logger.tag(StringDecoder.decode("", "")).e(ChannelLogFormatter.format("hNOY16+71ruG0b6ChJ2B14ys0vy116+yh+C9hpuM0LrghKy31oWV17a22Y7t2oem06Org5WB3YLH\nShgTWVRBUg0TVHhXCA==\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), contentType))
+                Logger.logger.tag(StringDecoder.decode("", "")).e(AppendHelper.format("hNOY16+71ruG0b6ChJ2B14ys0vy116+yh+C9hpuM0LrghKy31oWV17a22Y7t2oem06Org5WB3YLH\nShgTWVRBUg0TVHhXCA==\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), contentType))
             } else if (!workshop.isAvailable() || !workshop.isAvailable()) {
-                Logger.logger.tag(StringDecoder.decode("", "")).e(ChannelLogFormatter.format("h+mk1JS51b6u0bC3hJyB17i60PO31YKTh+i6\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), contentType))
+                Logger.logger.tag(StringDecoder.decode("", "")).e(AppendHelper.format("h+mk1JS51b6u0bC3hJyB17i60PO31YKTh+i6\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), contentType))
                 workshop.init(AppContext.instance.context)
             }
         }
@@ -84,7 +83,7 @@ internal class StrategyManager private constructor() {
             Prefs.getInstance().putString(strategyKey, strategy)
             Logger.logger.tag(StringDecoder.decode("",
                     ""))
-                    .i(StringLogFormatter.format("hPqN16WC2be104ucTRJLRkRZQQNWCg==\n",
+                    .i(AppendHelper.format("hPqN16WC2be104ucTRJLRkRZQQNWCg==\n",
                             "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n", StringBuilder(), strategy))
         } else {
             Logger.logger.tag(StringDecoder.decode("", "")).e(StringDecoder.decode("", ""))

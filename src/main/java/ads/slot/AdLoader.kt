@@ -1,6 +1,6 @@
 package ads.slot
 
-import app.ads.config.AdConfig2 as AdConfig
+import app.ads.config.AdConfig2
 import logging.Logger as AdLogging
 import ad.stats.StrategyManager
 import app.strings.StringDecoder
@@ -20,7 +20,7 @@ internal class AdLoader {
     val createdTime: Long
     var state = STATE_IDLE
     private val callbacks: MutableList<LoadCallback>
-    var adRequest: AdConfig? = null
+    var adRequest: AdConfig2? = null
     private val lock = Any()
 
     /**

@@ -1,6 +1,6 @@
 package ads.slot
 
-import app.ads.config.AdConfig2 as AdConfig
+import app.ads.config.AdConfig2
 
 /**
  * Callback interface for handling the completion of ad strategy loading.
@@ -10,5 +10,5 @@ internal interface LoadCallback {
      * Called when the ad strategy has been loaded.
      * @param adReq The loaded ad request configuration.
      */
-    fun onLoaded(adReq: AdConfig?)
+    fun onLoaded(adReq: AdConfig2?)
 }

@@ -4,7 +4,7 @@ import ads.listener.AnalyticsReporter as Analytics
 import EdddE349dd6.BaseActivity
 import binding.AboutBinding
 import com.host.mobile.ui.core.R
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.strings.StringDecoder2
 import ads.util.AppStateAccess
 import device.DeviceInfo
@@ -113,7 +113,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         ) as ClipboardManager
         val clip = ClipData.newPlainText(null, info)
         clipboard.setPrimaryClip(clip)
-        EventTracker.trackEvent("", "", AppContext)
+        EventTracker.trackEvent("", "", AppContextHolder)
     }
 
     private fun onSupportClick() {

@@ -1,14 +1,14 @@
 package app.ads
 
-import ad.stats.AdEvent as AdInfo
-import ads.error.AppError as AdError2
+import ad.stats.AdEvent
+import ads.error.AppError
 
 class AdCallbackHolder {
 
-    var onErrorCallback: ((AdError2) -> Unit)? = null
+    var onErrorCallback: ((AppError) -> Unit)? = null
     var onCloseCallback: (() -> Unit)? = null
     var onShowCallback: (() -> Unit)? = null
-    var onLoadCallback: ((AdInfo) -> Unit)? = null
+    var onLoadCallback: ((AdEvent) -> Unit)? = null
     var listenerCallback: ((AdListener) -> Unit)? = null
     fun dispatchListener() {
         listenerCallback?.invoke(createListener())
@@ -18,7 +18,7 @@ class AdCallbackHolder {
 
     inner class AdListenerForwarder : AdListenerAdapter() {
 
-        override fun onAdError(adError: AdError2) {
+        override fun onAdError(adError: AppError) {
             onErrorCallback?.invoke(adError)
         }
 
@@ -39,7 +39,7 @@ class AdCallbackHolder {
             adActivityTime: Long,
             requestId: String
         ) {
-            val adInfo = AdInfo(uuid, slotId, platformId, adId, price, adActivityTime, requestId)
+            val adInfo = AdEvent(uuid, slotId, platformId, adId, price, adActivityTime, requestId)
             onLoadCallback?.invoke(adInfo)
         }
 

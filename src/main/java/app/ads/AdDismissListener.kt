@@ -1,8 +1,8 @@
 package app.ads
 
-import ads.error.AppError as AdError2
+import ads.error.AppError
 
 interface AdDismissListener {
-    fun onFailed(adError: AdError2)
+    fun onFailed(adError: AppError)
     fun onDismissed()
 }

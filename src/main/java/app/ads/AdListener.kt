@@ -1,9 +1,9 @@
 package app.ads
 
-import ads.error.AppError as AdError2
+import ads.error.AppError
 
 interface AdListener {
-    fun onAdError(adError: AdError2)
+    fun onAdError(adError: AppError)
     fun onAdShown()
     fun onAdClosed()
     fun onAdReady(

@@ -1,9 +1,9 @@
 package app.ads
 
-import ads.error.AppError as AdError2
+import ads.error.AppError
 
 open class AdListenerAdapter : AdListener {
-    override fun onAdError(adError: AdError2) = Unit
+    override fun onAdError(adError: AppError) = Unit
     override fun onAdShown() = Unit
     override fun onAdClosed() = Unit
     override fun onAdReady(

@@ -1,6 +1,6 @@
 package app.ads
 
-import ads.error.AppError as AdError
+import ads.error.AppError
 import app.strings.StringDecoder
 import android.app.Activity
 import android.os.SystemClock
@@ -10,11 +10,11 @@ import android.view.ViewGroup
  * Ad implementation for failed ads, holding the error information.
  * @param adError The error this failed ad stands for.
  */
-internal class FailedAd(adError: AdError) : AdPresenter {
+internal class FailedAd(adError: AppError) : AdPresenter {
     /**
      * The error associated with this failed ad.
      */
-    val adError: AdError
+    val adError: AppError
 
     /**
      * Timestamp of when this failed ad was created.

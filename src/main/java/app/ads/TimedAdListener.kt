@@ -1,6 +1,6 @@
 package app.ads
 
-import ads.error.AppError as AdError2
+import ads.error.AppError
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -34,7 +34,7 @@ abstract class TimedAdListener @JvmOverloads constructor(
                 )
             )
             onFailed(
-                AdError2(
+                AppError(
                     408, StringDecoder.decode(
                         "",
                         ""
@@ -50,7 +50,7 @@ abstract class TimedAdListener @JvmOverloads constructor(
         timeoutJob.start()
     }
 
-    override fun onAdError(adError: AdError2) {
+    override fun onAdError(adError: AppError) {
         Logger.withTag(tag).log(
             StringDecoder.decode(
                 "",
@@ -83,5 +83,5 @@ abstract class TimedAdListener @JvmOverloads constructor(
 
     abstract fun onFinished()
 
-    abstract fun onFailed(adError: AdError2)
+    abstract fun onFailed(adError: AppError)
 }

@@ -5,14 +5,14 @@ import anim.AnimatorUtils
 import databinding.DialogAdLoadingBinding
 import eventbus.EventBus
 import eventbus.ServiceLocator
-import logging.Logger as LogUtil
+import logging.Logger
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import ads.error.AppError as AdError
+import ads.error.AppError
 import ads.listener.AnalyticsReporter as Analytics
 import app.App
 import app.file.Countdown
@@ -200,8 +200,8 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
         }
     }
 
-    override fun onAdError(adError: AdError) {
-        LogUtil.log(
+    override fun onAdError(adError: AppError) {
+        Logger.log(
             StringDecoder.decode(
                 "",
                 ""
@@ -217,7 +217,7 @@ class AdLoadingDialog : BaseBindingDialogFragment<DialogAdLoadingBinding>(), Flo
     }
 
     override fun onAdFailed() {
-        LogUtil.log(
+        Logger.log(
             StringDecoder.decode(
                 "",
                 ""

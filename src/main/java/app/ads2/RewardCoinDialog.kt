@@ -22,7 +22,7 @@ import eventbus.EventBus
 import eventbus.ServiceLocator
 import app.strings.StringDecoder
 import app.task.TaskRequest
-import logging.Logger as LogUtil
+import logging.Logger
 import com.host.mobile.ui.core.createCoinFragment
 import kotlinx.coroutines.Dispatchers
 
@@ -168,7 +168,7 @@ class RewardCoinDialog : BaseBindingFragment<RewardCoinBinding>(), AdListener, R
     }
 
     override fun onError(code: Int, message: String) {
-        LogUtil.record(StringDecoder.decode("",
+        Logger.record(StringDecoder.decode("",
             ""))
         // 请求失败，隐藏并关闭弹窗
         notifyHostHidden()

@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdLoadListener
 import app.ads.AdPresenter
 import ads.error.AppError
 import app.reward.AdEvent
@@ -13,7 +13,7 @@ import eventbus.EventBus
 import eventbus.ServiceLocator
 import viewext.hide
 import viewext.show
-import logging.Logger as LogUtil
+import logging.Logger
 import app.task.TaskRequest as TaskCompletedMessage
 import app.strings.StringDecoder2
 import app.constants.CoinAmount
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdListener {
+class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdLoadListener {
     companion object {
         fun newInstance(coinNum: Int, taskPosition: String? = null): RewardDialog {
             val dialog = RewardDialog()
@@ -49,7 +49,7 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdListener {
     private var taskPosition = ""
 
     override fun onAdError(adError: AppError) {
-        LogUtil.logError(StringDecoder2.decode("", ""))
+        Logger.logError(StringDecoder2.decode("", ""))
         notifyHostShown()
     }
 
@@ -65,7 +65,7 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdListener {
     }
 
     override fun onAdFailed() {
-        LogUtil.logError(StringDecoder2.decode("", ""))
+        Logger.logError(StringDecoder2.decode("", ""))
         notifyHostShown()
     }
 
@@ -128,10 +128,10 @@ class RewardDialog : BaseBindingFragment<DialogRewardBinding>(), AdListener {
             dismissAllowingStateLoss()
         }
 
-        AdManager.getManager().loadAd(1041, resources.getDimension(R.dimen.ad_container_width).toInt(), 0, object : AdListener {
+        AdManager.getManager().loadAd(1041, resources.getDimension(R.dimen.ad_container_width).toInt(), 0, object : AdLoadListener {
             override fun onAdLoaded(adPresenter: AdPresenter) {
                 binding.adContainer.show()
-                adPresenter.show(requireActivity(), binding.adContainer, object : AdListener {
+                adPresenter.show(requireActivity(), binding.adContainer, object : AdLoadListener {
                     override fun onAdError(adError: AppError) {
                         binding.adContainer.hide()
                     }

@@ -5,7 +5,7 @@ import EdddE349dd6.BaseActivity
 import databinding.ActivitySignInBinding
 import helper.DialogHelper
 import prefs.Prefs as AppPrefs
-import logging.Logger as LogUtil
+import logging.Logger
 import flipper.TickerAdapter
 import ad.stats.AppendHelper
 import ads.error.AppError
@@ -17,7 +17,6 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
@@ -146,7 +145,7 @@ class SignInActivity : BaseActivity() {
 
     private fun onDayClicked(day: Int, changeUi: () -> Unit) {
         if (SignStore.SHARED.historyDigits().contains(day)) {
-            LogUtil.log(StringDecoder.decode("",""))
+            Logger.log(StringDecoder.decode("",""))
             return
         }
         signInWithAdd(onDone = {
@@ -158,11 +157,11 @@ class SignInActivity : BaseActivity() {
 
     private fun signInWithAdd(isSign: Boolean = false, onDone: () -> Unit) {
         if (SignStore.SHARED.isExpired()) {
-            LogUtil.log(StringDecoder.decode("",""))
+            Logger.log(StringDecoder.decode("",""))
             return
         }
         if (!SignStore.SHARED.hasStoredCount() && !isSign) {
-            LogUtil.log(StringDecoder.decode("",""))
+            Logger.log(StringDecoder.decode("",""))
             return
         }
 
@@ -170,7 +169,7 @@ class SignInActivity : BaseActivity() {
             2000,
             listener = object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
-                    adFlyweight.show(this@SignInActivity, binding.scrollView, object: AdListener {
+                    adFlyweight.show(this@SignInActivity, binding.scrollView, object: AdLoadListener {
                         override fun onAdShown() {
                         }
                         override fun onAdClosed() {

@@ -1,6 +1,6 @@
 package app.constants
 
-import app.file.AppContextHolder as Logging
+import app.file.AppContextHolder
 import prefs.Prefs
 import app.reward.AdEvent
 import app.reward.TaskReporter
@@ -33,7 +33,7 @@ object TaskController : TaskManager {
                 StringDecoder.decode("", STRING_KEY),
                 StringDecoder.decode("", STRING_KEY))
                 .contains(
-            Logging.context!!.packageName)
+            AppContextHolder.context!!.packageName)
         ) {
             PrimaryTaskReporter()
         } else {

@@ -18,7 +18,7 @@ import app.ads.splash.AdSplashActivity
 import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import app.crash.EventTracker
-import app.file.AppContextHolder as Notifier
+import app.file.AppContextHolder
 import app.file.PermissionHelper
 import app.file.ViewUtils
 import app.strings.StringDecoder
@@ -38,7 +38,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
-import binding.WifiCheckBinding as AppInfo
 import kotlinx.coroutines.CoroutineScope
 
 class WifiCheckActivity : BaseActivity() {
@@ -298,7 +297,7 @@ class WifiCheckActivity : BaseActivity() {
                     "" +
                     "",
                     "",
-                    Notifier
+                    AppContextHolder
                 )
             } else {
                 val confirmDialogFragment = ConfirmDialogFragment2.newInstance(
@@ -401,7 +400,7 @@ class WifiCheckActivity : BaseActivity() {
             EventTracker.track(
                 "",
                 "",
-                Notifier
+                AppContextHolder
             )
         }
     }
@@ -471,7 +470,7 @@ object MainDefaultConfig : () -> MessageDialogFragment {
 
 class MainViewBindingFactory(private val activity: AppCompatActivity) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
-        return AppInfo.inflate(activity.layoutInflater)
+        return WifiCheckBinding.inflate(activity.layoutInflater)
     }
 }
 

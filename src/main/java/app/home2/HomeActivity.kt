@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.util.AppStateAccess
 import app.checkin.SignInActivity
 import com.b.w.mobile.ui.flop.FlopActivity
-import ads.AdConfig as AppConfig
+import ads.AdConfig
 import core.FunctionItem
 import databinding.ActivityHomeBinding
 import app.ads.view.DeviceState
@@ -55,7 +55,7 @@ class HomeActivity : AccountManager<TabPagerAdapter>() {
             AppStateAccess.getInstance().activateIfReady()
 
             // Switch to the tab requested by the intent extra
-            if (AppConfig.isEnabled()
+            if (AdConfig.isEnabled()
                 && !DeviceState.isRestricted()
                 && !AppStateChecker.isSplashShowing()
             ) {

@@ -5,7 +5,7 @@ import app.adslot.ActivityUtils
 import EdddE349dd6.BaseBindingFragment
 import app.databinding.MenuBinding
 import app.strings.StringDecoder
-import logging.Logger as LogUtil
+import logging.Logger
 import app.web.WebLauncher
 import app.web2.Navigator
 import android.content.Intent
@@ -74,7 +74,7 @@ class MenuFragment : BaseBindingFragment<MenuBinding>(), View.OnClickListener {
                     0 -> startActivity(Intent(requireContext(), AboutActivity::class.java))
                     1 -> {
                         val tip: String = StringDecoder.decode("", "") + requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0).versionName
-                        LogUtil.log(tip)
+                        Logger.log(tip)
                     }
 
                     2 -> {

@@ -3,7 +3,6 @@ package app.home2
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import ads.error.AppError
-import app.ads.flow.AdLoadListener as AdListener
 import app.ads.AdPresenter
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -25,7 +24,7 @@ import eventbus.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger as LogUtil
+import logging.Logger
 import app.reward.AdEvent
 import app.screen.ScreenDimensions
 import app.strings.StringDecoder
@@ -140,7 +139,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
                             adFlyweight.show(
                                 requireActivity(),
                                 binding.adContainer,
-                                object : AdListener {
+                                object : AdLoadListener {
                                     override fun onAdError(adError: AppError) {
                                     }
 
@@ -229,7 +228,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
     }
 
     override fun onAdError(adError: AppError) {
-        LogUtil.log(
+        Logger.log(
             StringDecoder.decode(
                 "",
                 "",
@@ -275,7 +274,7 @@ class RewardDialogFragment : BaseBindingDialogFragment<RewardDialogBinding>(),
     }
 
     override fun onAdFailed() {
-        LogUtil.log(
+        Logger.log(
             StringDecoder.decode(
                 "",
                 "",

@@ -3,13 +3,13 @@ package app.image
 import imageloader.ImageLoaderHolder
 import imagerequest.ImageRequest
 import transform.RoundedCornersTransform
-import com.luck.picture.lib.engine.ImageEngine as ArgChecker
+import com.luck.picture.lib.engine.ImageEngine
 import util.NetworkCheck
 import android.content.Context
 import android.widget.ImageView
 import com.luck.picture.lib.R
 
-class PictureImageLoader : ArgChecker {
+class PictureImageLoader : ImageEngine {
 
     override fun pauseRequests(context: Context?) {}
 

@@ -1,6 +1,5 @@
 package app.lottery
 
-import ad.stats.AppendHelper as StringBuilderAppender
 import ad.stats.AppendHelper
 import app.strings.StringDecoder
 
@@ -12,6 +11,6 @@ data class CountMoney(
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))
         AppendHelper.appendField(builder, count, "", "")
-        return StringBuilderAppender.finish(builder, money, ')')
+        return AppendHelper.finish(builder, money, ')')
     }
 }

@@ -2,7 +2,7 @@ package app.netspeed
 
 import EdddE349dd6.BaseViewModel
 import prefs.Prefs
-import api.model.Clock as AccountManager
+import api.model.Clock
 import android.app.Application
 import android.net.TrafficStats
 import android.provider.Settings
@@ -43,9 +43,9 @@ class NetSpeedViewModel(application: Application) : BaseViewModel(application) {
                 val currentTxBytes = TrafficStats.getTotalTxBytes()
 
                 var rxSum: Long = Prefs.get()
-                    .getLong(String.format(rxSpeedFormat, AccountManager.now().startOfHour), 0)
+                    .getLong(String.format(rxSpeedFormat, Clock.now().startOfHour), 0)
                 var txSum: Long = Prefs.get()
-                    .getLong(String.format(txSpeedFormat, AccountManager.now().startOfDay), 0)
+                    .getLong(String.format(txSpeedFormat, Clock.now().startOfDay), 0)
 
                 if (lastRxBytes == 0L) rxDeltaFlow.emit(0)
                 else {
@@ -69,9 +69,9 @@ class NetSpeedViewModel(application: Application) : BaseViewModel(application) {
                 txSumFlow.emit(txSum)
 
                 Prefs.get()
-                    .putLong(String.format(rxSpeedFormat, AccountManager.now().startOfHour), rxSum)
+                    .putLong(String.format(rxSpeedFormat, Clock.now().startOfHour), rxSum)
                 Prefs.get()
-                    .putLong(String.format(txSpeedFormat, AccountManager.now().startOfDay), txSum)
+                    .putLong(String.format(txSpeedFormat, Clock.now().startOfDay), txSum)
                 delay(1000L)
             }
         }

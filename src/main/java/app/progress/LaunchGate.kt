@@ -1,7 +1,7 @@
 package app.progress
 
 import prefs.Prefs as AppPrefs
-import bridge.AdEventReporter as AppConfig
+import bridge.AdEventReporter
 import app.strings.StringDecoder2
 import device.DeviceInfo
 
@@ -28,7 +28,7 @@ object LaunchGate {
      * @return true 表示测试模式
      */
     fun isReady(): Boolean {
-        AppConfig.getActiveConfig().ensureLoaded()
+        AdEventReporter.getActiveConfig().ensureLoaded()
         return DeviceInfo.isTestMode()
     }
 }

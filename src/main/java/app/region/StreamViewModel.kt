@@ -5,14 +5,14 @@ import android.util.Base64
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.splash.LifecycleScope
 import app.crash.EventTracker
-import app.file.AppContextHolder as Logging
+import app.file.AppContextHolder
 import app.strings.StringDecoder
 import EdddE349dd6.BaseViewModel
 import EdddE349dd6.DataCallback
 import EdddE349dd6.FlowBuilder
 import EdddE349dd6.ProtoTypes
 import prefs.Prefs
-import logging.Logger as LogUtil
+import logging.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.http.HttpClientHolder
@@ -58,7 +58,7 @@ class StreamViewModel(
             FlowBuilder.build("",
                 "", type, request, type)
                 .catch { e ->
-                    LogUtil.add(StringDecoder.decode("",
+                    Logger.add(StringDecoder.decode("",
                         "") + e.message)
                     callback?.fail()
                 }
@@ -72,12 +72,12 @@ class StreamViewModel(
                             writeCache(strings)
                         } else {
                             EventTracker.track("",
-                                "", Logging)
+                                "", AppContextHolder)
                         }
                         callback?.onData()
                     } else {
                         EventTracker.track("",
-                            "", Logging)
+                            "", AppContextHolder)
                         callback?.fail()
                     }
                 }

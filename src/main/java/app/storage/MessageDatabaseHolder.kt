@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import androidx.room.Room
 import com.mobile.assetsfog.decode.AssetDecryptor
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
 import java.io.ByteArrayInputStream
@@ -27,7 +27,7 @@ object MessageDatabaseHolder : Callable<InputStream> {
     }
 
     override fun call(): InputStream {
-        val records = AppContext.context
+        val records = AppContextHolder.context
         val json = AssetDecryptor.decryptAsset(
             records,
             StringDecoder.decode("", "")

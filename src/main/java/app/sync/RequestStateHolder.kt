@@ -6,7 +6,7 @@ import app.api.SignedGetParams
 import EdddE349dd6.FlowBuilder
 import EdddE349dd6.ProtoTypes
 import app.strings.StringDecoder
-import logging.Logger as LogUtil
+import logging.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ object RequestStateHolder {
                 .collect { response ->
                     val apiData: ApiResponse = response
                     when {
-                        apiData.code != 200 -> LogUtil.log(apiData.message)
+                        apiData.code != 200 -> Logger.log(apiData.message)
                         else -> stateFlow.value = apiData.data
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.strings.StringDecoder
 import app.ui.binding.NameInputDialogBinding
 import app.template.Template as Rule
@@ -74,7 +74,7 @@ class NameInputDialog : BaseBindingDialogFragment<NameInputDialogBinding>(), OnL
             EventTracker.track(
                 "",
                 "",
-                AppContext.context
+                AppContextHolder.context
             )
             return
         }

@@ -1,6 +1,6 @@
 package app.web2
 
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as SelectionCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import android.net.Uri
 import android.webkit.ValueCallback
 import com.luck.picture.lib.entity.LocalMedia
@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 class FileChooserCallback(
     private val filePathCallback: ValueCallback<Array<Uri>>?,
     private val chromeClient: FileChooserChromeClient
-) : SelectionCallback<LocalMedia> {
+) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {
         result?.get(0)
             ?.let { localMedia ->

@@ -1,6 +1,6 @@
 package app.web2
 
-import com.luck.picture.lib.basic.PictureSelectionModel as PictureBuilder
+import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import android.net.Uri
 import android.webkit.ValueCallback
@@ -25,7 +25,7 @@ class FileChooserChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
-        PictureBuilder(PictureSelector.create(activity), 1)
+        PictureSelectionModel(PictureSelector.create(activity), 1)
             .apply {
                 setImageEngine(PictureImageLoader())
                 setMaxSelectNum(1).forResult(

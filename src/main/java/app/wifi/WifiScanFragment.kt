@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import wifi.WifiHelper
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.home2.WifiScanMapper
 import app.strings.StringDecoder2
 
@@ -187,7 +187,7 @@ class WifiScanFragment : BaseBindingFragment<WifiScanBinding>() {
                 EventTracker.logEvent(
                     "",
                     "",
-                    AppContext
+                    AppContextHolder
                 )
             }
         }

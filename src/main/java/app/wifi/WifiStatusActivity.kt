@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.file.LocationPermissionHelper
 import app.strings.StringDecoder
 
@@ -60,7 +60,7 @@ class WifiStatusActivity : BaseActivity() {
                 updateWifiUi()
             }
         } else {
-            EventTracker.track("", "", AppContext.TAG)
+            EventTracker.track("", "", AppContextHolder.TAG)
         }
     }
 
@@ -88,7 +88,7 @@ class WifiStatusActivity : BaseActivity() {
 
             LocationPermissionHelper.isPermanentlyDenied() -> {
                 // 永久拒绝
-                EventTracker.track("", "", AppContext.TAG)
+                EventTracker.track("", "", AppContextHolder.TAG)
             }
 
             else -> {

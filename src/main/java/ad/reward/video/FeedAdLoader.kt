@@ -12,7 +12,7 @@ import ads.error.ErrorCode9003
 import DeeeeDe3895.FeedAdActivity
 import DeeeeDe3895.FeedAdCache
 import feed.FeedAdViewFactory
-import DeeeeDe3895.LoadedAd as Logger
+import DeeeeDe3895.LoadedAd
 import feed.ViewUtil
 import payload.AdPayloadParser
 import logging.Logger as AdLogging
@@ -223,7 +223,7 @@ class FeedAdLoader(adInfo: AdSlotRequest) : BaseAdapter(adInfo), FlyweightAd, TT
                     if (isNativeAd) {
 
                         cacheKey = FeedAdCache.storeAd(
-                            Logger(feedAd!!, this@FeedAdLoader, this@FeedAdLoader),
+                            LoadedAd(feedAd!!, this@FeedAdLoader, this@FeedAdLoader),
                         )
                         trackGatherData(gatherTtData, gatherData, null, feedAd?.mediationManager)
                     } else {

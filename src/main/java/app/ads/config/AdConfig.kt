@@ -1,7 +1,6 @@
 package app.ads.config
 
-import ad.stats.AppendHelper as FieldAppender
-import ad.stats.AppendHelper as IntFieldAppender
+import ad.stats.AppendHelper
 import app.strings.StringDecoder
 
 // Key for decoding the obfuscated strings in this file.
@@ -18,11 +17,11 @@ data class AdConfig(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", KEY))
-        IntFieldAppender.appendInt(builder, platformId, "TkFYVXpWDQ==\n", KEY)
-        FieldAppender.append(builder, adId, "TkFUXldXXA8=\n", KEY)
-        FieldAppender.append(builder, model, "TkFJQ1pRVQ8=\n", KEY)
-        IntFieldAppender.appendInt(builder, price, "TkFcX1JQXFcF\n", KEY)
-        IntFieldAppender.appendInt(builder, enable, "TkFcSUdAUQ8=\n", KEY)
+        AppendHelper.appendInt(builder, platformId, "TkFYVXpWDQ==\n", KEY)
+        AppendHelper.append(builder, adId, "TkFUXldXXA8=\n", KEY)
+        AppendHelper.append(builder, model, "TkFJQ1pRVQ8=\n", KEY)
+        AppendHelper.appendInt(builder, price, "TkFcX1JQXFcF\n", KEY)
+        AppendHelper.appendInt(builder, enable, "TkFcSUdAUQ8=\n", KEY)
         builder.append(extra).append(')')
         return builder.toString()
     }

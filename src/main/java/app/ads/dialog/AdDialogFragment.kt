@@ -22,7 +22,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import ad.stats.AppendHelper
-import ad.stats.AppendHelper as ParamBuilder
 import androidx.lifecycle.lifecycleScope
 import app.ads.splash.AdDialogViewModel
 
@@ -120,7 +119,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
     var adRequested = false
 
     /** The event name of this dialog: the decoded text after the builder's text. */
-    fun left(builder: StringBuilder, encoded: String, key: String): String = ParamBuilder.build(this, builder, encoded, key)
+    fun left(builder: StringBuilder, encoded: String, key: String): String = AppendHelper.build(this, builder, encoded, key)
 
     /** On to the next stage: the closing reward dialog follows this one. */
     fun advanceStateAndShow() {

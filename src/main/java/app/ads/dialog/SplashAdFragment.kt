@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import app.ads.splash.AdDialogViewModel
 import app.ads.splash.bottomBarItems
@@ -19,7 +19,7 @@ import app.adapter.TaskAdapter
 import ads.listener.AnalyticsReporter
 import EdddE349dd6.BaseBindingDialogFragment
 import app.databinding.SplashBinding
-import app.file.AppContextHolder as ContextHolder
+import app.file.AppContextHolder
 import app.file.ViewUtils
 import app.strings.StringDecoder
 import wifi.WifiHelper
@@ -30,7 +30,7 @@ import ads.error.AppError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import ad.stats.AppendHelper as ParamBuilder
+import ad.stats.AppendHelper
 
 class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
@@ -75,7 +75,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
                     delay(3000)
                     showInterstitial()
                     AnalyticsReporter.reportLifecycleEvent(
-                        ParamBuilder.build(
+                        AppendHelper.build(
                             this@SplashAdFragment,
                             StringBuilder(),
                             "",
@@ -91,7 +91,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
                     delay(3500)
                     loadSplashAdThenNext()
                     AnalyticsReporter.reportLifecycleEvent(
-                        ParamBuilder.build(
+                        AppendHelper.build(
                             this@SplashAdFragment,
                             StringBuilder(),
                             "",
@@ -102,7 +102,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             }
 
             3 -> {
-                val context = ContextHolder.context!!
+                val context = AppContextHolder.context!!
                 val connectionName = WifiHelper.getConnectionInfo(context).ssid.replace(
                     StringDecoder.decode("", ""), ""
                 )
@@ -124,7 +124,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
                     delay(3500)
                     loadSplashAdThenNext()
                     AnalyticsReporter.reportLifecycleEvent(
-                        ParamBuilder.build(
+                        AppendHelper.build(
                             this@SplashAdFragment,
                             StringBuilder(),
                             "",
@@ -140,7 +140,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
         if (proceeded) return
         proceeded = true
         AnalyticsReporter.reportLifecycleEvent(
-            ParamBuilder.build(
+            AppendHelper.build(
                 this@SplashAdFragment,
                 StringBuilder(),
                 "",
@@ -178,7 +178,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
     fun loadAdapterData() {
         AnalyticsReporter.reportLifecycleEvent(
-            ParamBuilder.build(
+            AppendHelper.build(
                 this@SplashAdFragment,
                 StringBuilder(),
                 "",
@@ -213,7 +213,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
     private fun loadBannerAd() {
         AnalyticsReporter.reportDisplayEvent(
-            ParamBuilder.build(
+            AppendHelper.build(
                 this@SplashAdFragment,
                 StringBuilder(),
                 "",
@@ -225,7 +225,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             1041,
             resources.getDimension(R.dimen.H25ssss6sH).toInt(),
             0,
-            object : AdListener {
+            object : AdLoadListener {
                 override fun onAdLoaded(
                     presenter: AdPresenter
                 ) {
@@ -244,7 +244,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
     private fun showInterstitial() {
         AnalyticsReporter.reportDisplayEvent(
-            ParamBuilder.build(
+            AppendHelper.build(
                 this@SplashAdFragment,
                 StringBuilder(),
                 "",
@@ -252,7 +252,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             )
         )
 
-        AdManager.instance.loadAd(1030, listener = object : AdListener {
+        AdManager.instance.loadAd(1030, listener = object : AdLoadListener {
             override fun onAdLoaded(
                 presenter: AdPresenter
             ) {
@@ -260,7 +260,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
                 if (!adShown) {
                     adShown = true
                     AnalyticsReporter.reportFlowEvent(
-                        ParamBuilder.build(
+                        AppendHelper.build(
                             this@SplashAdFragment,
                             StringBuilder(),
                             "",
@@ -269,7 +269,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
                     )
 
                     presenter.show(
-                        activity = requireActivity(), parentView = binding.adLayout, flyweightShowCallback = object : AdListener {
+                        activity = requireActivity(), parentView = binding.adLayout, flyweightShowCallback = object : AdLoadListener {
                             override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) =
                             proceedAfterAd()
                         })
@@ -281,7 +281,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             override fun onAdFailed() {
                 notifyHostHidden()
                 AnalyticsReporter.reportFlowEvent(
-                    ParamBuilder.build(
+                    AppendHelper.build(
                         this@SplashAdFragment,
                         StringBuilder(),
                         "",
@@ -296,7 +296,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
     private fun loadSplashAdThenNext() {
         AnalyticsReporter.reportDisplayEvent(
-            ParamBuilder.build(
+            AppendHelper.build(
                 this@SplashAdFragment,
                 StringBuilder(),
                 "",
@@ -306,12 +306,12 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
         loadBannerAd()
 
-        AdManager.instance.loadAd(1030, listener = object : AdListener {
+        AdManager.instance.loadAd(1030, listener = object : AdLoadListener {
             override fun onAdLoaded(
                 presenter: AdPresenter
             ) {
                 AnalyticsReporter.reportFlowEvent(
-                    ParamBuilder.build(
+                    AppendHelper.build(
                         this@SplashAdFragment,
                         StringBuilder(),
                         "",
@@ -330,7 +330,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             override fun onAdFailed() {
                 notifyHostHidden()
                 AnalyticsReporter.reportFlowEvent(
-                    ParamBuilder.build(
+                    AppendHelper.build(
                         this@SplashAdFragment,
                         StringBuilder(),
                         "",
@@ -347,7 +347,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
         activity: Activity?
     ) {
         AnalyticsReporter.reportDisplayEvent(
-            ParamBuilder.build(
+            AppendHelper.build(
                 this@SplashAdFragment,
                 StringBuilder(),
                 "",
@@ -355,12 +355,12 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             )
         )
 
-        AdManager.instance.loadAd(1020, listener = object : AdListener {
+        AdManager.instance.loadAd(1020, listener = object : AdLoadListener {
             override fun onAdLoaded(
                 presenter: AdPresenter
             ) {
                 AnalyticsReporter.reportFlowEvent(
-                    ParamBuilder.build(
+                    AppendHelper.build(
                         this@SplashAdFragment,
                         StringBuilder(),
                         "",
@@ -376,7 +376,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
             override fun onAdFailed() {
                 AnalyticsReporter.reportFlowEvent(
-                    ParamBuilder.build(
+                    AppendHelper.build(
                         this@SplashAdFragment,
                         StringBuilder(),
                         "",
@@ -406,10 +406,10 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
     }
 
     // Reports every ad callback and continues with the adapter data once the ad is ready.
-    class RewardAdListener(private val fragment: SplashAdFragment) : AdListener {
+    class RewardAdListener(private val fragment: SplashAdFragment) : AdLoadListener {
         override fun onAdError(adError: AppError) {
             AnalyticsReporter.instance.reportEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -420,7 +420,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
         override fun onAdShown() {
             AnalyticsReporter.instance.reportShowEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -431,7 +431,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
         override fun onAdClosed() {
             AnalyticsReporter.instance.reportEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -450,7 +450,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             requestId: String
         ) {
             AnalyticsReporter.instance.reportReadyEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -462,10 +462,10 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
     }
 
     // Reports every ad callback; on close it notifies the ad manager, on ready it emits to the view model.
-    class RewardAdRetryListener(private val fragment: SplashAdFragment) : AdListener {
+    class RewardAdRetryListener(private val fragment: SplashAdFragment) : AdLoadListener {
         override fun onAdError(adError: AppError) {
             AnalyticsReporter.instance.reportEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -476,7 +476,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
         override fun onAdShown() {
             AnalyticsReporter.instance.reportShowEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -487,7 +487,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
 
         override fun onAdClosed() {
             AnalyticsReporter.instance.reportEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",
@@ -507,7 +507,7 @@ class SplashAdFragment : BaseBindingDialogFragment<SplashBinding>() {
             requestId: String
         ) {
             AnalyticsReporter.instance.reportReadyEvent(
-                ParamBuilder.build(
+                AppendHelper.build(
                     fragment,
                     StringBuilder(),
                     "",

@@ -4,7 +4,7 @@ import app.ads.AdFlyweight
 import app.ads.AdLoadListener
 import app.ads.AdPresenter
 import app.ads.FailedAd
-import ad.stats.AppendHelper as ConfigCrypto
+import ad.stats.AppendHelper
 import ads.error.ErrorCode8001
 import logging.Logger
 import app.strings.StringDecoder
@@ -22,14 +22,14 @@ class BatchAdCallback(val parallelAdFlyweightCallback: AdLoadListener, val listS
             if (forwarded) Logger.logger.tagged(StringDecoder.decode("", KEY)).message(StringDecoder.decode("", KEY))
             else {
                 Logger.logger.tagged(StringDecoder.decode("", KEY))
-                    .message(ConfigCrypto.appendClosing(StringBuilder().append(StringDecoder.decode("", KEY)), count, '.'))
+                    .message(AppendHelper.appendClosing(StringBuilder().append(StringDecoder.decode("", KEY)), count, '.'))
                 parallelAdFlyweightCallback.onAdLoaded(adFlyweight)
                 forwarded = true
             }
         } else {
             count++
             Logger.logger.tagged(StringDecoder.decode("", KEY))
-                .message(ConfigCrypto.appendClosing(StringBuilder().append(StringDecoder.decode("", KEY)), count, ','))
+                .message(AppendHelper.appendClosing(StringBuilder().append(StringDecoder.decode("", KEY)), count, ','))
             if (count == listSize) {
                 Logger.logger.tagged(StringDecoder.decode("", KEY))
                     .message(StringDecoder.decode("", KEY))

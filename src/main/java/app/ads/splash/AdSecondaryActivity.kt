@@ -12,7 +12,7 @@ import app.ads.AdPresenter
 import app.ads.flow.AdManager
 import app.ads.flow.AdListener as FlowAdListener
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.file.ViewUtils
 import app.strings.StringDecoder
 import com.host.mobile.ui.core.R
@@ -385,7 +385,7 @@ class AdSecondaryActivity : BaseActivity() {
 
                             override fun onAdError(reason: AppError) {
                                 AnalyticsReporter.reportErrorEvent(eventPrefix + StringDecoder.decode("", ""))
-                                EventTracker.track("", "", AppContext)
+                                EventTracker.track("", "", AppContextHolder)
                                 resumeProgress()
                             }
 
@@ -404,7 +404,7 @@ class AdSecondaryActivity : BaseActivity() {
                     AnalyticsReporter.reportClickEvent(eventPrefix + StringDecoder.decode("", ""))
                     resumeProgress()
                     startActivity(Intent(this@AdSecondaryActivity, MainActivity::class.java))
-                    EventTracker.track("", "", AppContext)
+                    EventTracker.track("", "", AppContextHolder)
                 }
 
             }, scope = lifecycleScope

@@ -10,7 +10,6 @@ import app.home.model.ScanOptions
 import app.home.model.Tag
 import app.home.model.TaskItem
 import app.strings.StringDecoder
-import app.ui.list.ListItem as Item
 import app.ui.list.ListItem
 import com.b.w.mob.ui.home.R
 import prefs.Prefs
@@ -610,10 +609,10 @@ val homeCards = arrayListOf(
 )
 
 val homeItems = mutableListOf(
-    Item(1, StringDecoder.decode("", ""), false, 500L, 1),
-    Item(2, StringDecoder.decode("", ""), false, 500L, 3),
-    Item(3, StringDecoder.decode("", ""), false, 500L, 5),
-    Item(4, StringDecoder.decode("", ""), false, 500L, 7)
+    ListItem(1, StringDecoder.decode("", ""), false, 500L, 1),
+    ListItem(2, StringDecoder.decode("", ""), false, 500L, 3),
+    ListItem(3, StringDecoder.decode("", ""), false, 500L, 5),
+    ListItem(4, StringDecoder.decode("", ""), false, 500L, 7)
 )
 
 val moreOptions = mutableListOf(

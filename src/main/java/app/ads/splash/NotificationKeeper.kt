@@ -1,6 +1,6 @@
 package app.ads.splash
 
-import app.file.AppContextHolder as AppResources
+import app.file.AppContextHolder
 import AldaZa.NetworkUtil
 import logging.Logger as AdLogging
 import app.strings.StringDecoder2
@@ -28,7 +28,7 @@ private val job by lazy {
     ProcessLifecycleOwner.get().lifecycleScope
         .launch {
             while (true) {
-                showStatusNotification(AppResources.instance.context)
+                showStatusNotification(AppContextHolder.instance.context)
                 delay(10000L)
             }
         }

@@ -20,7 +20,7 @@ import app.ads.flow.AdManager
 import DaldeRex.BaseBindingFragment
 import DaldeRex.AdEventHolder as RewardStateHolder
 import anim.AnimatorUtils
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import viewext.makeVisible
 import EdddE349dd6.ConfigManager
 import EdddE349dd6.ForegroundTracker
@@ -30,7 +30,6 @@ import audio.SoundManager
 import app.strings.StringDecoder
 import ads.error.AppError
 import ads.listener.AnalyticsReporter
-import app.crash.EventTracker as AdEventReporter
 import ads.util.AppStateAccess
 import api.model.Clock
 import com.host.mobile.ui.core.R
@@ -250,7 +249,7 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
 
                         override fun onAdError(adError: AppError) {
                             adHolder.dismissAllowingStateLoss()
-                            AdEventReporter.reportEvent("", "", AppContext.instance)
+                            EventTracker.reportEvent("", "", AppContextHolder.instance)
                         }
 
                         override fun onAdClosed() {
@@ -267,7 +266,7 @@ class SplashAdFragment : BaseBindingFragment<SplashAdBinding>() {
 
             override fun onAdFailed() {
                 adHolder?.dismissAllowingStateLoss()
-                AdEventReporter.reportEvent("", "", AppContext.instance)
+                EventTracker.reportEvent("", "", AppContextHolder.instance)
             }
 
         }, scope = lifecycleScope)

@@ -12,7 +12,7 @@ import app.file.startOfHour
 import logging.Logger as AdLogging
 import prefs.Prefs
 import EdddE349dd6.ConfigManager as InnerConfig
-import ads.error.AppError as AdError
+import ads.error.AppError
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -153,7 +153,7 @@ class AdFrameView @JvmOverloads constructor(
         Prefs.get().putLong(lastShowTimeKey, current)
     }
 
-    override fun onAdError(adError: AdError) {
+    override fun onAdError(adError: AppError) {
         AnalyticsReporter.reportEventAndDispatch(
             pageName + StringCipher.decrypt(
                 "",

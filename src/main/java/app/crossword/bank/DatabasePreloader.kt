@@ -3,7 +3,7 @@ package app.crossword.bank
 import android.content.Context
 import androidx.room.Room
 import com.mobile.assetsfog.decode.AssetDecryptor
-import app.file.AppContextHolder as AppResources
+import app.file.AppContextHolder
 import app.strings.StringDecoder
 import com.b.w.mobile.ui.crossword.db.IdiomDatabase
 import com.b.w.mobile.ui.crossword.db.WordDatabase
@@ -36,7 +36,7 @@ object DatabasePreloader : Callable<InputStream> {
 
     // Supplies the prepackaged database content to both Room builders.
     override fun call(): InputStream {
-        return AppResources.context.let { info ->
+        return AppContextHolder.context.let { info ->
             ByteArrayInputStream(
             AssetDecryptor.decryptAsset(info, StringDecoder.decode(
                 "", ""

@@ -2,7 +2,7 @@ package app.grid.decoration
 
 import android.app.Application
 import EdddE349dd6.BaseViewModel
-import api.model.Clock as AccountManager
+import api.model.Clock
 import app.file.startOfHour
 import prefs.Prefs
 import app.strings.StringDecoder2
@@ -21,11 +21,11 @@ internal class RewardViewModel(application: Application) : BaseViewModel(applica
     private val claimedKey: String = StringDecoder2.decode("",
         "")
     private val freeTimesFlow =  MutableStateFlow(value= Prefs.configStore().getInt(
-        freeKey + AccountManager.currentTime.startOfHour(), 0))
+        freeKey + Clock.currentTime.startOfHour(), 0))
     private val remainingTimesFlow = MutableStateFlow(Prefs.configStore().getInt(
-        remainderKey + AccountManager.currentTime.startOfHour(), 30))
+        remainderKey + Clock.currentTime.startOfHour(), 30))
     private val increaseTimesFlow = MutableStateFlow(Prefs.configStore().getInt(
-        increaseKey + AccountManager.currentTime.startOfHour(), 5))
+        increaseKey + Clock.currentTime.startOfHour(), 5))
     private val claimedFlow = MutableStateFlow(Prefs.configStore().getBoolean(claimedKey,true))
 
     private val awardListFlow = MutableStateFlow(listOf(
@@ -37,10 +37,10 @@ internal class RewardViewModel(application: Application) : BaseViewModel(applica
     fun resetRemainingTimes() {
         remainingTimesFlow.value = maxDailyTimes
         Prefs.configStore().putInt(
-            remainderKey + AccountManager.currentTime.startOfHour(), remainingTimesFlow.value)
+            remainderKey + Clock.currentTime.startOfHour(), remainingTimesFlow.value)
         increaseTimesFlow.value = increaseTimesFlow.value .minus(1)
         Prefs.configStore().putInt(
-            increaseKey + AccountManager.currentTime.startOfHour(), increaseTimesFlow.value)
+            increaseKey + Clock.currentTime.startOfHour(), increaseTimesFlow.value)
     }
 
     fun getFreeTimesFlow() = freeTimesFlow
@@ -51,7 +51,7 @@ internal class RewardViewModel(application: Application) : BaseViewModel(applica
     // One point for enough free times, one more once the award was taken (see RewardState).
     fun computeAwardStatus(index: Int): Int {
         return (if (freeTimesFlow.value >= index) 1 else 0) +
-                (if (Prefs.configStore().getBoolean(awardKeyPrefix + AccountManager.currentTime.startOfHour() + "_" + index, false)) 1 else 0)
+                (if (Prefs.configStore().getBoolean(awardKeyPrefix + Clock.currentTime.startOfHour() + "_" + index, false)) 1 else 0)
     }
 
     fun getAwardListFlow() = awardListFlow
@@ -60,7 +60,7 @@ internal class RewardViewModel(application: Application) : BaseViewModel(applica
         Prefs.configStore().putBoolean(claimedKey, isClaimed)
     }
     fun markAwarded(needTime: Int) {
-        Prefs.configStore().putBoolean(awardKeyPrefix + AccountManager.currentTime.startOfHour() + "_" + needTime, true)
+        Prefs.configStore().putBoolean(awardKeyPrefix + Clock.currentTime.startOfHour() + "_" + needTime, true)
         awardListFlow.value = listOf(
             AwardItem(computeAwardStatus(1), 1),
             AwardItem(computeAwardStatus(2), 2),
@@ -75,10 +75,10 @@ internal class RewardViewModel(application: Application) : BaseViewModel(applica
 
     fun grantFreeTime() {
         freeTimesFlow.value = freeTimesFlow.value.plus(1)
-        Prefs.configStore().putInt(freeKey + AccountManager.currentTime.startOfHour(), freeTimesFlow.value)
+        Prefs.configStore().putInt(freeKey + Clock.currentTime.startOfHour(), freeTimesFlow.value)
         remainingTimesFlow.value = remainingTimesFlow.value .minus(1)
         Prefs.configStore().putInt(
-            remainderKey + AccountManager.currentTime.startOfHour(), remainingTimesFlow.value)
+            remainderKey + Clock.currentTime.startOfHour(), remainingTimesFlow.value)
         awardListFlow.value = listOf(
             AwardItem(computeAwardStatus(1), 1),
             AwardItem(computeAwardStatus(2), 2),

@@ -2,10 +2,9 @@ package app.wallet.withdraw
 
 import databinding.AdDialogBinding
 import EdddE349dd6.BaseBindingDialogFragment
-import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadListener as AdShowListener
 import ads.listener.AnalyticsReporter
 import ads.error.AppError
 import android.view.LayoutInflater
@@ -66,7 +65,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
             1040,
             resources.getDimension(R.dimen.GfffGf1f716).toInt(),
             resources.getDimension(R.dimen.Es5s639sssE).toInt(),
-            object : AdListener {
+            object : AdLoadListener {
                 override fun onAdLoaded(presenter: AdPresenter) {
                     ViewUtils.resetView(binding.adContainer)
                     AdManager.getInstance().setAdSize(
@@ -75,7 +74,7 @@ class AdDialogFragment : BaseBindingDialogFragment<AdDialogBinding>() {
                         AppContextHolder.context!!.resources.getDimension(R.dimen.DffD1123fff).toInt()
                     )
                     // Show the ad in the container
-                    presenter.show(requireActivity(), binding.adContainer, object : AdShowListener {
+                    presenter.show(requireActivity(), binding.adContainer, object : AdLoadListener {
                         override fun onAdError(adError: AppError) {
                             ViewUtils.refreshView(binding.adContainer)
                         }

@@ -1,7 +1,6 @@
 package app.wallet.withdraw
 
 import app.ads.AdPresenter
-import app.ads.flow.AdLoadListener as AdShowListener
 import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import android.os.Bundle
@@ -78,7 +77,7 @@ class AdDialogFragment2 : BaseBindingDialogFragment<AdDialogBinding>() {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     ViewUtils.hideLoading(binding.adContainer)
                     AdManager.getInstance().setSize(1040,AppContextHolder.context!!.resources.getDimension(R.dimen.ad_dialog_show_width).toInt(),AppContextHolder.context!!.resources.getDimension(R.dimen.ad_dialog_show_height).toInt())
-                    adFlyweight.show(requireActivity(),binding.adContainer,object : AdShowListener{
+                    adFlyweight.show(requireActivity(),binding.adContainer,object : AdLoadListener{
                         override fun onAdError(adError: AppError) {
                             ViewUtils.hide(binding.adContainer)
                         }

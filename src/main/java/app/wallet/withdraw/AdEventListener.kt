@@ -4,7 +4,7 @@ import ads.error.AppError
 import app.ads.AdListener
 import app.constants.TaskController
 import app.constants.TaskReporter
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.crash.EventTracker
 import logging.Logger as Logging
 import app.reward.AdEvent
@@ -57,7 +57,7 @@ class AdEventListener(private val withdrawActivity: WithdrawActivity2) : AdListe
     override fun onAdError(adError: AppError) {
         EventTracker.track("",
             "",
-            AppContext.context)
+            AppContextHolder.context)
     }
 
 }

@@ -2,7 +2,7 @@ package app.wallet.withdraw
 
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.crash.EventTracker
 
 class AdLayoutCallback(private val withdrawActivity: WithdrawActivity2) :
@@ -15,7 +15,7 @@ class AdLayoutCallback(private val withdrawActivity: WithdrawActivity2) :
     override fun onAdFailed() {
         EventTracker.track("",
             "",
-            AppContext.context)
+            AppContextHolder.context)
         withdrawActivity.hideLoading()
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.withdraw
 
-import api.model.Clock as AccountManager
+import api.model.Clock
 import prefs.Prefs
 import app.strings.StringDecoder
 import app.file.startOfHour
@@ -14,28 +14,28 @@ object AdViewCounter {
     )
     fun getAdViewCount(): Int {
         return Prefs.get().getInt(
-            adKeyPrefix + AccountManager.getUserId()
+            adKeyPrefix + Clock.getUserId()
                 .startOfHour(), 0
         )
     }
 
     fun setAdViewCount(adViewCount: Int) {
         Prefs.get().putInt(
-            adKeyPrefix + AccountManager.getUserId()
+            adKeyPrefix + Clock.getUserId()
                 .startOfHour(), adViewCount
         )
     }
 
     fun incrementAdViewCount() {
         Prefs.get().putInt(
-            adKeyPrefix + AccountManager.getUserId()
+            adKeyPrefix + Clock.getUserId()
                 .startOfHour(), getAdViewCount() + 1
         )
     }
 
     fun consumeAdViews(consumeAdSize: Int) {
         Prefs.get().putInt(
-            adKeyPrefix + AccountManager.getUserId().startOfHour(),
+            adKeyPrefix + Clock.getUserId().startOfHour(),
             max(getAdViewCount() - consumeAdSize, 0)
         )
     }

@@ -17,7 +17,7 @@ import app.ads.AdListener
 import app.ads.AdPresenter
 import app.ads.flow.AdLoadListener as AdLoadCallback
 import app.ads.flow.AdManager
-import app.file.AppContextHolder as AppGlobals
+import app.file.AppContextHolder
 import toast.ToastHelper as ToastUtils
 import app.wallet.databinding.WidthrawActivityBinding
 import kotlinx.coroutines.delay
@@ -151,7 +151,7 @@ class WithdrawActivity : AppCompatActivity() {
             activity.hideLoading()
             ToastUtils.show(
                 "",
-                "", AppGlobals.application
+                "", AppContextHolder.application
             )
         }
 
@@ -161,7 +161,7 @@ class WithdrawActivity : AppCompatActivity() {
                 activity.hideLoading()
                 ToastUtils.show(
                     "",
-                    "", AppGlobals.application
+                    "", AppContextHolder.application
                 )
             }
 

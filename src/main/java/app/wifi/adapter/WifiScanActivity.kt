@@ -10,7 +10,7 @@ import app.ads2.ConfirmDialogFragment2
 import app.ads2.MessageDialogFragment
 import EdddE349dd6.BaseActivity
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.file.LocationPermissionHelper
 import app.strings.StringDecoder
 import app.ui.binding.WifiScanBinding2
@@ -101,7 +101,7 @@ class WifiScanActivity : BaseActivity()
                 EventTracker.track(
                     "",
                     "",
-                    AppContext.instance
+                    AppContextHolder.instance
                 )
             } else {
                 val confirmDialog = ConfirmDialogFragment2.newInstance(
@@ -271,7 +271,7 @@ class WifiScanActivity : BaseActivity()
             EventTracker.track(
                 "",
                 "",
-                AppContext.instance
+                AppContextHolder.instance
             )
         }
     }

@@ -1,10 +1,7 @@
 package app.wifi.adapter
 
-import ad.stats.AppendHelper as FieldAppender
-import ad.stats.AppendHelper as IntFieldAppender
-import ad.stats.AppendHelper as StringMatcher
+import ad.stats.AppendHelper
 import android.net.wifi.ScanResult
-import ad.stats.AppendHelper as BooleanFieldAppender
 import prefs.Prefs
 import app.strings.StringDecoder
 import com.mob.ui.wifiopt.R
@@ -59,13 +56,13 @@ data class WifiSignalInfo(
         return buildString {
             append(StringDecoder.decode("", DECODE_KEY))
             // 每次先追加字段值，再追加下一个字段的标签
-            FieldAppender.append(this, ssid, "TkFVXlBTRFtXWnhTDFcF\n", DECODE_KEY)
-            FieldAppender.append(this, locationName, "TkFQQnBdXlxdV0JXBQ8=\n", DECODE_KEY)
-            BooleanFieldAppender.append(this, isConnected, "TkFQQmBXU0dKUVIP\n", DECODE_KEY)
-            BooleanFieldAppender.append(this, isSecured, "TkFKWFRcUV50UUBXDQ8=\n", DECODE_KEY)
-            IntFieldAppender.append(this, signalLevel, "TkFKWFRcUV5rQERXD1VMWgs=\n", DECODE_KEY)
-            IntFieldAppender.append(this, signalStrength, "TkFKWFRcUV58UUVRE1tIRl9XW1s=\n", DECODE_KEY)
-            FieldAppender.append(this, signalDescription, "TkFKUlJcYldLQVpGXA==\n", DECODE_KEY)
+            AppendHelper.append(this, ssid, "TkFVXlBTRFtXWnhTDFcF\n", DECODE_KEY)
+            AppendHelper.append(this, locationName, "TkFQQnBdXlxdV0JXBQ8=\n", DECODE_KEY)
+            AppendHelper.append(this, isConnected, "TkFQQmBXU0dKUVIP\n", DECODE_KEY)
+            AppendHelper.append(this, isSecured, "TkFKWFRcUV50UUBXDQ8=\n", DECODE_KEY)
+            AppendHelper.append(this, signalLevel, "TkFKWFRcUV5rQERXD1VMWgs=\n", DECODE_KEY)
+            AppendHelper.append(this, signalStrength, "TkFKWFRcUV58UUVRE1tIRl9XW1s=\n", DECODE_KEY)
+            AppendHelper.append(this, signalDescription, "TkFKUlJcYldLQVpGXA==\n", DECODE_KEY)
             append(scanResult)
             append(')')
         }
@@ -151,7 +148,7 @@ data class WifiSignalInfo(
             val capabilitiesStr = scanResult.capabilities
             val isSecured = capabilitiesStr.isNotEmpty() &&
                            capabilitiesStr != StringDecoder.decode("", DECODE_KEY) &&
-                           StringMatcher.containsText(
+                           AppendHelper.containsText(
                                "EQJYX2FXQ0dUQBhRAEJZUF9UXBJYVUY=\n",
                                DECODE_KEY,
                                capabilitiesStr,

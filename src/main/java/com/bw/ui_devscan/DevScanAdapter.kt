@@ -1,7 +1,7 @@
 package com.bw.ui_devscan
 
 import EdddE349dd6.BaseArrayAdapter as BaseBindingAdapter
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import databinding.ItemDevScanBinding
 import android.content.Context
 import android.graphics.Color
@@ -32,7 +32,7 @@ class DevScanAdapter(context: Context)
         if (0 == position) {
             viewBinding.tvIp.setTextColor(Color.parseColor(app.strings.StringDecoder.decode("", "")))
         } else {
-            viewBinding.tvIp.setTextColor(ContextColors.getColor(context, com.b.w.mobile.ui.core.R.color.text_gray))
+            viewBinding.tvIp.setTextColor(ContextCompat.getColor(context, com.b.w.mobile.ui.core.R.color.text_gray))
         }
 
         when (rowBean.macTy) {

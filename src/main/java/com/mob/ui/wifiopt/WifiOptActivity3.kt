@@ -11,9 +11,9 @@ import androidx.activity.viewModels
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
 import databinding.ActivityWifiOptBinding
-import ads.error.AppError as AdError
+import ads.error.AppError
 import helper.DialogHelper
-import app.ads.flow.AdLoadListener as AdListener
+import app.ads.flow.AdLoadListener
 import app.ads.flow.AdManager
 import prefs.Prefs
 import ad.stats.StringChecker as AdReporter
@@ -171,7 +171,7 @@ class WifiOptActivity3 : BaseActivity() {
         )
         AdManager.getInstance().loadAd(
             1030,
-            listener = object : AdListener {
+            listener = object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     ViewUtils.show(binding.adContainer)
                     adFlyweight.show(
@@ -201,7 +201,7 @@ class WifiOptActivity3 : BaseActivity() {
                                 ViewUtils.hide(binding.adContainer)
                             }
 
-                            override fun onAdError(adError: AdError) {
+                            override fun onAdError(adError: AppError) {
                                 ViewUtils.hide(binding.adContainer)
                             }
                         }
@@ -217,7 +217,7 @@ class WifiOptActivity3 : BaseActivity() {
             1040,
             0,
             ViewUtils.dp2px(28f, this).toInt(),
-            object : AdListener {
+            object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     ViewUtils.show(binding.smallAdContainer)
                     adFlyweight.show(
@@ -257,7 +257,7 @@ class WifiOptActivity3 : BaseActivity() {
         )
         AdManager.getInstance().loadAd(
             1020,
-            listener = object : AdListener {
+            listener = object : AdLoadListener {
                 override fun onAdLoaded(adFlyweight: AdPresenter) {
                     setPendingAd(adFlyweight)
                 }

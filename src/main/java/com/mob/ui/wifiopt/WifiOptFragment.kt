@@ -7,7 +7,7 @@ import EdddE349dd6.BaseBindingFragment
 import EdddE349dd6.ForegroundTracker
 import ads.listener.AnalyticsReporter
 import app.crash.EventTracker
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import app.file.ViewUtils
 import app.strings.StringDecoder
 import databinding.WifiOptBinding
@@ -132,7 +132,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
                         if (NetworkUtil.isWifiEnabled()) {
                             popupWindow?.let {
                                 it.dismiss()
-                                EventTracker.log("it6n172X1rqo0byt\n", DECODE_KEY, AppContext.instance)
+                                EventTracker.log("it6n172X1rqo0byt\n", DECODE_KEY, AppContextHolder.instance)
                             }
                             popupWindow = null
                             if (pendingSsid == NetworkUtil.getCurrentSsid()) {
@@ -158,7 +158,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
                         if (state == 1 && detailedState == NetworkInfo.DetailedState.DISCONNECTED) {
                             popupWindow?.dismiss()
                             popupWindow = null
-                            EventTracker.log("it6n172X1ZaJ3IKXjo602pmP08Wx1qqTh8m+hJW00KTsiL68252l\n", DECODE_KEY, AppContext.instance)
+                            EventTracker.log("it6n172X1ZaJ3IKXjo602pmP08Wx1qqTh8m+hJW00KTsiL68252l\n", DECODE_KEY, AppContextHolder.instance)
                         }
                     }
 
@@ -189,7 +189,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
                 EventTracker.log(
                     "i/i92Yyj1qWY3JGRiKa5ZV9+XImNvNO7wIKAydGIuNPfz9Geptqfpw==\n",
                     DECODE_KEY,
-                    AppContext.instance
+                    AppContextHolder.instance
                 )
             }
         }
@@ -350,7 +350,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
             ViewUtils.show(binding.resultList)
             ViewUtils.hide(binding.permissionCard)
         } else {
-            EventTracker.log("NQh/WNaOsNeom9OW0NqMl9mEuY6eh9O/6YOyy9CJtdHyztaNsg==\n", DECODE_KEY, AppContext.instance)
+            EventTracker.log("NQh/WNaOsNeom9OW0NqMl9mEuY6eh9O/6YOyy9CJtdHyztaNsg==\n", DECODE_KEY, AppContextHolder.instance)
         }
     }
 

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.file.AppContextHolder as AppContext
+import app.file.AppContextHolder
 import eventbus.EventBus
 import eventbus.ServiceLocator
 import AldaZa.showKeyboard as showSoftKeyboard
@@ -88,7 +88,7 @@ class WifiPasswordPopup(
                 EventTracker.track(
                     "",
                     "",
-                    AppContext.instance
+                    AppContextHolder.instance
                 )
                 return
             }

@@ -1,14 +1,12 @@
 package neo.android.ctscroge.tjb.main
 
-import ads.AdConfig as AdSettings
-import ads.error.AppError as AdError
-import app.ads.flow.AdLoadListener as AdCallback
-import app.ads.AdPresenter as AdFlyweight
+import ads.AdConfig
+import ads.error.AppError
+import app.ads.AdPresenter
 import ad.stats.StringChecker as AdReporter
 import app.ads.flow.AdLoadListener
-import app.ads.flow.AdManager as AdLoader
+import app.ads.flow.AdManager
 import tabrefresh.TabRefresher
-import ads.AdConfig as AdGate
 import subscription.Subscription
 import appflags.BuildFlags
 import appflags.Consent
@@ -20,14 +18,14 @@ import eventbus.EventBus
 import eventbus.ServiceLocator as EventBusProvider
 import permission.PermissionStore
 import navigation.Navigator
-import audio.SoundManager as AdManager
+import audio.SoundManager
 import helper.DialogHelper as WindowHelper
 import viewext.hide
 import viewext.show
 import dialogs.Dialogs
 import dialogs.Messenger
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
-import com.google.android.material.tabs.TabLayout as Tabs
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayout
 import app.strings.StringDecoder as Strings
 import bindings.MainBinding
 import bindings.TabItemBinding
@@ -56,7 +54,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
+class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     override fun screenName(): String = Strings.get("", "")
     override val binding: MainBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MainBinding.inflate(layoutInflater) }
     override val viewModel: MainViewModel by viewModels()
@@ -70,7 +68,7 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
     }
 
     override fun setupScreen() {
-        if (AdSettings.isEnabled() && !Subscription.isActive() && !BuildFlags.isDebug) {
+        if (AdConfig.isEnabled() && !Subscription.isActive() && !BuildFlags.isDebug) {
             Consent.requestConsent()
         }
         WindowHelper.enableEdgeToEdge(this, true)
@@ -78,7 +76,7 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
         binding.viewPager.adapter = tabAdapter
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.offscreenPageLimit = 5
-        TabMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
             if (tab.customView == null) tab.customView = TabItemBinding.inflate(layoutInflater, null, false).root
             styleTab(tab, position == selectedTabPosition, position)
         }.attach()
@@ -86,7 +84,7 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
             viewModel.tabs.collect { tabs ->
                 tabAdapter.updateItems(tabs).also { tabAdapter.notifyDataSetChanged() }
                 TabRefresher.get().refresh()
-                if (AdGate.isEnabled() && !Subscription.isActive() && !BuildFlags.isDebug) {
+                if (AdConfig.isEnabled() && !Subscription.isActive() && !BuildFlags.isDebug) {
                     // Opens the tab that matches the launch source passed in the intent
                     when (launchSource) {
                         Strings.get("", "") -> {
@@ -121,23 +119,23 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        adManager.release()
+        soundManager.release()
         activityRef?.clear()
         activityRef = null
     }
 
-    override fun onTabSelected(tab: Tabs.Tab?) = tab?.apply { styleTab(this, true, position) }.let {}
-    override fun onTabUnselected(tab: Tabs.Tab?) = tab?.apply { styleTab(this, false, position) }.let {}
-    override fun onTabReselected(tab: Tabs.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) = tab?.apply { styleTab(this, true, position) }.let {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) = tab?.apply { styleTab(this, false, position) }.let {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         tab?.apply { selectedTabPosition = tab.position; styleTab(this, true, position) }
         when (viewModel.tabs.value[selectedTabPosition].id) {
-            Strings.get("", "") -> adManager.play(CoreR.raw.tab_sound_primary, 0)
-            Strings.get("", "") -> adManager.play(CoreR.raw.tab_sound_secondary, 0)
-            Strings.get("", "") -> adManager.play(CoreR.raw.tab_sound_tertiary, 0)
+            Strings.get("", "") -> soundManager.play(CoreR.raw.tab_sound_primary, 0)
+            Strings.get("", "") -> soundManager.play(CoreR.raw.tab_sound_secondary, 0)
+            Strings.get("", "") -> soundManager.play(CoreR.raw.tab_sound_tertiary, 0)
         }
     }
 
-    fun styleTab(tab: Tabs.Tab, isSelected: Boolean, position: Int) {
+    fun styleTab(tab: TabLayout.Tab, isSelected: Boolean, position: Int) {
         AppLog.log(Strings.get("", "") + position + Strings.get("", "") + isSelected)
         tab.customView?.let { tabView ->
             (tabView.parent as ViewGroup).apply { clipChildren = false; clipToPadding = false }
@@ -162,9 +160,9 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
     }
 
     val launchSource: String? by lazy { intent.getStringExtra(Strings.get("", "")) }
-    val adManager by lazy { AdManager() }
+    val soundManager by lazy { SoundManager() }
 
-    override fun onPause() { super.onPause(); adManager.pause() }
+    override fun onPause() { super.onPause(); soundManager.pause() }
 
     var firstResume = true
     var shouldResumeAd = false
@@ -197,29 +195,29 @@ class MainActivity : BaseActivity(), Tabs.OnTabSelectedListener {
     override fun onBackPressed() {
         when {
             binding.viewPager.currentItem != 0 -> binding.viewPager.setCurrentItem(0, false)
-            SystemClock.elapsedRealtime() - lastAdTime > 30_000 && AdSettings.isEnabled() && !Subscription.isActive() -> showExitAd()
+            SystemClock.elapsedRealtime() - lastAdTime > 30_000 && AdConfig.isEnabled() && !Subscription.isActive() -> showExitAd()
             else -> super.onBackPressed()
         }
     }
 
     fun showExitAd() {
         EventLogger.logAdRequest("${screenName()}${Strings.get("", "")}")
-        AdLoader.get().load(1020, listener = object : AdLoadListener {
-            override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        AdManager.get().load(1020, listener = object : AdLoadListener {
+            override fun onAdLoaded(adFlyweight: AdPresenter) {
                 EventLogger.logAdEvent("${screenName()}${Strings.get("", "")}")
-                adFlyweight.show(this@MainActivity, binding.root, object : AdCallback {
+                adFlyweight.show(this@MainActivity, binding.root, object : AdLoadListener {
                     override fun onAdClosed() = EventLogger.logAdDismissed("${screenName()}${Strings.get("", "")}")
                     override fun onAdShown() { lastAdTime = SystemClock.elapsedRealtime(); EventLogger.logAdState("${screenName()}${Strings.get("", "")}") }
-                    override fun onAdError(adError: AdError) = EventLogger.logAdState("${screenName()}${Strings.get("", "")}")
+                    override fun onAdError(adError: AppError) = EventLogger.logAdState("${screenName()}${Strings.get("", "")}")
                     override fun onAdReady(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
                         AdReporter.checkNotNull("", "", uuid, "", "", adId, "", "", requestId)
                         EventLogger.logAdReward("${screenName()}${Strings.get("", "")}")
-                        AdLoader.get().prefetch(1020)
+                        AdManager.get().prefetch(1020)
                     }
                 })
             }
             override fun onAdFailed() {
-                AdLoader.get().prefetch(1020)
+                AdManager.get().prefetch(1020)
                 EventLogger.logAdEvent("${screenName()}${Strings.get("", "")}")
             }
         }, scope = lifecycleScope)

@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 import app.strings.StringDecoder2.decode
 import EdddE349dd6.BaseActivity
 import EdddE349dd6.BaseViewModel
-import binding.FragmentHostBinding as BwCallback
+import binding.FragmentHostBinding
 
 class ApiResponse : BaseActivity() {
 
     override val viewModel: BaseViewModel by viewModels()
-    override val binding: BwCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        BwCallback.inflate(layoutInflater)
+    override val binding: FragmentHostBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        FragmentHostBinding.inflate(layoutInflater)
     }
 
     val fragmentName: String? by lazy {
