@@ -54,10 +54,10 @@ class AnimatedPopupDialogFragment : BaseBindingDialogFragment<AdBinding>() {
             binding.adScreen.setText(fl, false)
         } else {
             val value = (getValue.toFloat() / 100).toString()
-            val splited = value.split(StringDecoder.decode("", ""))
-            val p1 = splited[0]
-            val p2 = splited[1]
-            binding.adScreen.setText(DigitFormatter.padDigits(p1.length) + "." + DigitFormatter.padDigits(p2.length), false)
+            val parts = value.split(StringDecoder.decode("", ""))
+            val integerPart = parts[0]
+            val fractionPart = parts[1]
+            binding.adScreen.setText(DigitFormatter.padDigits(integerPart.length) + "." + DigitFormatter.padDigits(fractionPart.length), false)
         }
         if (checked == 0) {
             binding.adScreen.setText((getValue / ConfigManager.getAppSettings().tokenRate).toString(), false)

@@ -7,7 +7,7 @@ import com.host.mobile.ui.core.R
  * 文件描述：保存头像/接收时间/金额
  */
 data class ReceiveRecord(
-    var avater: Int = R.drawable.default_avatar,
+    var avatar: Int = R.drawable.default_avatar,
     var receiveTime: String = "",
     var receiveAmount: String = ""
 )

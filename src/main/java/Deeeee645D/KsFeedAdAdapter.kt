@@ -41,7 +41,7 @@ class KsFeedAdAdapter(adInfo: AdSlotRequest) : KsSceneAdapter(adInfo),
                 (it.parent as ViewGroup).removeView(it)
             }
             // 添加到新的父视图
-            parentView.addView(it, ViewGroup.LayoutParams(-1, -2))
+            parentView.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

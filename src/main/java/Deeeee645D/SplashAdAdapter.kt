@@ -34,8 +34,7 @@ class SplashAdAdapter(adInfo: AdSlotRequest) : KsSceneAdapter(adInfo), SplashDis
         if (view == null) return
         // Detach the view from any previous parent before adding it
         view?.parent?.run { (this as ViewGroup).removeView(view) }
-        // -1 is MATCH_PARENT, so the view fills the container in both directions.
-        parentView.addView(view, ViewGroup.LayoutParams(-1, -1))
+        parentView.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     override fun onAdShowStart() {

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import java.lang.ref.WeakReference
 
-class PopupHelper(context: Context, width: Int, heigth: Int, layoutId: Int) :
+class PopupHelper(context: Context, width: Int, height: Int, layoutId: Int) :
     ValueAnimator.AnimatorUpdateListener, PopupWindow.OnDismissListener {
     private val contextRef: WeakReference<Context> = WeakReference(context)
     private val context: Context?
@@ -22,7 +22,7 @@ class PopupHelper(context: Context, width: Int, heigth: Int, layoutId: Int) :
     val popupWindow: PopupWindow
 
     init {
-        popupWindow = PopupWindow(contentView, width, heigth)
+        popupWindow = PopupWindow(contentView, width, height)
         popupWindow.isFocusable = true
         popupWindow.isOutsideTouchable = true
         popupWindow.setOnDismissListener(this) // 弹窗关闭时恢复背景
@@ -70,7 +70,7 @@ class PopupHelper(context: Context, width: Int, heigth: Int, layoutId: Int) :
     fun showAtCenter(parent: View, width: Int, height: Int) { // parent 为布局中任意 view，width、height 为偏移量
         if (!this.popupWindow.isShowing) {
             this.popupWindow.setBackgroundDrawable(null as Drawable?)
-            this.popupWindow.showAtLocation(parent, 17, width, height)
+            this.popupWindow.showAtLocation(parent, Gravity.CENTER, width, height)
         }
     }
 

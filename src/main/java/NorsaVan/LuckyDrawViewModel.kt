@@ -23,19 +23,19 @@ class LuckyDrawViewModel(application: Application) : BaseViewModel(application) 
     private val iconSlotOrder: List<Int> = listOf(0, 1, 2, 5, 4, 3)
     val rewardIcons: MutableStateFlow<List<Int>> = MutableStateFlow(mutableListOf())
     init {
-        val cashItemz = mutableListOf<CashItem>()
+        val initialItems = mutableListOf<CashItem>()
         // The list index is the grid cell, so entries must stay in cell order 0 to 8.
-        cashItemz.add(0,CashItem(2000,true))
-        cashItemz.add(1, CashItem(100, true))
-        cashItemz.add(2, CashItem(0, true))
-        cashItemz.add(3, CashItem(30, true))
+        initialItems.add(0,CashItem(2000,true))
+        initialItems.add(1, CashItem(100, true))
+        initialItems.add(2, CashItem(0, true))
+        initialItems.add(3, CashItem(30, true))
         // The center cell is the only one added disabled.
-        cashItemz.add(4, CashItem(0, false))
-        cashItemz.add(5, CashItem(200, true))
-        cashItemz.add(6, CashItem(300, true))
-        cashItemz.add(7, CashItem(1000, true))
-        cashItemz.add(8, CashItem(0, true))
-        cashItems.value = cashItemz
+        initialItems.add(4, CashItem(0, false))
+        initialItems.add(5, CashItem(200, true))
+        initialItems.add(6, CashItem(300, true))
+        initialItems.add(7, CashItem(1000, true))
+        initialItems.add(8, CashItem(0, true))
+        cashItems.value = initialItems
         this.rewardIcons.value = mutableListOf<Int>(
             R.drawable.ic_reward_1,
             R.drawable.ic_reward_2,

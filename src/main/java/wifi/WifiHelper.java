@@ -69,8 +69,7 @@ public class WifiHelper {
 
     public static int getRssi2(Context context) {
         WifiManager wifimanager = (WifiManager)context.getSystemService(StringDecoder.decode("", ""));
-        WifiInfo wifiinfo = wifimanager.getConnectionInfo();
-        return wifiinfo.getRssi();
+        return wifimanager.getConnectionInfo().getRssi();
     }
 
     public static String getIpAddressString(Context context) {
@@ -86,8 +85,7 @@ public class WifiHelper {
 
     public static WifiInfo getConnectionInfo2(Context context) {
         WifiManager wifimanager = (WifiManager)context.getApplicationContext().getSystemService(StringDecoder.decode("", ""));
-        WifiInfo wifiinfo = wifimanager.getConnectionInfo();
-        return wifiinfo;
+        return wifimanager.getConnectionInfo();
     }
 
     public static boolean disconnectWifi(Context context) {

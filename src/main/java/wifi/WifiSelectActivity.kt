@@ -44,11 +44,11 @@ class WifiSelectActivity : BaseActivity() {
     override fun setupViews() {
         DialogHelper.setTransparentStatusBar(this, true)
         val layoutParams = binding.confirmButton.layoutParams as ConstraintLayout.LayoutParams
-        val m1 = resources.getDimension(R.dimen.page_margin_start).toInt();
+        val marginStart = resources.getDimension(R.dimen.page_margin_start).toInt()
         // keep the button below the transparent status bar
         val mTop = (DialogHelper.getStatusBarHeight(this) +
-                resources.getDimension(R.dimen.page_margin_top)).toInt();
-        layoutParams.setMargins(m1, mTop, 0, 0);
+                resources.getDimension(R.dimen.page_margin_top)).toInt()
+        layoutParams.setMargins(marginStart, mTop, 0, 0)
 
         syncTabStates()
 

@@ -88,27 +88,27 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo)
         rewardVideoAd = null
     }
 
-    override fun onReward(p0: ATAdInfo) {
+    override fun onReward(atAdInfo: ATAdInfo) {
         rewardVerifyCallback?.onRewardVerified()
     }
 
-    override fun onRewardedVideoAdPlayStart(p0: ATAdInfo) {
-        notifyAdReady(p0, GatherEntry.getRequestId(rewardVideoAd))
+    override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo) {
+        notifyAdReady(atAdInfo, GatherEntry.getRequestId(rewardVideoAd))
     }
 
-    override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {
+    override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo) {
     }
 
-    override fun onRewardedVideoAdPlayFailed(p0: AdError, p1: ATAdInfo) {
-        onRenderFailedWithCode(p0.code.toIntOrNull() ?: 0, p0.desc)
+    override fun onRewardedVideoAdPlayFailed(error: AdError, atAdInfo: ATAdInfo) {
+        onRenderFailedWithCode(error.code.toIntOrNull() ?: 0, error.desc)
     }
 
-    override fun onRewardedVideoAdClosed(p0: ATAdInfo) {
+    override fun onRewardedVideoAdClosed(atAdInfo: ATAdInfo) {
         onRenderDone()
     }
 
-    override fun onRewardedVideoAdPlayClicked(p0: ATAdInfo) {
-        notifyAdFilled(p0, GatherEntry.getRequestId(rewardVideoAd))
+    override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo) {
+        notifyAdFilled(atAdInfo, GatherEntry.getRequestId(rewardVideoAd))
     }
 
     override fun onRewardedVideoAdLoaded() {
@@ -119,7 +119,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo)
         )
     }
 
-    override fun onRewardedVideoAdFailed(p0: AdError) {
-        onLoadFailedWithCode(p0.code.toIntOrNull() ?: 0, p0.desc)
+    override fun onRewardedVideoAdFailed(error: AdError) {
+        onLoadFailedWithCode(error.code.toIntOrNull() ?: 0, error.desc)
     }
 }

@@ -86,16 +86,16 @@ class SplashAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo), AdS
         onLoadFailed(ErrorCode9001())
     }
 
-    override fun onNoAdError(p0: AdError) {
-        onLoadFailedWithCode(p0.code.toIntOrNull() ?: 0, p0.desc)
+    override fun onNoAdError(error: AdError) {
+        onLoadFailedWithCode(error.code.toIntOrNull() ?: 0, error.desc)
     }
 
-    override fun onAdShow(p0: ATAdInfo) {
-        notifyAdReady(p0, GatherEntry.getRequestId(splashAd))
+    override fun onAdShow(atAdInfo: ATAdInfo) {
+        notifyAdReady(atAdInfo, GatherEntry.getRequestId(splashAd))
     }
 
-    override fun onAdClick(p0: ATAdInfo) {
-        notifyAdFilled(p0, GatherEntry.getRequestId(splashAd))
+    override fun onAdClick(atAdInfo: ATAdInfo) {
+        notifyAdFilled(atAdInfo, GatherEntry.getRequestId(splashAd))
         val caches = splashAd?.checkValidAdCaches()
         // No valid cached ads left: drop the instance and load a new one
         if (caches.isNullOrEmpty()) {
@@ -114,7 +114,7 @@ class SplashAdapter(adInfo: AdSlotRequest) : AbstractNetworkAdapter(adInfo), AdS
         )
     }
 
-    override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
+    override fun onAdDismiss(atAdInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
         onRenderDone()
     }
 }

@@ -54,7 +54,7 @@ object CommonParamsFactory {
         builder.setAtrb(AdEventReporter.getActiveConfig().ensureReady().let { AppStateAccess.getStatusText() })
 
         // OAID（Android 9.0+）
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // OAID is set only on API 28 and above and only when a value exists; otherwise the
             // field stays unset.
             if (AdEventReporter.getActiveConfig().ensureLoaded().let { AdSdkInfo.getUserId() } != null) {

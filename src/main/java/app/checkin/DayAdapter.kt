@@ -15,21 +15,21 @@ class DayAdapter(context: Context) : BaseListAdapter<Day, DayItemBinding>(contex
   public override fun bindItem(viewBinding: DayItemBinding, data: Day) {
     viewBinding.container.setOnClickListener { onItemClickListener(data) }
     viewBinding.label.setOnClickListener { onItemClickListener(data) }
-    viewBinding.container.alpha = if (data.state == Day.Companion.EMPTY) 1.0f else 0.5f
+    viewBinding.container.alpha = if (data.state == Day.EMPTY) 1.0f else 0.5f
     when (data.state) {
-      Day.Companion.EMPTY -> {
+      Day.EMPTY -> {
         viewBinding.container.alpha = 1.0f
         viewBinding.label.text = data.day
         viewBinding.label.background = null
       }
       
-      Day.Companion.UNCHECKED -> {
+      Day.UNCHECKED -> {
         viewBinding.container.alpha = 1.0f
         viewBinding.label.text = StringDecoder.decode("", "")
         viewBinding.label.background = AppCompatResources.getDrawable(context, R.drawable.day_label_background)
       }
       
-      Day.Companion.CHECKED -> {
+      Day.CHECKED -> {
         viewBinding.container.alpha = 0.5f
         viewBinding.label.text = StringDecoder.decode("", "")
         viewBinding.label.background = null
@@ -42,7 +42,7 @@ class DayAdapter(context: Context) : BaseListAdapter<Day, DayItemBinding>(contex
   // Marks the given day as checked and refreshes its row.
   public fun markChecked(data: Day) {
     val position = items.indexOf(data)
-    data.state = Day.Companion.CHECKED
+    data.state = Day.CHECKED
     notifyItemChanged(position)
   }
 

@@ -31,7 +31,7 @@ class SignInActivity : BaseActivity() {
     override val viewModel by viewModels<SignInViewModel>()
     private val adapter = DayAdapter(this)
 
-    var myDailog: StatusDialog? = null
+    var statusDialog: StatusDialog? = null
 
     private var pulseAnimator: ValueAnimator? = null
 
@@ -59,7 +59,7 @@ class SignInActivity : BaseActivity() {
 
         adapter.onItemClickListener = { item ->
             Analytics.reportEvent(StringDecoder.decode("",""))
-            if (item.state == 1) {
+            if (item.state == Day.UNCHECKED) {
                 onDayClicked(item.index) {
                     adapter.markChecked(item)
                 }
@@ -261,20 +261,20 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun dialogFragment() {
-        if (myDailog?.dialog?.isShowing == true) {
-            myDailog?.dismiss()
-            myDailog = null
+        if (statusDialog?.dialog?.isShowing == true) {
+            statusDialog?.dismiss()
+            statusDialog = null
             return
         }
-        if (myDailog == null) {
-            myDailog = StatusDialog()
+        if (statusDialog == null) {
+            statusDialog = StatusDialog()
         }
-        myDailog?.dismissListener = object : ActivityCallback {
+        statusDialog?.dismissListener = object : ActivityCallback {
             override fun onActivity(activity: FragmentActivity) {
                 updateSignInfo()
             }
         }
-        myDailog?.show(supportFragmentManager, StringDecoder.decode("",""))
+        statusDialog?.show(supportFragmentManager, StringDecoder.decode("",""))
     }
 
     companion object {

@@ -161,23 +161,23 @@ class TrafficSpeedView : SurfaceView, SurfaceHolder.Callback, Runnable {
     fun drawFrame(tx: Long, rx: Long, percentTx: Int, percentRx: Int) {
         val canvas = this.holder!!.lockCanvas() ?: return
         val paint = Paint()
-        val resouce = this.getResources()
+        val res = this.getResources()
 
         canvas.drawColor(0, PorterDuff.Mode.CLEAR)
-        canvas.drawColor(ResourcesCompat.getColor(resouce, R.color.AAjj402jjj6, null))
+        canvas.drawColor(ResourcesCompat.getColor(res, R.color.AAjj402jjj6, null))
 
-        val fontSize = resouce.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.G5xGxxxx807)
+        val fontSize = res.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.G5xGxxxx807)
         val hBorder = this.viewWidth / 2
 
         if (this.txBar == null) {
-            this.txBar = ResourcesCompat.getDrawable(resouce, R.drawable.Gfffff2449G, null)
+            this.txBar = ResourcesCompat.getDrawable(res, R.drawable.Gfffff2449G, null)
         }
         var right: Int = (percentTx / 1000.0f * hBorder.toFloat()).toInt()
         this.txBar!!.setBounds(0, 0, right, this.viewHeight)
         this.txBar!!.draw(canvas)
         if (percentTx > 0) {
-            paint.color = ResourcesCompat.getColor(resouce, R.color.AjjAjj2853j, null)
-            paint.strokeWidth = (resouce.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.A1yAy891yyy).toFloat() / 10)
+            paint.color = ResourcesCompat.getColor(res, R.color.AjjAjj2853j, null)
+            paint.strokeWidth = (res.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.A1yAy891yyy).toFloat() / 10)
             canvas.drawLine(
                 right.toFloat(),
                 0.0f,
@@ -189,14 +189,14 @@ class TrafficSpeedView : SurfaceView, SurfaceHolder.Callback, Runnable {
 
         if (this.rxBar == null) {
             this.rxBar =
-                ResourcesCompat.getDrawable(resouce, R.drawable.CkkkCk2323k, null)
+                ResourcesCompat.getDrawable(res, R.drawable.CkkkCk2323k, null)
         }
         right = (percentRx / 1000.0f * hBorder.toFloat() + hBorder).toInt()
         this.rxBar!!.setBounds(hBorder, 0, right, this.viewHeight)
         this.rxBar!!.draw(canvas)
         if (percentRx > 0) {
-            paint.color = ResourcesCompat.getColor(resouce, R.color.A1yAy891yyy, null)
-            paint.strokeWidth = (resouce.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.A1yAy891yyy).toFloat() / 10)
+            paint.color = ResourcesCompat.getColor(res, R.color.A1yAy891yyy, null)
+            paint.strokeWidth = (res.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.A1yAy891yyy).toFloat() / 10)
             canvas.drawLine(right.toFloat(), 0.0f, right.toFloat(), this.viewHeight.toFloat(), paint)
         }
 
@@ -205,8 +205,8 @@ class TrafficSpeedView : SurfaceView, SurfaceHolder.Callback, Runnable {
         val textSize: Float = 8 * scaledDensity
 
         paint.typeface = Typeface.MONOSPACE
-        paint.color = SpeedUtils.textColor(resouce, tx)
-        paint.setShadowLayer(1.5f, 1.5f, 1.5f, SpeedUtils.shadowColor(resouce, tx))
+        paint.color = SpeedUtils.textColor(res, tx)
+        paint.setShadowLayer(1.5f, 1.5f, 1.5f, SpeedUtils.shadowColor(res, tx))
         paint.textAlign = Paint.Align.RIGHT
         paint.textSize = textSize
         canvas.drawText(
@@ -217,8 +217,8 @@ class TrafficSpeedView : SurfaceView, SurfaceHolder.Callback, Runnable {
         )
 
         paint.setTypeface(Typeface.MONOSPACE)
-        paint.color = SpeedUtils.textColor(resouce, rx)
-        paint.setShadowLayer(1.5f, 1.5f, 1.5f, SpeedUtils.shadowColor(resouce, rx))
+        paint.color = SpeedUtils.textColor(res, rx)
+        paint.setShadowLayer(1.5f, 1.5f, 1.5f, SpeedUtils.shadowColor(res, rx))
         paint.textAlign = Paint.Align.RIGHT
         paint.textSize = textSize
         canvas.drawText(
@@ -233,7 +233,7 @@ class TrafficSpeedView : SurfaceView, SurfaceHolder.Callback, Runnable {
         val paint2 = Paint()
         val size: Float = 10 * scaledDensity
         val matrix: Matrix
-        val fontSize2: Int = resouce.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.G5xGxxxx807)
+        val fontSize2: Int = res.getDimensionPixelSize(com.b.w.mobile.ui.core.R.dimen.G5xGxxxx807)
 
         if (this.txIcon == null) {
             this.txIcon = BitmapFactory.decodeResource(

@@ -21,7 +21,7 @@ class LaunchProgress(
   private val repeatDelay = 500L
   private val interval = 10000L
   override val maxProgress: Int = 100
-  var maxProgress20 = maxProgress - 22
+  var progressCap = maxProgress - 22
   val TOTAL_PROGRESS = 22
   var needProgress = true
 
@@ -33,7 +33,7 @@ class LaunchProgress(
 
   override fun togglePause() {
     if (needProgress) {
-      maxProgress20 = maxProgress
+      progressCap = maxProgress
       handler.removeMessages(MSG_REPEAT)
       return
     }
@@ -73,10 +73,10 @@ class LaunchProgress(
               "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
           AppendHelper.append(builder, maxProgress,
               "TkFYXV9dR1dceVdKMUBXVURdRhUL\n", "YmE5MTMyMDI4NDYyYTI4MjY4NWYxMDU2YmY4YzU1NTQ=\n")
-          AdLogging.logger.log(builder.append(maxProgress20).toString())
-          // 进度只增长到 maxProgress20，未达 maxProgress 前持续轮询
+          AdLogging.logger.log(builder.append(progressCap).toString())
+          // 进度只增长到 progressCap，未达 maxProgress 前持续轮询
           if (progress < maxProgress) {
-            if (progress < maxProgress20) progress++
+            if (progress < progressCap) progress++
             sendMessageDelayed(obtainMessage(MSG_PROGRESS), finishDelay)
           }
         }
@@ -85,8 +85,8 @@ class LaunchProgress(
           callback?.onProgress(progress, 0)
         }
         MSG_REPEAT -> {
-          if (maxProgress20 < maxProgress - 2) {
-            maxProgress20++
+          if (progressCap < maxProgress - 2) {
+            progressCap++
             sendMessageDelayed(obtainMessage(MSG_REPEAT), repeatDelay)
           }
         }

@@ -51,7 +51,7 @@ open class WebViewFragment : BaseBindingFragment<FragmentWebViewBinding>(), WebP
         val postData = arguments?.getByteArray(StringDecoder2.decode("", ""))
         agentWeb =
             EE5n363nnnn.A1oooooA14_2.AkAkk7522kk(this)
-                .C5Cj520jjjj(binding.webContainer, FrameLayout.LayoutParams(-1, -1))
+                .C5Cj520jjjj(binding.webContainer, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .A185hhAhh6h()
                 .A842xx2Axxx(FileChooserChromeClient(this, requireActivity()))
                 .AAf3f990fff(WebPageClient(requireActivity(), loadModel, this, binding.frameLayout))

@@ -82,13 +82,13 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
     }
 
     /* 广告关闭 */
-    override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+    override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
         onRenderDone()
     }
 
     /* 广告展示 */
-    override fun onSplashAdShow(p0: CSJSplashAd?) {
-        Log.d(StringDecoder2.decode("", ""), StringDecoder2.decode("", "") + p0?.mediationManager?.showEcpm?.ecpm)
+    override fun onSplashAdShow(ad: CSJSplashAd?) {
+        Log.d(StringDecoder2.decode("", ""), StringDecoder2.decode("", "") + ad?.mediationManager?.showEcpm?.ecpm)
         splashAd?.apply {
             val sdkId = mediationManager?.showEcpm?.sdkName.toSdkId()
             val slotId = mediationManager?.showEcpm?.slotId
@@ -96,11 +96,11 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
             val ecpm = (mediationManager?.showEcpm?.ecpm)?.parseDoubleOrZero() ?: 0.0
             AdFlyweight.reportShow(this@MediationSplashAd, sdkId, slotId, fmt.format(ecpm * 100))
         }
-        reportEcpm(p0?.mediationManager?.showEcpm)
+        reportEcpm(ad?.mediationManager?.showEcpm)
     }
 
-    override fun onSplashLoadFail(p0: CSJAdError) {
-        if (splashAd == null) onAdError(p0.code, p0.msg)
+    override fun onSplashLoadFail(error: CSJAdError) {
+        if (splashAd == null) onAdError(error.code, error.msg)
     }
 
     override fun onSplashLoadSuccess(splashAd: CSJSplashAd?) {
@@ -114,8 +114,8 @@ class MediationSplashAd(adInfo: AdSlotRequest) : BaseAdapter(adInfo), MediationA
         }
     }
 
-    override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError) {
-        onAdError(p1.code, p1.msg)
+    override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError) {
+        onAdError(error.code, error.msg)
     }
 
     override fun onSplashRenderSuccess(splashAd: CSJSplashAd?) {

@@ -38,7 +38,7 @@ class RewardVideoAdapter(adInfo: AdSlotRequest) : BaseAdapter(adInfo),
 
     override fun createAdSlot(): AdSlot = AdSlot.Builder()
         .setCodeId(adUnitId)
-        .setOrientation(1)
+        .setOrientation(TTAdConstant.VERTICAL)
         .setMediationAdSlot(
             MediationAdSlot.Builder()
                 .setMuted(false)

@@ -45,7 +45,7 @@ class GdtNativeAdapter(adInfo: AdSlotRequest) :
         val renderer = NativeAdRendererFactory.createRenderer(payload?.adType, nativeUnifiedData!!)
         parentView.addView(
                 renderer?.createView(activity),
-                ViewGroup.LayoutParams(-1, -2)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
     }
 

@@ -57,7 +57,7 @@ class GdtNativeExpressAdapter(adInfo: AdSlotRequest) :
         if (nativeExpressView?.parent != null) {
             (nativeExpressView?.parent as ViewGroup).removeView(nativeExpressView)
         }
-        parentView.addView(nativeExpressView, ViewGroup.LayoutParams(-1, -2))
+        parentView.addView(nativeExpressView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun destroy() {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.strings.StringDecoder
 
 class ZoomPulseButton : AppCompatButton {
-    private var useStyle2 = false //动画播放效果
+    private var useHeartbeat = false //动画播放效果
     private var zoomSet: AnimatorSet? = null
     private var loopSet: AnimatorSet? = null
     private var alternate = false
@@ -32,8 +32,8 @@ class ZoomPulseButton : AppCompatButton {
         defStyleAttr
     )
 
-    fun setUseStyle2(useStyle2: Boolean) {
-        this.useStyle2 = useStyle2
+    fun setUseHeartbeat(useHeartbeat: Boolean) {
+        this.useHeartbeat = useHeartbeat
     }
 
     fun setZoomInterval(zoomInterval: Long) {
@@ -42,7 +42,7 @@ class ZoomPulseButton : AppCompatButton {
 
     fun startAnimation() {
         if (zoomSet == null) {
-            if (useStyle2) { //模拟心跳的效果
+            if (useHeartbeat) { //模拟心跳的效果
                 val zoomXSet = ObjectAnimator.ofFloat(
                     this,
                     StringDecoder.decode("", ""),
@@ -111,7 +111,7 @@ class ZoomPulseButton : AppCompatButton {
             return
         }
         zoomSet!!.start()
-        zoomHandler.sendEmptyMessageDelayed(0, zoomInterval + if (useStyle2) 1450 else 2000)
+        zoomHandler.sendEmptyMessageDelayed(0, zoomInterval + if (useHeartbeat) 1450 else 2000)
     }
 
     fun stopAnimation() {

@@ -13,7 +13,7 @@ import EdddE349dd6.BaseBindingDialogFragment
 import prefs.Prefs as AppPreferences
 import app.strings.StringDecoder
 
-class ScanProgressDialog(val activity2: Activity) : BaseBindingDialogFragment<ScanDialogBinding>() {
+class ScanProgressDialog(val hostActivity: Activity) : BaseBindingDialogFragment<ScanDialogBinding>() {
 
     override val logTag: String
         get() = StringDecoder.decode("", "")
@@ -28,10 +28,10 @@ class ScanProgressDialog(val activity2: Activity) : BaseBindingDialogFragment<Sc
         animator.setDuration(3000)
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { valueAnimator ->
-            val f = (valueAnimator.animatedValue as Float).toFloat()
-            binding.progressView.setProgress(f)
+            val angle = valueAnimator.animatedValue as Float
+            binding.progressView.setProgress(angle)
             // Maps the 0..360 sweep to a 0..100 percentage
-            binding.progressText.text = ((f * 0.2777778f).toInt()).toString()
+            binding.progressText.text = ((angle * 0.2777778f).toInt()).toString()
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
@@ -43,7 +43,7 @@ class ScanProgressDialog(val activity2: Activity) : BaseBindingDialogFragment<Sc
                             ""
                         ), System.currentTimeMillis()
                     )
-                    WifiOptResultActivity.open(activity2)
+                    WifiOptResultActivity.open(hostActivity)
                 }, 300L)
             }
         })
@@ -51,7 +51,6 @@ class ScanProgressDialog(val activity2: Activity) : BaseBindingDialogFragment<Sc
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ScanDialogBinding {
-        val inflated = ScanDialogBinding.inflate(inflater, container, false)
-        return inflated
+        return ScanDialogBinding.inflate(inflater, container, false)
     }
 }

@@ -10,8 +10,7 @@ class WifiConfirmDialog : BaseBindingDialogFragment<WifiConfirmBinding>() {
     private var confirmListener : PasswordConfirmListener? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WifiConfirmBinding {
-        val binding = WifiConfirmBinding.inflate(inflater, container, false)
-        return binding
+        return WifiConfirmBinding.inflate(inflater, container, false)
     }
 
     override val logTag: String get() {

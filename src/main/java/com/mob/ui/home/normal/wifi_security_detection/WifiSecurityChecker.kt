@@ -518,8 +518,7 @@ class WifiSecurityChecker(private val context: Context) {
         val network3 = gatewayParts[2].toInt() and netmaskParts[2].toInt()
         val network4 = gatewayParts[3].toInt() and netmaskParts[3].toInt()
 
-        val result = "$network1.$network2.$network3.$network4"
-        return result
+        return "$network1.$network2.$network3.$network4"
     }
 
     fun countNetworkHosts(): Int {

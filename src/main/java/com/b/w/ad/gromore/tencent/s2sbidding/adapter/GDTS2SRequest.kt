@@ -301,8 +301,7 @@ object GDTS2SRequest {
                 // Base64 解码
                 val decodedBytes = Base64.decode(bidResponseSource.data.data, Base64.DEFAULT)
                 val decodedString = String(decodedBytes, Charsets.UTF_8)
-                val bidResponse = JSONObject(decodedString).parseBidResponse()
-                return bidResponse
+                return JSONObject(decodedString).parseBidResponse()
             }
         } catch (e: Exception) {
             e.printStackTrace()
