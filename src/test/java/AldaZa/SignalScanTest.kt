@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Signal-strength scan (W4) and radiation check (W6): the summary and the radiation index of a scan. */
+/** Signal-strength scan and radiation check: the summary and the radiation index of a scan. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -89,6 +89,6 @@ class SignalScanTest {
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment2>().single()
         assertTrue(dialog.dialog!!.isShowing)
         AppStart.screenshot(activity, File("target/screens/w4-signal-scan.png"))
-        println("W4 screen: " + AppStart.screenText(activity))
+        println("screen: " + AppStart.screenText(activity))
     }
 }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** R3, the novice red envelope (DaldeRex.RewardDialogFragment; nothing in the tree shows it): its claim. */
+/** The novice red envelope (DaldeRex.RewardDialogFragment; nothing in the tree shows it): its claim. */
 @RunWith(RobolectricTestRunner::class)
 class RedEnvelopeTest {
     private lateinit var server: AppServer

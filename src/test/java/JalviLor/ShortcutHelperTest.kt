@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-// Launcher shortcuts (C6) from a shortcut config the test gives, as ConfigManager.fetchAppConfig hands it over.
+// Launcher shortcuts from a shortcut config the test gives, as ConfigManager.fetchAppConfig hands it over.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShortcutHelperTest {

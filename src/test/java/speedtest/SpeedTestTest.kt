@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The speed test's measuring tasks (W8) against the stand-in speed-test service: where the device is,
+ * The speed test's measuring tasks against the stand-in speed-test service: where the device is,
  * the test servers, then ping, download and upload. WifiOptActivity itself stops at inflating its
  * gauge (ArcGaugeView parses hidden colours), so the tasks are driven here as the activity drives them.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The one-click optimisation checklist (W12): the cards still warning are counted in the title and a
+ * The one-click optimisation checklist: the cards still warning are counted in the title and a
  * tapped card opens its fix page for a result. Marking the card done when the page returns 1001
  * stops at the card flags: their two hidden Prefs prefixes are both empty, so a card's flag and its
  * time share one key (setFlag writes the time over the flag).

@@ -36,7 +36,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * G5, the red-packet group chat. Its list screen is missing from the first commit, so the chat is opened by
+ * The red-packet group chat. Its list screen is missing from the first commit, so the chat is opened by
  * MessageActivity.start's intent; its Room database has a hidden name, schema and bundled data, so the test
  * gives the messages through the holder's DAO.
  */

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import prefs.Prefs
 
-/** R1, the daily check-in: its screen, the sign's reward dialog and the week window (VideoCounter). */
+/** The daily check-in: its screen, the sign's reward dialog and the week window (VideoCounter). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val keys = arrayOf("startKey", "expiryKey", "historyKey", "resetDateKey", "counterKey", "balanceKey")

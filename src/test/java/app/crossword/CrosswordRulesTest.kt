@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import prefs.Prefs
 
 /**
- * G2, the idiom crossword: no screen in the first commit shows it, and its banks are Room databases whose
+ * The idiom crossword: no screen in the first commit shows it, and its banks are Room databases whose
  * names, schema and bundled data are hidden, so the view model is driven with banks the test gives.
  */
 @RunWith(RobolectricTestRunner::class)

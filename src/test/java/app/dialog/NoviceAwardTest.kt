@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.Prefs
 
 /**
- * R2, the novice task plan. Its database name and Prefs keys are hidden strings ("" here): the tests give them
+ * The novice task plan. Its database name and Prefs keys are hidden strings ("" here): the tests give them
  * names of their own, except where they show the hidden name stopping the job.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers
 import wifi.WifiTestSupport
 import java.io.File
 
-/** W7, the network check, and the page it opens when the network is bad (both opened by explicit intent). */
+/** The network check, and the page it opens when the network is bad (both opened by explicit intent). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The alternative home (opened by nothing; started by its explicit intent) and its FunctionItem event, which
  * nothing in the tree posts: the test posts it. The tab ids and the function names it compares are hidden
- * strings, all "", so a "" name always finds the first tab and SignInActivity (R1) is never reached.
+ * strings, all "", so a "" name always finds the first tab and SignInActivity is never reached.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

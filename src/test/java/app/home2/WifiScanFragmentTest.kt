@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import wifi.WifiTestSupport
 
-/** W2, the nearby Wi-Fi list of the scan tab, hosted in a plain activity. */
+/** The nearby Wi-Fi list of the scan tab, hosted in a plain activity. */
 @RunWith(RobolectricTestRunner::class)
 class WifiScanFragmentTest {
 

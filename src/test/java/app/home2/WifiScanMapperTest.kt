@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import wifi.WifiTestSupport
 
-/** W3: the details a scanned network shows (its band, width and security labels are hidden strings). */
+/** The details a scanned network shows (its band, width and security labels are hidden strings). */
 @RunWith(RobolectricTestRunner::class)
 class WifiScanMapperTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowTrafficStats
 import prefs.Prefs
 
-/** Traffic monitor (W15): NetSpeedViewModel adds the traffic counters' growth to its hourly and daily totals. */
+/** Traffic monitor: NetSpeedViewModel adds the traffic counters' growth to its hourly and daily totals. */
 @RunWith(RobolectricTestRunner::class)
 class TrafficMonitorTest {
 

@@ -20,7 +20,7 @@ import wifi.WifiTestSupport
 import java.io.File
 import java.time.Duration
 
-/** W14, the location-permission onboarding and the "found N networks" page (both opened by explicit intent). */
+/** The location-permission onboarding and the "found N networks" page (both opened by explicit intent). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

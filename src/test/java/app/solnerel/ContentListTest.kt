@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.security.NoSuchAlgorithmException
 
-// The content list (C1). Under the hidden-string stand-in every JSON key is "", so a payload keeps each
+// The content list. Under the hidden-string stand-in every JSON key is "", so a payload keeps each
 // item's value under "" and that one value fills every field of the item.
 @RunWith(RobolectricTestRunner::class)
 class ContentListTest {

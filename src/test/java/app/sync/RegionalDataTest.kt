@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.Prefs
 
-// Regional data (C3) from the app server stand-in. Under the hidden-string stand-in every JSON key the code
+// Regional data from the app server stand-in. Under the hidden-string stand-in every JSON key the code
 // names is "", so a payload the test gives keeps its values under "".
 @RunWith(RobolectricTestRunner::class)
 class RegionalDataTest {

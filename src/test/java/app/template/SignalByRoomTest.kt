@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Signal test by room (W5): rooms and the signal records taken in them. */
+/** Signal test by room: rooms and the signal records taken in them. */
 @RunWith(RobolectricTestRunner::class)
 class SignalByRoomTest {
 

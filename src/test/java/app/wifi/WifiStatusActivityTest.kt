@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import wifi.WifiTestSupport
 
-/** W3, the Wi-Fi status screen (opened by its explicit intent: nothing in the app starts it). */
+/** The Wi-Fi status screen (opened by its explicit intent: nothing in the app starts it). */
 @RunWith(RobolectricTestRunner::class)
 class WifiStatusActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import wifi.WifiTestSupport
 
 /**
- * The "connect to a better Wi-Fi" dialogs (W13). A stage runs its step list, its interstitial (which
+ * The "connect to a better Wi-Fi" dialogs. A stage runs its step list, its interstitial (which
  * fails here, as every slot does) and hands over to the reward dialog one stage on; that dialog's OK
  * asks for the closing ad and tells the activity the flow is done (event 4). Stage 3 picks the strongest
  * network other than the one shown; in the app it stops before the pick, as WifiHelper.getConnectionInfo2

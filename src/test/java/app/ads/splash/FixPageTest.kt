@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import wifi.WifiSelectActivity
 
 /**
- * A checklist card's fix page (W12, AdSecondaryActivity). Its extras (card id, category) share one hidden
+ * A checklist card's fix page (AdSecondaryActivity). Its extras (card id, category) share one hidden
  * name: the checklist puts the hidden category there, which sends the user straight back to the checklist.
  * With another category the fix runs: loading, the 1020 ad (no slot is served), a 5 s progress, the 1030 ad
  * (failing, it also opens the home screen), the success panel, then the result page for request 1001, whose

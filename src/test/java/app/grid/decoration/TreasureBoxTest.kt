@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** G4, the prize wheel's spins and treasure boxes: no screen in the first commit holds them, so they are driven directly. */
+/** The prize wheel's spins and treasure boxes: no screen in the first commit holds them, so they are driven directly. */
 @RunWith(RobolectricTestRunner::class)
 class TreasureBoxTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import prefs.Prefs
 
-/** G3, the quiz: it has no screen in the first commit, so its view model is driven directly. */
+/** The quiz: it has no screen in the first commit, so its view model is driven directly. */
 @RunWith(RobolectricTestRunner::class)
 class QaClickCountTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.Prefs
 
 /**
- * The security scan (W10), opened by ClusterConfig.start (the Wi-Fi tab's score and info buttons, the boost
+ * The security scan, opened by ClusterConfig.start (the Wi-Fi tab's score and info buttons, the boost
  * result's scan action). The page stops in initView at its divider's hidden colour; its steps, driven on the
  * page's own list, tick one check a second, pass over the second section's header, then store the time and close.
  */

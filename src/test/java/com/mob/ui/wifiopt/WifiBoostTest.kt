@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The Wi-Fi boost (W9): the 4-second run over the signal bars ends on the result page
+ * The Wi-Fi boost: the 4-second run over the signal bars ends on the result page
  * (WifiOptActivity3; that page stops at inflating WifiOptButtonView, whose accent colour is hidden).
  */
 @RunWith(RobolectricTestRunner::class)

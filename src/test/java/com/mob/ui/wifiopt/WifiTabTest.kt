@@ -34,7 +34,7 @@ import wifi.WifiTestSupport
 import java.io.File
 import java.time.Duration
 
-/** W1, the Wi-Fi tab's nearby list and one-tap connect, through its adapter and popups in a plain activity. */
+/** The Wi-Fi tab's nearby list and one-tap connect, through its adapter and popups in a plain activity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -10,7 +10,7 @@ import app.flip.IndexCallback
 import com.b.w.mobile.ui.flop.databinding.ActivityFlopBinding
 import model.FlipCardState
 
-/** The card-flip game (G1): the cards wobble in turn, and each card flipped spends one of the hour's flips. */
+/** The card-flip game: the cards wobble in turn, and each card flipped spends one of the hour's flips. */
 class FlopActivity : BaseActivity(), IndexCallback {
     override val binding by lazy { ActivityFlopBinding.inflate(layoutInflater) }
     override val viewModel: FlipViewModel by viewModels()

@@ -33,7 +33,7 @@ import prefs.Prefs
 import java.io.File
 import java.time.Duration
 
-/** G1, the card flip, opened by its explicit intent (the ids MainActivity and HomeActivity open it by are hidden). */
+/** The card flip, opened by its explicit intent (the ids MainActivity and HomeActivity open it by are hidden). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Security detection (W11) on this machine's own network view. The scan results are the test's; the
+ * Security detection on this machine's own network view. The scan results are the test's; the
  * neighbour table is the machine's (the native reader is the empty stand-in). Nothing is probed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +57,7 @@ class SecurityCheckTest {
         nearby("Alpha")
         val checker = WifiSecurityChecker(context)
         val report = checker.checkAll()
-        println("W11 on this machine: $report; devices ${checker.devices}")
+        println("Security detection on this machine: $report; devices ${checker.devices}")
 
         // The DNS servers are read by hidden names (system property, Wi-Fi service, command), so none is
         // found, and the test domains (hidden, so "") resolve to this machine: no hijack is reported.
