@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import androidx.test.core.app.ApplicationProvider
+import okio.ByteString.Companion.encodeUtf8
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,5 +64,18 @@ class ShortcutHelperTest {
         ShortcutHelper.recordUsage(context, "speed")
         assertTrue(ShortcutHelper.isLimitReached(speedTest))
         assertFalse(ShortcutHelper.isLimitReached(speedTest.copy(timeLimit = 0)))
+    }
+
+    @Test
+    fun aShortcutAtItsTimeLimitIsRemovedUnderItsPublishedId() {
+        ConfigManager.setCachedConfig(AppConfig(0, false, false, 0, "", "", 0, 0, 0, null, null, ShortcutConfig(1, listOf(speedTest)), null))
+        // added under the id publishShortcuts gives it, the label in Base64 before the target: publishShortcuts itself
+        // makes none here, as every icon file is the files folder
+        val published = "${speedTest.button.encodeUtf8().base64()}_speed"
+        manager.addDynamicShortcuts(listOf(ShortcutInfo.Builder(context, published).setShortLabel("Speed test").setIntent(Intent(Intent.ACTION_VIEW)).build()))
+        ShortcutHelper.recordUsage(context, "speed")
+        assertEquals(listOf("old", published), manager.dynamicShortcuts.map { it.id })
+        ShortcutHelper.recordUsage(context, "speed")
+        assertEquals(listOf("old"), manager.dynamicShortcuts.map { it.id })
     }
 }
