@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
@@ -149,6 +150,18 @@ class RedPacketChatTest {
         dialog.binding.cancelButton.performClick()
         runUntil { adapter(chat).items[1].type == 6 }
         assertEquals(listOf(2), messages.marked)
+    }
+
+    @Test
+    fun theChatPausesAndResumesAfterItsMusicHasEnded() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }  // every sound lasts a second
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        val chat = Robolectric.buildActivity(MessageActivity::class.java, Intent(app, MessageActivity::class.java).putExtra("", "Family")).setup()
+        players.single().invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE  // once released it throws, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))  // the start music plays to its end
+        chat.pause().resume()
+        assertTrue(chat.get().binding.tvTitle.isShown)
     }
 
     @Test
