@@ -8,6 +8,13 @@ import Deeeee645D.KsAdPlatform
 import app.ads.adapter.GdtAdProvider
 import android.os.Looper
 import app.ads.adapter.InterstitialAd
+import app.ads.config.AdConfig
+import app.ads.config.AppWaterfall
+import app.ads.config.AppWaterfallJson
+import app.ads.config.BiddingWaterfall
+import app.ads.config.BiddingWaterfallJson
+import app.ads.config.MediationJson
+import app.ads.config.ParallelConfig
 import app.ads.flow.AdManager
 import app.platform.PlatformRegistry
 import org.junit.Assert.assertEquals
@@ -30,6 +37,16 @@ class AdFrameworkRulesTest {
         }, width, height, null)
         idle()
         return result
+    }
+
+    // The strategy's keys are hidden strings (all empty here), so of each entry only its last field, extra, is told apart.
+    @Test
+    fun waterfallsKeepTheirEntriesThroughJson() {
+        val entries = listOf(AdConfig(2, "gdt-1", "1", 400, 1, mapOf("slot" to "a")))
+        val app = AppWaterfallJson.parse(AppWaterfallJson.toJson(AppWaterfall(entries)).toString())!!
+        val bidding = BiddingWaterfallJson.parse(BiddingWaterfallJson.toJson(BiddingWaterfall(500, entries)).toString())!!
+        val parallel = MediationJson.fromJson(MediationJson.toJson(ParallelConfig(2, 500, entries)).toString())!!
+        for (waterfall in listOf(app.waterfall, bidding.waterfall, parallel.waterfall)) assertEquals(mapOf("slot" to "a"), waterfall!!.single().extra)
     }
 
     @Test

@@ -10,7 +10,7 @@ object AppWaterfallJson {
         JSONObject().apply {
             put(StringDecoder.decode("", ""), JSONArray().apply {
                 app.waterfall?.forEach {
-                    put(it)
+                    put(it.toJson())
                 }
             })
         }

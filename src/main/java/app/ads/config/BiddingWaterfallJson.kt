@@ -11,7 +11,7 @@ object BiddingWaterfallJson {
             put(StringDecoder.decode("", ""), waterfall.biddingTime)
             put(StringDecoder.decode("", ""), JSONArray().apply {
                 waterfall.waterfall?.forEach {
-                    put(it)
+                    put(it.toJson())
                 }
             })
         }

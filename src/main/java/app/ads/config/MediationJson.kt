@@ -65,7 +65,7 @@ object MediationJson {
         val waterfallArray = JSONArray()
 
         parallelConfig.waterfall?.forEach {
-            waterfallArray.put(it)
+            waterfallArray.put(it.toJson())
         }
         jsonObject.put(StringDecoder.decode("", ""), waterfallArray)
         return jsonObject
