@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class WithdrawActivity : AppCompatActivity() {
 
-    private lateinit var adManager: AdManager
+    private val adManager = AdManager.instance
     private lateinit var binding: WidthrawActivityBinding
 
     private val viewModel: TaskViewModel by viewModels()

@@ -6,7 +6,7 @@ import java.io.File
 import neo.android.ctscroge.tjb.AppStart
 import neo.android.ctscroge.tjb.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +20,16 @@ import org.robolectric.annotation.GraphicsMode
 class OlderWithdrawPageTest {
 
     @Test
-    fun thePageShowsItsRefreshButtonAndStopsAtItsUnsetAdManager() {
+    fun refreshAsksForTheBannerSlotAndShowsTheLoadingAnimationMeanwhile() {
         val activity = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
         AppStart.screenshot(activity, File("target/screens/r5-older-withdraw.png"))
 
         val refresh = activity.findViewById<TextView>(R.id.btn_refresh)
         assertEquals(View.VISIBLE, refresh.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.lottie).visibility)
-        // The page never sets its adManager: the preload in onCreate fails in its coroutine, and Refresh stops
-        // where it asks the manager for the banner slot.
-        assertThrows(UninitializedPropertyAccessException::class.java) { refresh.performClick() }
+        refresh.performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lottie).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ad_container).visibility)
+        assertFalse(refresh.isEnabled)
     }
 }
