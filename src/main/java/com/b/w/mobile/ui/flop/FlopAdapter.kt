@@ -55,7 +55,8 @@ class FlopAdapter(
 
             // A flopped item never wobbles again. When the wobble ends or is cancelled, its
             // listener passes the turn to the next item.
-            FlipCardState.STANDBY  -> { if (!data.flopped) data.flopAnim?.start() }
+            // The wobble was made on the view that first showed this item; it runs on the one showing it now.
+            FlipCardState.STANDBY  -> { if (!data.flopped) data.flopAnim?.apply { setTarget(viewBinding.image) }?.start() }
             // A FLOP status replays a tap on bind, so a programmatic flop runs the same animation
             // path as a user tap.
             FlipCardState.FLOP -> { viewBinding.image.performClick() }
@@ -150,7 +151,8 @@ class FlopAdapter(
          * @param view The view clicked by the user to trigger the animation.
          */
         private fun onFlopClick(binding: FlopItemBinding, state: FlopState, adapter: FlopAdapter, view: android.view.View) {
-            startFlop(binding, state, adapter, view)
+            // A card already flipping ignores further taps until its flip ends.
+            if (state.flopAnimStatus != FlipCardState.RUNNING) startFlop(binding, state, adapter, view)
         }
 
         private fun startFlop(binding: FlopItemBinding, state: FlopState, adapter: FlopAdapter, view: android.view.View) {

@@ -1,6 +1,7 @@
 package com.b.w.mobile.ui.flop
 
 import android.app.Activity
+import android.animation.ObjectAnimator
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import model.FlipCardState.STANDBY
 import model.FlipCardState.STILLNESS
 import neo.android.ctscroge.tjb.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,10 +87,9 @@ class FlopGameTest {
         assertEquals(2, activity.binding.cards.adapter!!.itemCount)
     }
 
-    @Test
-    fun theWobblePassesInTurnSkippingRunningAndFlippedCards() {
+    /** Three cards in a plain list; [flipped] hears the index of each card that finished its flip. */
+    private fun threeCards(flipped: MutableList<Int>): Pair<FlopAdapter, RecyclerView> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val flipped = ArrayList<Int>()
         val adapter = FlopAdapter(activity, object : IndexCallback {
             override fun onIndexSelected(index: Int) { flipped.add(index) }
         })
@@ -100,6 +101,22 @@ class FlopGameTest {
         activity.setContentView(FrameLayout(activity).apply { addView(list) })
         adapter.updateItems(List(3) { FlopState(false, STILLNESS) }, false)
         advance(100)
+        return adapter to list
+    }
+
+    @Test
+    fun aCardsWobbleRunsOnTheViewThatShowsItNow() {
+        val (adapter, list) = threeCards(ArrayList())
+        val moved = adapter.createViewHolder(list, 0)  // card 1 comes back on another view, e.g. after a scroll
+        adapter.items[1].flopAnimStatus = STANDBY
+        adapter.bindViewHolder(moved, 1)
+        assertSame(moved.itemView.findViewById<View>(neo.android.ctscroge.tjb.R.id.image), (adapter.items[1].flopAnim as ObjectAnimator).target)
+    }
+
+    @Test
+    fun theWobblePassesInTurnSkippingRunningAndFlippedCards() {
+        val flipped = ArrayList<Int>()
+        val (adapter, list) = threeCards(flipped)
         fun statuses() = adapter.items.map { it.flopAnimStatus }
 
         adapter.startFlopSequence()
@@ -111,6 +128,7 @@ class FlopGameTest {
         // card 2 is tapped while card 1 wobbles: when card 1's turn ends, the flipping card 2 is passed over
         tap(list, 2)
         assertEquals(RUNNING, adapter.items[2].flopAnimStatus)
+        tap(list, 2)  // a second tap while it flips starts no second flip
         advance(1000)
         assertEquals(listOf(STANDBY, STILLNESS, RUNNING), statuses())
         advance(1700)  // the flip is over
