@@ -29,6 +29,7 @@ class WifiListAdapter2(dataList: List<WifiScanItem>) :
                     item!!.detail
                 )
             } else {
+                helper.setText(R.id.scan_ssid, item.ssid)
                 helper.setText(
                     R.id.scan_security,
                     item!!.security

@@ -2,6 +2,8 @@ package com.mob.ui.wifiopt
 
 import AldaZa.WifiScanItem
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.time.Duration
@@ -59,5 +61,13 @@ class SecurityScanTest {
         assertFalse(scan.isFinishing)
         idle(2)
         assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun aCheckRowShowsItsName() {
+        val scan = Robolectric.buildActivity(WifiOptimizeActivity::class.java).get()
+        val adapter = WifiListAdapter2(listOf(WifiScanItem(0, "check 1", "", false)))
+        val row = adapter.createViewHolder(FrameLayout(scan), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals("check 1", row.itemView.findViewById<TextView>(R.id.scan_ssid).text.toString())
     }
 }
