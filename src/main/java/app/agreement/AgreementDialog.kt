@@ -16,8 +16,9 @@ import app.strings.StringDecoder
 import app.web2.Navigator
 import com.host.mobile.ui.core.R
 
+// The default gives the no-argument constructor a restored dialog is made by; its shower's listener is gone then.
 class AgreementDialog(
-    @JvmField val cancellationListener: CancellationListener
+    @JvmField val cancellationListener: CancellationListener = CancellationListener {}
 ) : BaseBindingDialogFragment<AgreementDialogBinding>(), View.OnClickListener {
     override val logTag get() = StringDecoder.decode(
         "",
