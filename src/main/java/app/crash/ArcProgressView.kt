@@ -108,10 +108,10 @@ class ArcProgressView : View {
         progressColor = array.getColor(R.styleable.ArcProgressView_progressColor,
             Color.parseColor(StringDecoder.decode("",
                 "")))
-        gradientStartColor = array.getColor(R.styleable.ArcProgressView_progressColor,
+        gradientStartColor = array.getColor(R.styleable.ArcProgressView_gradientStartColor,
             Color.parseColor(StringDecoder.decode("",
                 "")))
-        gradientEndColor = array.getColor(R.styleable.ArcProgressView_progressColor,
+        gradientEndColor = array.getColor(R.styleable.ArcProgressView_gradientEndColor,
             Color.parseColor(StringDecoder.decode("",
                 "")))
         animate = array.getBoolean(R.styleable.ArcProgressView_animate, false)
