@@ -120,6 +120,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
     override fun onDestroy() {
         super.onDestroy()
         soundManager.release()
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         activityRef?.clear()
         activityRef = null
     }
@@ -219,6 +220,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
             override fun onAdFailed() {
                 AdManager.get().prefetch(1020)
                 EventLogger.logAdEvent("${screenName()}${Strings.get("", "")}")
+                finish()
             }
         }, scope = lifecycleScope)
     }
@@ -230,6 +232,8 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         handler.sendEmptyMessageDelayed(AD_MESSAGE_WHAT, 5_000)
     }
 
+    var processObserver: LifecycleEventObserver? = null
+
     fun registerLifecycleObserver() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {
@@ -237,7 +241,7 @@ class MainActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
                 Lifecycle.Event.ON_START -> if (!firstResume) { shouldResumeAd = true }
                 else -> {}
             }
-        })
+        }.also { processObserver = it })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
