@@ -65,8 +65,8 @@ class BannerPagerAdapter(
         }
 
         if (items[idx].warning) {
-            ViewUtils.showView(iconImageView)
-            ViewUtils.goneView(lottieView)
+            ViewUtils.goneView(iconImageView)
+            ViewUtils.showView(lottieView)
 
             when (items[idx].id) {
                 1 -> {
@@ -108,15 +108,15 @@ class BannerPagerAdapter(
             titleTextView.setTextColor(context.resources.getColor(R.color.Akk8kkA6k))
             descTextView.text = items[idx].warningDesc
             AnimatorUtils.shimmerPair(leftArrowView, rightArrowView).start()
-            ViewUtils.goneView(leftArrowView)
-            ViewUtils.goneView(rightArrowView)
+            ViewUtils.showView(leftArrowView)
+            ViewUtils.showView(rightArrowView)
         } else {
             val iconRes = findIconById(items[idx].id)
             if (iconRes != null) {
                 iconImageView.setImageResource(iconRes)
             }
 
-            ViewUtils.goneView(iconImageView)
+            ViewUtils.showView(iconImageView)
             ViewUtils.invisibleView(lottieView)
             ViewUtils.invisibleView(warningLabelTextView)
             subTitleTextView.text = items[idx].extraDesc
