@@ -176,7 +176,7 @@ class WifiOptFragment : BaseBindingFragment<WifiOptBinding>() {
         activity?.registerReceiver(stateReceiver, filter)
 
         if (!NetworkUtil.hasLocationPermission(context)) {
-            showPermissionPrompt(false)
+            showPermissionPrompt(true)
         } else {
             scanWifi()
         }
